@@ -1,0 +1,33 @@
+package app.db;
+
+import com.jallavia.core.data.JallaViaDatabase_Impl;
+import persistence.EntityAdapter;
+
+/**
+ * kind: 0 deletes from history, 1 deletes a snippet, 2 updates a snippet, any other value deletes
+ * from vocabulary. Every row is matched by id.
+ */
+public final class EntityDeleteOrUpdateAdapter extends EntityAdapter {
+    public final int kind;
+
+    public EntityDeleteOrUpdateAdapter(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
+        super(jallaViaDatabase_Impl);
+        this.kind = i;
+    }
+
+    @Override // persistence.EntityAdapter
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `history` WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM `snippets` WHERE `id` = ?";
+            case 2:
+                // Six placeholders. The first sets the new id, and the sixth matches the current
+                // id in WHERE. OR ABORT makes a duplicate normalizedTrigger fail the statement.
+                return "UPDATE OR ABORT `snippets` SET `id` = ?,`trigger` = ?,`normalizedTrigger` = ?,`content` = ?,`createdAt` = ? WHERE `id` = ?";
+            default:
+                return "DELETE FROM `vocabulary` WHERE `id` = ?";
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.dictation2;
+
+import app.voice.VoiceTypingUi;
+
+import N1.m_2;
+
+import a2.i_2;
+
+import i2.f_2;
+import i2.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+/**
+ * Turns successive partial hypotheses into output whose word count never drops. It emits the words
+ * agreed with the previous hypothesis, or all but the last two.
+ */
+public final class TranscriptStabilizer {
+    public static final f_2 WHITESPACE = new f_2("\\s+");
+    public int bestPrefixLength;
+    /**
+     * stabilize casts this to List, so it must hold a List before the first call.
+     */
+    public Object previousWords;
+    public int stablePrefixLength;
+    public String stableOutput;
+
+    /**
+     * Lowercases and strips non-letter, non-digit characters from both ends. "Hello," becomes
+     * "hello", and "..." becomes an empty string.
+     */
+    public static String normalizeWord(String token) {
+        String lowerCase = token.toLowerCase(Locale.ROOT);
+        i_2.d(lowerCase, "toLowerCase(...)");
+        int length = lowerCase.length() - 1;
+        int i = 0;
+        boolean foundStart = false;
+        // Trim non-alphanumeric characters from both ends
+        while (i <= length) {
+            // Scans from the left until the start is found, then from the right.
+            boolean letterOrDigit = Character.isLetterOrDigit(lowerCase.charAt(!foundStart ? i : length));
+            if (!foundStart) {
+                if (!letterOrDigit) {
+                    i++;
+                } else {
+                    foundStart = true;
+                }
+            } else {
+                if (!letterOrDigit) {
+                    break;
+                }
+                length--;
+            }
+        }
+        return lowerCase.subSequence(i, length + 1).toString();
+    }
+
+    public final String stabilize(String hypothesis) {
+        i_2.e(hypothesis, "hypothesis");
+        String trimmed = h_2.D0(hypothesis).toString();
+        WHITESPACE.getClass();
+        i_2.e(trimmed, "input");
+        Matcher matcher = WHITESPACE.d.matcher(trimmed);
+        Iterable parts;
+        if (matcher.find()) {
+            ArrayList pieces = new ArrayList(10);
+            int start = 0;
+            do {
+                pieces.add(trimmed.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            pieces.add(trimmed.subSequence(start, trimmed.length()).toString());
+            parts = pieces;
+        } else {
+            parts = VoiceTypingUi.wrapSingleton(trimmed.toString());
+        }
+        ArrayList words = new ArrayList();
+        for (Object next : parts) {
+            if (((String) next).length() > 0) {
+                words.add(next);
+            }
+        }
+        List previous = (List) this.previousWords;
+        int size = Math.min(previous.size(), words.size());
+        int i = 0;
+        // Words are compared normalized, so a change only in case or edge punctuation still counts
+        // as agreement.
+        while (i < size && i_2.a(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
+            i++;
+        }
+        this.previousWords = words;
+        // stablePrefixLength only grows, even when a later hypothesis agrees less.
+        if (i > this.stablePrefixLength) {
+            this.stablePrefixLength = i;
+        }
+        // The last two words stay tentative unless they already matched the previous hypothesis
+        int prefixLength = Math.min(Math.max(this.stablePrefixLength, words.size() - 2), words.size());
+        // An empty hypothesis or a shorter prefix keeps the earlier output.
+        if (prefixLength > 0 && prefixLength >= this.bestPrefixLength) {
+            this.stableOutput = m_2.C0(m_2.J0(prefixLength, words), " ", null, null, null, 62);
+            this.bestPrefixLength = prefixLength;
+        }
+        return this.stableOutput;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ime;
+
+import android.view.View;
+
+/**
+ * One listener class serves several buttons. kind selects the action and the type target must
+ * have.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                KeyboardView view2 = (KeyboardView) this.target;
+                // Toggles the punctuation row: 0 is VISIBLE and 8 is GONE.
+                boolean z = !view2.selected;
+                view2.selected = z;
+                view2.punctuationRow.setVisibility(z ? 0 : 8);
+                view2.updatePunctuationButton();
+                return;
+            case 1:
+                ((KeyboardView) this.target).onSwitchKeyboard.a();
+                return;
+            case 2:
+                ((KeyboardView) this.target).onReadAloud.a();
+                return;
+            case 3:
+                ((KeyboardView) this.target).onEnter.a();
+                return;
+            case 4:
+                ((KeyboardView) this.target).onMicPressed.a();
+                return;
+            // For any kind above 4, target must be a Z1.a_2, or the cast fails.
+            default:
+                ((Z1.a_2) this.target).a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ime;
+
+import C.HashUtils;
+import a2.Intrinsics;
+
+/**
+ * Snapshot of what the current editor allows. Equality and hashing use all six fields.
+ */
+public final class EditorCapabilities {
+    /**
+     * Fallback value: no package, no buffer reading, not a password, accepts no text, single-line,
+     * no enter action.
+     */
+    public static final EditorCapabilities EMPTY = new EditorCapabilities(null, false, false, false, true, null);
+    public final String packageName;
+    public final boolean canReadBuffer;
+    public final boolean isPassword;
+    public final boolean acceptsText;
+    public final boolean isSingleLine;
+    public final Integer enterAction;
+
+    public EditorCapabilities(String packageName, boolean canReadBuffer, boolean isPassword, boolean acceptsText, boolean isSingleLine, Integer enterAction) {
+        this.packageName = packageName;
+        this.canReadBuffer = canReadBuffer;
+        this.isPassword = isPassword;
+        this.acceptsText = acceptsText;
+        this.isSingleLine = isSingleLine;
+        this.enterAction = enterAction;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EditorCapabilities)) {
+            return false;
+        }
+        EditorCapabilities editorCapabilities = (EditorCapabilities) other;
+        return Intrinsics.areEqual(this.packageName, editorCapabilities.packageName) && this.canReadBuffer == editorCapabilities.canReadBuffer && this.isPassword == editorCapabilities.isPassword && this.acceptsText == editorCapabilities.acceptsText && this.isSingleLine == editorCapabilities.isSingleLine && Intrinsics.areEqual(this.enterAction, editorCapabilities.enterAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.packageName;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        // The four flags are folded in declaration order.
+        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode, 31, this.canReadBuffer), 31, this.isPassword), 31, this.acceptsText), 31, this.isSingleLine);
+        Integer num = this.enterAction;
+        // Null packageName and null enterAction each add 0, in line with the null-safe equals.
+        return combined + (num != null ? num.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "EditorCapabilities(packageName=" + this.packageName + ", canReadBuffer=" + this.canReadBuffer + ", isPassword=" + this.isPassword + ", acceptsText=" + this.acceptsText + ", isSingleLine=" + this.isSingleLine + ", enterAction=" + this.enterAction + ")";
+    }
+}

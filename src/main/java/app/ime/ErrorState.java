@@ -1,0 +1,38 @@
+package app.ime;
+
+import common.HashUtils;
+import a2.i_2;
+
+/**
+ * Two errors are equal exactly when their message text matches. `hashCode` dereferences the
+ * message, so it must be non-null.
+ */
+public final class ErrorState implements RecognizerState {
+    public final String message;
+
+    public ErrorState(String message) {
+        i_2.e(message, "message");
+        this.message = message;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        if (!i_2.a(this.message, ((ErrorState) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public String toString() {
+        return HashUtils.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
+    }
+}

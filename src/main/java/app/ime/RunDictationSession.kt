@@ -1,0 +1,55 @@
+package app.ime
+
+import app.dictation.ProcessCallback
+import app.transcription.EngineKind
+import com.jallavia.ime.JallaViaImeService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeService) {
+    val kind = service.components.modelStore.currentKind()
+    // Without a model nothing is recorded; the keyboard goes idle and setup opens.
+    if (kind == null) {
+        service.setKeyboardState(IdleState)
+        service.openSetup()
+        return
+    }
+    // Stabiliser and partial text are reset before listening so a previous session's words don't
+    // carry over.
+    service.captureLeadingSpace()
+    service.stabiliser.stableWords = emptyList()
+    service.stabiliser.stableCount = 0
+    service.stabiliser.pendingText = ""
+    service.stabiliser.pendingCount = 0
+    service.lastPartial = ""
+    service.liveMetrics.reset()
+    service.setKeyboardState(ListeningState(kind, false))
+    // Cloud streaming first; fall back to recording when it can't be used
+    if (kind == EngineKind.CLOUD &&
+        service.components.settings.model().streaming &&
+        service.components.transcriber.connect() &&
+        service.runStreamingDictation()
+    ) {
+        service.refreshReadiness()
+        return
+    }
+    // Reached when streaming is off, connect fails or streaming dictation returns false; cloud
+    // streaming still shows partials.
+    if (service.components.settings.model().streaming && kind == EngineKind.CLOUD) {
+        service.partialsJob = service.scope.launch { streamPartials(service) }
+    }
+    // Partials stop on both the error and success paths before the state changes.
+    val samples = try {
+        withContext(Dispatchers.IO) { stopRecorder(service) }
+    } catch (e: Exception) {
+        service.stopPartials()
+        service.setKeyboardState(ErrorState(e.message ?: "Microphone error"))
+        return
+    }
+    service.stopPartials()
+    service.setKeyboardState(TranscribingState(kind))
+    service.applyOutcome(service.components.assistant.process(samples, service.targetPackage, ProcessCallback(0)))
+    service.refreshReadiness()
+}

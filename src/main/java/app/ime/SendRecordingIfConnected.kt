@@ -1,0 +1,25 @@
+package app.ime
+
+import android.util.Log
+import app.settings.SettingsSnapshot
+import app.transcription2.AudioChunk
+import com.jallavia.ime.JallaViaImeService
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.sendRecordingIfConnected(
+    service: JallaViaImeService,
+    settings: SettingsSnapshot,
+    samples: List<Float>,
+    session: CompletableDeferred<Boolean>,
+) {
+    // Every path completes the session: true only after sendAudio succeeds, false otherwise, so
+    // streamAudioChunks is not left waiting.
+    try {
+        service.components.transcriber.sendAudio(AudioChunk(settings.model(), samples))
+        session.complete(true)
+    } catch (e: Exception) {
+        Log.w("JallaViaIme", "No live connection; the recording will be sent instead", e)
+        session.complete(false)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ime;
+
+import com.jallavia.ime.JallaViaImeService;
+
+/**
+ * A no-argument callback that dispatches by index to a service entry point. Indices 0 to 6 each
+ * have their own target; any other index falls through to `i`.
+ */
+public final class ServiceSupplier implements Z1.a_2 {
+    public final int index;
+    public final JallaViaImeService service;
+
+    public ServiceSupplier(JallaViaImeService service, int index) {
+        this.index = index;
+        this.service = service;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                return JallaViaImeService.g(this.service);
+            case 1:
+                return JallaViaImeService.a(this.service);
+            case 2:
+                return JallaViaImeService.f(this.service);
+            case 3:
+                return JallaViaImeService.j(this.service);
+            case 4:
+                return JallaViaImeService.d(this.service);
+            case 5:
+                return JallaViaImeService.e(this.service);
+            case 6:
+                return JallaViaImeService.c(this.service);
+            default:
+                return JallaViaImeService.i(this.service);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ime
+
+import com.jallavia.ime.JallaViaImeService
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends while collecting transcriber updates until the flow ends or is cancelled.
+ */
+internal suspend fun CoroutineScope.startPartialsFlow(service: JallaViaImeService) {
+    val action = StartAction(service, 1)
+
+    service.components.transcriber.updates.flow.collect(action)
+}

@@ -1,0 +1,11 @@
+package app.ime
+
+import com.jallavia.ime.JallaViaImeService
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Records without a chunk callback; runDictationSession calls it on Dispatchers.IO.
+ */
+internal suspend fun CoroutineScope.stopRecorder(service: JallaViaImeService): FloatArray {
+    return service.recorder.record()
+}

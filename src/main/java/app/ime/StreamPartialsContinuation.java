@@ -1,0 +1,34 @@
+package app.ime;
+
+import com.jallavia.ime.JallaViaImeService;
+
+import Q1.Continuation;
+import S1.ContinuationImpl;
+
+/**
+ * Holds the state of streamPartials between suspension points.
+ */
+public final class StreamPartialsContinuation extends ContinuationImpl {
+    public JallaViaImeService owner;
+    public Object pending;
+    public float[] heard;
+    public int onIndex;
+    public long epoch;
+    public long lastUpdate;
+    public Object input;
+    public int label;
+    public final JallaViaImeService service;
+
+    public StreamPartialsContinuation(JallaViaImeService jallaViaImeService, Continuation continuation) {
+        super(continuation);
+        this.service = jallaViaImeService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // The sign bit of label marks this call to streamPartials as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.streamPartials(this);
+    }
+}

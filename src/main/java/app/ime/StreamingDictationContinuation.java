@@ -1,0 +1,34 @@
+package app.ime;
+
+import com.jallavia.ime.JallaViaImeService;
+
+import j2.DictationSession;
+import Q1.Continuation;
+import S1.ContinuationImpl;
+
+/**
+ * Holds the state of runStreamingDictation between suspension points.
+ */
+public final class StreamingDictationContinuation extends ContinuationImpl {
+    public JallaViaImeService owner;
+    public Object audio;
+    public Object mic;
+    public Object recorder;
+    public DictationSession session;
+    public Object input;
+    public int label;
+    public final JallaViaImeService service;
+
+    public StreamingDictationContinuation(JallaViaImeService jallaViaImeService, Continuation continuation) {
+        super(continuation);
+        this.service = jallaViaImeService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // The sign bit of label marks this call to runStreamingDictation as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.runStreamingDictation(this);
+    }
+}

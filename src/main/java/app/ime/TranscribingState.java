@@ -1,0 +1,38 @@
+package app.ime;
+
+import a2.i_2;
+import app.transcription.EngineKind;
+
+/**
+ * Equality and hash depend only on the engine, compared by reference. The engine is checked when
+ * the state is built.
+ */
+public final class TranscribingState implements RecognizerState {
+    public final EngineKind engine;
+
+    public TranscribingState(EngineKind engine) {
+        i_2.e(engine, "engine");
+        this.engine = engine;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TranscribingState)) {
+            return false;
+        }
+        if (this.engine != ((TranscribingState) obj).engine) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.engine.hashCode();
+    }
+
+    public String toString() {
+        return "Transcribing(engine=" + this.engine + ")";
+    }
+}

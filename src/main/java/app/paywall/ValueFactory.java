@@ -1,0 +1,102 @@
+package app.paywall;
+
+import I.W_2;
+
+import app.settings2.GuideScreens;
+import app.ime.KeyboardView;
+
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
+ */
+public final class ValueFactory implements Z1.a_2 {
+    public final int kind;
+
+    public ValueFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // Reading the field forces RedeemDialogKt's class initialization
+                I.z_2 defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
+                // The string is fixed here and does not depend on any input.
+                return "£4.99";
+            }
+            case 1: return AppTheme.darkColors;
+            case 2: {
+                // Cases 2, 3 and 4 differ only in their two second counts: 15 and 120, 30 and 0,
+                // 10 and 12.
+                s2.v_2 builder = new s2.v_2();
+                TimeUnit unit = TimeUnit.SECONDS;
+                builder.v = t2.b_2.b("timeout", 15L, unit);
+                builder.a(120L, unit);
+                return new s2.w_2(builder);
+            }
+            case 3: {
+                s2.v_2 builder = new s2.v_2();
+                TimeUnit unit = TimeUnit.SECONDS;
+                builder.v = t2.b_2.b("timeout", 30L, unit);
+                builder.a(0L, unit);
+                return new s2.w_2(builder);
+            }
+            case 4: {
+                s2.v_2 builder = new s2.v_2();
+                TimeUnit unit = TimeUnit.SECONDS;
+                builder.v = t2.b_2.b("timeout", 10L, unit);
+                builder.a(12L, unit);
+                return new s2.w_2(builder);
+            }
+            case 5:
+                // Any failure from the key factory or the Base64 decoder is rethrown unchanged,
+                // checked exceptions included, without being wrapped.
+                try {
+                    return KeyFactory.getInstance("EC")
+                    .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEX/7IBbujZGNV6aMPSLKR21SyKIhQ83IuAx48OdrBPeXh7iq/modlbyi6aiGmShFUx/Ff5bl1jxYK4AJ1m2jg+g==")));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
+            case 6: {
+                // Reading the field forces KeyboardView's class initialization
+                List punctuationKeys = KeyboardView.punctuationKeys;
+                return M1.n_2.a;
+            }
+            case 7: return I.d_2.H(Boolean.FALSE, W_2.i);
+            // Returns a boxed Integer that is read at each call, so it tracks later changes to
+            // pages.
+            case 8: return GuideScreens.pages.size();
+            // Kinds 7 and 9 and up, and negative kinds, all build the same value, each call a new
+            // one.
+            case 9: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 10: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 11: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 12: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 13: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 14: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 15: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 16: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 17: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 18: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 19: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 20: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 21: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 22: return I.d_2.H(Boolean.FALSE, W_2.i);
+            default: return I.d_2.H(Boolean.FALSE, W_2.i);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns normally; the RuntimeException return type only lets callers write "throw
+        // sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

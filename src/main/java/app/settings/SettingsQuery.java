@@ -1,0 +1,82 @@
+package app.settings;
+
+import app.voice.ComparisonUtils;
+
+import android.database.Cursor;
+
+import com.jallavia.core.data.JallaViaDatabase;
+import com.jallavia.core.data.JallaViaDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import db.RoomSQLiteQuery;
+
+public final class SettingsQuery implements Callable {
+
+    public final int queryKind;
+    public final SettingsRepository database;
+    public final RoomSQLiteQuery query;
+
+    public SettingsQuery(SettingsRepository database, RoomSQLiteQuery query, int queryKind) {
+        this.queryKind = queryKind;
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        // Kind 0 reads every row as a SettingEntry list. Any other kind reads a single string from
+        // the first column.
+        switch (this.queryKind) {
+            case 0:
+                Cursor cursor = ((JallaViaDatabase_Impl) this.database.database).query(this.query);
+                try {
+                    int keyIndex = ComparisonUtils.columnIndexOrThrow(cursor, "key");
+                    int valueIndex = ComparisonUtils.columnIndexOrThrow(cursor, "value");
+                    // The list is presized to the row count, so it does not grow while reading.
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String key = cursor.getString(keyIndex);
+                        String value = cursor.getString(valueIndex);
+                        result.add(new SettingEntry(key, value));
+                    }
+                    return result;
+                } finally {
+                    // The cursor is closed even if reading fails. For kind 0 the query itself is
+                    // released only in finalize.
+                    cursor.close();
+                }
+            default:
+                JallaViaDatabase roomDatabase = (JallaViaDatabase_Impl) this.database.database;
+                RoomSQLiteQuery sql = this.query;
+                Cursor cursor1 = roomDatabase.query(sql);
+                try {
+                    // Returns null when there is no row or when the first column is NULL.
+                    if (cursor1.moveToFirst() && !cursor1.isNull(0)) {
+                        return cursor1.getString(0);
+                    }
+                    return null;
+                } finally {
+                    cursor1.close();
+                    // Other kinds release the query as soon as the single read finishes.
+                    sql.release();
+                }
+
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // For kind 0 the query stays usable for repeated call() runs and is released only when
+        // this object is finalized.
+        switch (this.queryKind) {
+            case 0:
+                this.query.release();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

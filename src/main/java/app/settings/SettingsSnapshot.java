@@ -1,0 +1,223 @@
+package app.settings;
+
+import app.transcription.CloudConfig;
+import app.transcription.CloudMode;
+import app.transcription.Provider;
+import app.transcription.TranscriptionModel;
+
+import app.voice.VoiceUtils;
+
+import common.HashUtils;
+
+import lang.UnknownStateException;
+
+import intrinsics.Intrinsics;
+
+import text.StringUtils;
+
+/**
+ * Immutable view of all stored settings.
+ */
+public final class SettingsSnapshot {
+
+    public final TranscriptionModel model;
+    public final String language;
+    public final boolean removeFillers;
+    public final boolean voiceCommands;
+    public final boolean formatLists;
+    public final boolean snippetsEnabled;
+    public final boolean historyEnabled;
+    public final boolean editCommands;
+    public final boolean finalizePunctuation;
+    public final CloudMode cloudPolicy;
+    public final String cloudEndpoint;
+    public final String cloudProvider;
+    public final String cloudApiKey;
+    public final String cloudApiKeyOpenAi;
+    public final String cloudApiKeyCustom;
+    public final String cloudModel;
+    public final boolean streaming;
+    public final boolean onboardingComplete;
+    public final boolean welcomeSeen;
+    public final String keyboardNoticeSeen;
+    public final String theme;
+    public final boolean floatingMic;
+    public final boolean polishEnabled;
+    public final String polishEndpoint;
+    public final String polishModel;
+
+    public SettingsSnapshot(TranscriptionModel model, String language, boolean removeFillers, boolean voiceCommands, boolean formatLists, boolean snippetsEnabled, boolean historyEnabled, boolean editCommands, boolean finalizePunctuation, CloudMode cloudPolicy, String cloudEndpoint, String cloudProvider, String cloudApiKey, String cloudApiKeyOpenAi, String cloudApiKeyCustom, String cloudModel, boolean streaming, boolean onboardingComplete, boolean welcomeSeen, String keyboardNoticeSeen, String theme, boolean floatingMic, boolean polishEnabled, String polishEndpoint, String polishModel) {
+        // Only model and cloudPolicy are checked for null. Every String field may be null when the
+        // snapshot is built directly, though the loader fills defaults for most of them.
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(cloudPolicy, "cloudPolicy");
+        this.model = model;
+        this.language = language;
+        this.removeFillers = removeFillers;
+        this.voiceCommands = voiceCommands;
+        this.formatLists = formatLists;
+        this.snippetsEnabled = snippetsEnabled;
+        this.historyEnabled = historyEnabled;
+        this.editCommands = editCommands;
+        this.finalizePunctuation = finalizePunctuation;
+        this.cloudPolicy = cloudPolicy;
+        this.cloudEndpoint = cloudEndpoint;
+        this.cloudProvider = cloudProvider;
+        this.cloudApiKey = cloudApiKey;
+        this.cloudApiKeyOpenAi = cloudApiKeyOpenAi;
+        this.cloudApiKeyCustom = cloudApiKeyCustom;
+        this.cloudModel = cloudModel;
+        this.streaming = streaming;
+        this.onboardingComplete = onboardingComplete;
+        this.welcomeSeen = welcomeSeen;
+        this.keyboardNoticeSeen = keyboardNoticeSeen;
+        this.theme = theme;
+        this.floatingMic = floatingMic;
+        this.polishEnabled = polishEnabled;
+        this.polishEndpoint = polishEndpoint;
+        this.polishModel = polishModel;
+    }
+
+    public final CloudConfig transcriptionConfig() {
+        // Cloud transcription is off, and null is returned, when the endpoint is null or blank or
+        // the policy is DISABLED. A non-null result always has a non-blank endpoint.
+        if (this.cloudEndpoint == null || StringUtils.isBlank(this.cloudEndpoint) || this.cloudPolicy == CloudMode.DISABLED) {
+            return null;
+        }
+
+        // This may throw UnknownStateException when the provider is neither of the two handled
+        // kinds.
+        String str = activeApiKey();
+        Provider resolveProvider = resolveProvider();
+        Provider custom = Provider.CUSTOM;
+        // For CUSTOM both model slots use cloudModel. Otherwise they use the provider's
+        // defaultModel and "whisper-1". The realtime models always come from the provider.
+        return new CloudConfig(this.cloudEndpoint, str, resolveProvider == custom ? this.cloudModel : resolveProvider().defaultModel, resolveProvider() == custom ? this.cloudModel : "whisper-1", resolveProvider().realtimeModel, resolveProvider().realtimeSessionModel);
+    }
+
+    public final String effectiveLanguage() {
+        if (Intrinsics.areEqual(this.language, "auto") || StringUtils.isBlank(this.language)) {
+            return null;
+        }
+        return this.language;
+    }
+
+    public final String activeApiKey() {
+        // Ordinal 0 selects cloudApiKeyOpenAi and ordinal 1 selects cloudApiKeyCustom. A Provider
+        // constant with any other ordinal makes this throw. The cloudApiKey field is not consulted
+        // here.
+        int ordinal = resolveProvider().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                return this.cloudApiKeyCustom;
+            }
+            throw new UnknownStateException();
+        }
+        return this.cloudApiKeyOpenAi;
+    }
+
+    public final Provider resolveProvider() {
+        // The provider string is parsed again on every call, which transcriptionConfig does
+        // several times.
+        String str = this.cloudProvider;
+        Provider.Companion.getClass();
+        return VoiceUtils.parseProvider(str);
+    }
+
+    public final boolean voiceCommandsEnabled() {
+        return this.voiceCommands;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof SettingsSnapshot)) {
+            return false;
+        }
+
+        SettingsSnapshot settingsSnapshot = (SettingsSnapshot) obj;
+
+        // model and cloudPolicy are compared by reference, the rest by value. Any field added to
+        // equals must also be added to hashCode.
+        return this.model == settingsSnapshot.model && Intrinsics.areEqual(this.language, settingsSnapshot.language) && this.removeFillers == settingsSnapshot.removeFillers && this.voiceCommands == settingsSnapshot.voiceCommands && this.formatLists == settingsSnapshot.formatLists && this.snippetsEnabled == settingsSnapshot.snippetsEnabled && this.historyEnabled == settingsSnapshot.historyEnabled && this.editCommands == settingsSnapshot.editCommands && this.finalizePunctuation == settingsSnapshot.finalizePunctuation && this.cloudPolicy == settingsSnapshot.cloudPolicy && Intrinsics.areEqual(this.cloudEndpoint, settingsSnapshot.cloudEndpoint) && Intrinsics.areEqual(this.cloudProvider, settingsSnapshot.cloudProvider) && Intrinsics.areEqual(this.cloudApiKey, settingsSnapshot.cloudApiKey) && Intrinsics.areEqual(this.cloudApiKeyOpenAi, settingsSnapshot.cloudApiKeyOpenAi) && Intrinsics.areEqual(this.cloudApiKeyCustom, settingsSnapshot.cloudApiKeyCustom) && Intrinsics.areEqual(this.cloudModel, settingsSnapshot.cloudModel) && this.streaming == settingsSnapshot.streaming && this.onboardingComplete == settingsSnapshot.onboardingComplete && this.welcomeSeen == settingsSnapshot.welcomeSeen && Intrinsics.areEqual(this.keyboardNoticeSeen, settingsSnapshot.keyboardNoticeSeen) && Intrinsics.areEqual(this.theme, settingsSnapshot.theme) && this.floatingMic == settingsSnapshot.floatingMic && this.polishEnabled == settingsSnapshot.polishEnabled && Intrinsics.areEqual(this.polishEndpoint, settingsSnapshot.polishEndpoint) && Intrinsics.areEqual(this.polishModel, settingsSnapshot.polishModel);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are mixed in the same order as in equals. Keep that order in step when adding a
+        // field.
+        int a = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString(this.model.hashCode() * 31, 31, this.language), 31, this.removeFillers), 31, this.voiceCommands), 31, this.formatLists), 31, this.snippetsEnabled), 31, this.historyEnabled), 31, this.editCommands), 31, this.finalizePunctuation);
+        int j = (this.cloudPolicy.hashCode() + a) * 31;
+        String str = this.cloudEndpoint;
+
+        // A null endpoint contributes 0, as do the null API keys below.
+        int a2 = HashUtils.mixString((j + (str == null ? 0 : str.hashCode())) * 31, 31, this.cloudProvider);
+
+        String str2 = this.cloudApiKey;
+        int result = (a2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.cloudApiKeyOpenAi;
+        int result2 = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.cloudApiKeyCustom;
+        int c = HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString(HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString((result2 + (str4 != null ? str4.hashCode() : 0)) * 31, 31, this.cloudModel), 31, this.streaming), 31, this.onboardingComplete), 31, this.welcomeSeen), 31, this.keyboardNoticeSeen), 31, this.theme), 31, this.floatingMic), 31, this.polishEnabled), 31, this.polishEndpoint);
+        // polishModel is dereferenced directly, so hashCode requires it to be non-null. The loader
+        // always supplies a default for it.
+        return this.polishModel.hashCode() + c;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SettingsSnapshot(model=");
+        sb.append(this.model);
+        sb.append(", language=");
+        sb.append(this.language);
+        sb.append(", removeFillers=");
+        sb.append(this.removeFillers);
+        sb.append(", voiceCommands=");
+        sb.append(this.voiceCommands);
+        sb.append(", formatLists=");
+        sb.append(this.formatLists);
+        sb.append(", snippetsEnabled=");
+        sb.append(this.snippetsEnabled);
+        sb.append(", historyEnabled=");
+        sb.append(this.historyEnabled);
+        sb.append(", editCommands=");
+        sb.append(this.editCommands);
+        sb.append(", finalizePunctuation=");
+        sb.append(this.finalizePunctuation);
+        sb.append(", cloudPolicy=");
+        sb.append(this.cloudPolicy);
+        sb.append(", cloudEndpoint=");
+        sb.append(this.cloudEndpoint);
+        sb.append(", cloudProvider=");
+        sb.append(this.cloudProvider);
+        sb.append(", cloudApiKey=");
+        sb.append(this.cloudApiKey);
+        sb.append(", cloudApiKeyOpenAi=");
+        sb.append(this.cloudApiKeyOpenAi);
+        sb.append(", cloudApiKeyCustom=");
+        sb.append(this.cloudApiKeyCustom);
+        sb.append(", cloudModel=");
+        sb.append(this.cloudModel);
+        sb.append(", streaming=");
+        sb.append(this.streaming);
+        sb.append(", onboardingComplete=");
+        sb.append(this.onboardingComplete);
+        sb.append(", welcomeSeen=");
+        sb.append(this.welcomeSeen);
+        sb.append(", keyboardNoticeSeen=");
+        sb.append(this.keyboardNoticeSeen);
+        sb.append(", theme=");
+        sb.append(this.theme);
+        sb.append(", floatingMic=");
+        sb.append(this.floatingMic);
+        sb.append(", polishEnabled=");
+        sb.append(this.polishEnabled);
+        sb.append(", polishEndpoint=");
+        sb.append(this.polishEndpoint);
+        sb.append(", polishModel=");
+        return HashUtils.finishString(sb, this.polishModel, ")");
+    }
+}

@@ -1,0 +1,203 @@
+package app.settings;
+
+import app.transcription.CloudMode;
+import app.transcription.TranscriptionModel;
+
+import lang.ErrorState;
+import lang.Unit;
+
+import collections.CollectionUtils2;
+import collections.MapUtils;
+
+import lambdas.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import flow.ValueFlow;
+
+import util.CoroutineUtils;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns the stored setting rows into a {@link SettingsSnapshot} and publishes it.
+ */
+public final class SettingsSnapshotLoader extends SuspendLambda implements Function2 {
+
+    public Object entries;
+    public final SettingsRepository repository;
+
+    public SettingsSnapshotLoader(SettingsRepository settingsRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = settingsRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create copies the repository and attaches the row list. The work then runs
+        // synchronously, and Unit is always returned.
+        SettingsSnapshotLoader settingsListLoader = (SettingsSnapshotLoader) create((Continuation) obj2, (List) obj);
+        Unit unit = Unit.INSTANCE;
+        settingsListLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SettingsSnapshotLoader settingsListLoader = new SettingsSnapshotLoader(this.repository, continuation);
+        settingsListLoader.entries = obj;
+        return settingsListLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineUtils.throwOnFailure(obj);
+
+        // This is the row list attached by create.
+        List<SettingEntry> entries = (List) this.entries;
+
+        ValueFlow settingsListFlow = (ValueFlow) this.repository.settingsFlow;
+        // The map is sized from the row count but never below 16.
+        int capacity2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(entries));
+        if (capacity2 < 16) {
+            capacity2 = 16;
+        }
+        LinkedHashMap map1 = new LinkedHashMap(capacity2);
+        for (final SettingEntry entry : entries) {
+            // With duplicate keys the later row's value wins. Entry order stays that of the first
+            // occurrence.
+            map1.put(entry.key, entry.value);
+        }
+
+        Map map = map1;
+        String str = (String) map.get("model");
+        // A missing model defaults to "base". An id that matches no entry in
+        // TranscriptionModel.models falls back to TranscriptionModel.fallback, so the model is
+        // never null.
+        if (str == null) {
+            str = "base";
+        }
+        TranscriptionModel.Companion.getClass();
+        Iterator<TranscriptionModel> it = TranscriptionModel.models.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                result = null;
+                break;
+            }
+            result = it.next();
+            if (((TranscriptionModel) result).id.equals(str)) {
+                break;
+            }
+        }
+
+        TranscriptionModel transcriptionModel = (TranscriptionModel) result;
+        if (transcriptionModel == null) {
+            transcriptionModel = TranscriptionModel.fallback;
+        }
+
+        TranscriptionModel model = transcriptionModel;
+
+        String str2 = (String) map.get("language");
+        if (str2 == null) {
+            // "auto" means no fixed language, and effectiveLanguage turns it into null.
+            str2 = "auto";
+        }
+
+        // These seven flags pass true as the third argument, while the flags read later pass
+        // false.
+        boolean removeFillers = SettingsRepository.parseBoolean(map, "remove_fillers", true);
+        boolean voiceCommands = SettingsRepository.parseBoolean(map, "voice_commands", true);
+        boolean formatLists = SettingsRepository.parseBoolean(map, "format_lists", true);
+        boolean snippetsEnabled = SettingsRepository.parseBoolean(map, "snippets_enabled", true);
+        boolean historyEnabled = SettingsRepository.parseBoolean(map, "history_enabled", true);
+        boolean editCommands = SettingsRepository.parseBoolean(map, "edit_commands", true);
+        boolean finalizePunctuation = SettingsRepository.parseBoolean(map, "finalize_punctuation", true);
+
+        String str4 = (String) map.get("cloud_policy");
+        if (str4 == null) {
+            str4 = "DISABLED";
+        }
+        Object obj2;
+        try {
+            // Any value CloudMode.valueOf rejects, such as an unknown name, ends up as DISABLED
+            // rather than failing the load.
+            obj2 = CloudMode.valueOf(str4);
+        } catch (Throwable th) {
+            obj2 = CoroutineUtils.createFailure(th);
+        }
+
+        boolean isFailure = obj2 instanceof ErrorState;
+        CloudMode cloudMode = CloudMode.DISABLED;
+        if (isFailure) {
+            obj2 = cloudMode;
+        }
+
+        CloudMode cloudPolicy = (CloudMode) obj2;
+
+        // The endpoint and all three API keys have no default and may be null. A null or blank
+        // endpoint makes transcriptionConfig return null.
+        String cloudEndpoint = (String) map.get("cloud_endpoint");
+
+        String str7 = (String) map.get("cloud_provider");
+        if (str7 == null) {
+            str7 = "openai";
+        }
+
+        String cloudApiKeyOpenAi = (String) map.get("cloud_api_key_openai");
+        String cloudApiKeyCustom = (String) map.get("cloud_api_key_custom");
+
+        String cloudApiKey = (String) map.get("cloud_api_key");
+
+        String str11 = (String) map.get("cloud_model");
+        if (str11 == null) {
+            str11 = "gpt-4o-transcribe";
+        }
+
+        boolean streaming = SettingsRepository.parseBoolean(map, "streaming", false);
+        boolean onboardingComplete = SettingsRepository.parseBoolean(map, "onboarding_complete", false);
+        boolean welcomeSeen = SettingsRepository.parseBoolean(map, "welcome_seen", false);
+
+        String str15 = (String) map.get("keyboard_notice_seen");
+        if (str15 == null) {
+            // This is kept as text, not parsed as a flag, and defaults to "0" when absent.
+            str15 = "0";
+        }
+
+        String str16 = (String) map.get("theme");
+        if (str16 == null) {
+            str16 = "dark";
+        }
+
+        boolean floatingMic = SettingsRepository.parseBoolean(map, "floating_mic", false);
+        boolean polishEnabled = SettingsRepository.parseBoolean(map, "polish_enabled", false);
+
+        String str18 = (String) map.get("polish_endpoint");
+        if (str18 == null) {
+            str18 = "https://api.openai.com/v1/chat/completions";
+        }
+        String polishEndpoint = str18;
+
+        String str19 = (String) map.get("polish_model");
+        if (str19 == null) {
+            str19 = "gpt-4o-mini";
+        }
+        String polishModel = str19;
+
+        // The arguments must follow the constructor's order. cloudApiKey goes before the
+        // provider-specific keys, unlike the order they are read above.
+        SettingsSnapshot snapshot = new SettingsSnapshot(model, str2, removeFillers, voiceCommands, formatLists, snippetsEnabled, historyEnabled, editCommands, finalizePunctuation, cloudPolicy, cloudEndpoint, str7, cloudApiKey, cloudApiKeyOpenAi, cloudApiKeyCustom, str11, streaming, onboardingComplete, welcomeSeen, str15, str16, floatingMic, polishEnabled, polishEndpoint, polishModel);
+
+        settingsListFlow.getClass();
+        // Each run publishes a snapshot rebuilt from the full row list, replacing the previous
+        // one.
+        settingsListFlow.updateState(null, snapshot);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings2;
+
+import hashing.IntHashes;
+import outline.HashUtils;
+
+import java.util.List;
+
+/**
+ * One page of the setup guide: a step label, a title, an image resource id and the bullet lines,
+ * shown in list order.
+ */
+public final class GuidePage {
+    public final String step;
+    public final String title;
+    public final int image;
+    public final List lines;
+
+    public GuidePage(String step, String title, int image, List lines) {
+        this.step = step;
+        this.title = title;
+        this.image = image;
+        this.lines = lines;
+    }
+
+    /**
+     * Two pages are equal when all four fields match. lines compares element by element, in order.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if ((obj instanceof GuidePage) &&
+                    this.step.equals(((GuidePage) obj).step) &&
+                    this.title.equals(((GuidePage) obj).title) &&
+                    this.image == ((GuidePage) obj).image &&
+                    this.lines.equals(((GuidePage) obj).lines)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same four fields as equals, so equal pages always hash alike. Step, title and image
+     * are folded in with 31, and the lines hash is added last.
+     */
+    @Override
+    public final int hashCode() {
+        int titleHash = HashUtils.mixHash(this.step.hashCode() * 31, 31, this.title);
+        int imageHash = IntHashes.combine(this.image, titleHash, 31);
+        return this.lines.hashCode() + imageHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "GuidePage(step=" + this.step + ", title=" + this.title + ", image=" + this.image + ", lines=" + this.lines + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings2;
+
+import app.transcription.TranscriptionProvider;
+import app.voice.ProviderResolver;
+
+public final class ModelNameProvider implements Z1.a_2 {
+    public final int $variant;
+    public final String $customName;
+    public final String $currentProvider;
+
+    public ModelNameProvider(String customName, String currentProvider, int variant) {
+        this.$variant = variant;
+        this.$customName = customName;
+        this.$currentProvider = currentProvider;
+    }
+
+    // Variant 0 yields the custom name, any other the model name with "whisper-1" as default.
+    @Override
+    public final Object a() {
+        switch (this.$variant) {
+            case 0: {
+                String str = this.$customName;
+                // The name becomes null when it is null, when i2.h_2.s0(str) is true, or when the
+                // provider key does not resolve to CUSTOM; null then yields "".
+                if (str == null || i2.h_2.s0(str) || ProviderResolver.fromKey(this.$currentProvider) != TranscriptionProvider.CUSTOM) {
+                    str = null;
+                }
+                return I.d_2.H(str == null ? "" : str, I.W_2.i);
+            }
+            default: {
+                String str;
+                // Unlike variant 0, the custom name is not passed to s0 here, so under CUSTOM it
+                // is used as is; only a null name falls back to "whisper-1".
+                if (ProviderResolver.fromKey(this.$currentProvider) == TranscriptionProvider.CUSTOM) {
+                    str = this.$customName;
+                } else {
+                    str = null;
+                }
+                return I.d_2.H(str == null ? "whisper-1" : str, I.W_2.i);
+            }
+        }
+    }
+}

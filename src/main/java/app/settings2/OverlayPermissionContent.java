@@ -1,0 +1,183 @@
+package app.settings2;
+
+import app.setup.SetupText;
+import app.transcribe.ServiceCommandAction;
+import app.voice.VoiceTypingUi;
+
+import functions.ActionCallable;
+import functions.Lambda2;
+import intrinsics.Checks;
+import kotlin.jvm.functions.Function1;
+import layout.Arrangements;
+import layout.ColumnLayout;
+import layout.ColumnMeasurer;
+import layout.SpacedArrangement;
+import layout.Spacing;
+import node.ComposeNode;
+import node.NodeFactory;
+import node.NodeUpdater;
+import outline.HashUtils;
+import runtime.ComposeUpdates;
+import runtime.ComposerSlotKey;
+import runtime.CompositionScope;
+import runtime.EmptySlot;
+import runtime.UiComposer;
+import ui.Alignments;
+import ui.ModifierApply;
+import ui.ModifierCompanion;
+import ui.UiModifier;
+import values.UnitValue;
+
+/**
+ * Column body for the floating-microphone setting. The two intro paragraphs always show. After
+ * them comes exactly one of three branches. Without overlay permission it shows the grant steps
+ * and a button to that system setting. With permission it shows a turn-off or a turn-on control,
+ * chosen by isOverlayOn.
+ */
+public final class OverlayPermissionContent implements Lambda2 {
+    public final boolean hasOverlayPermission;
+    public final android.content.Context context;
+    public final boolean isOverlayOn;
+    public final Function1 onToggleOverlay;
+    public final ActionCallable onOpenOverlaySettings;
+
+    public OverlayPermissionContent(boolean hasOverlayPermission, android.content.Context context,
+                                    boolean isOverlayOn, Function1 onToggleOverlay,
+                                    ActionCallable onOpenOverlaySettings) {
+        this.hasOverlayPermission = hasOverlayPermission;
+        this.context = context;
+        this.isOverlayOn = isOverlayOn;
+        this.onToggleOverlay = onToggleOverlay;
+        this.onOpenOverlaySettings = onOpenOverlaySettings;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        UiComposer composer = (UiComposer) o1;
+        // Bits 0 and 1 of the changed value equal to 2 mean nothing changed and no run was forced.
+        // Only then, and only while the composer is skipping, is the whole body skipped and every
+        // group below left as it was.
+        if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SpacedArrangement verticalArrangement = Arrangements.spacedBy(10);
+            ModifierCompanion modifier = ModifierCompanion.Instance;
+            ColumnMeasurer measurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 6);
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionScope parentScope = composer.currentCompositionLocalScope();
+            UiModifier modifier2 = ModifierApply.materialize(composer, modifier);
+            NodeFactory fn = ComposeNode.Constructor;
+            // The node must be started before the setters below. On first composition it is
+            // created, later the existing one is reused. The endGroup(true) at the end closes it.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(fn);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdates.set(composer, ComposeNode.SetMeasurePolicy, measurePolicy);
+            ComposeUpdates.set(composer, ComposeNode.SetCompositionLocals, parentScope);
+            NodeUpdater updater2 = ComposeNode.SetCompositeKeyHash;
+            // The key hash is written only when the node is new or the remembered hash differs, so
+            // an unchanged node is not touched again.
+            if (composer.inserting || !Checks.areEqual(
+                    composer.rememberedValue(), compoundKeyHash)) {
+                HashUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, updater2);
+            }
+            ComposeUpdates.set(composer, ComposeNode.SetModifier, modifier2);
+
+            SetupText.Paragraph((
+                            "Instead of the keyboard bar at the bottom, JallaVia shows a "
+                                    + "small round microphone that floats on top of whatever "
+                                    + "you are writing in."
+                    ),
+                    composer, 6);
+
+            SetupText.Paragraph((
+                            "Tap it to start talking. Hold it down to see the other buttons, "
+                                    + "including the speaker that reads your writing back to "
+                                    + "you. Drag it anywhere you like."
+                    ),
+                    composer, 6);
+
+            ComposerSlotKey empty = EmptySlot.EMPTY;
+            if (!hasOverlayPermission) {
+                // Each branch opens a replaceable group with its own key. When permission or the
+                // on state flips, the old branch's slots are dropped instead of being read by the
+                // new branch. Every start here is matched by an endGroup(false).
+                composer.startReplaceableGroup(422408063);
+                float spacerHeight = 2;
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+
+                SetupText.Paragraph((
+                                "Your phone has to let JallaVia draw on top of other apps "
+                                        + "first. Tap the button below, find JallaVia in the "
+                                        + "list, and turn the switch on. Then come back here."
+                        ),
+                        composer, 6);
+
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+                composer.startReplaceableGroup(567829575);
+                android.content.Context context = this.context;
+                // The open-settings action lives in a remembered slot. It is rebuilt only when the
+                // context instance changes or the slot is still empty on first use, so the button
+                // keeps the same callback across recompositions.
+                boolean contextChanged = composer.changedInstance(context);
+                Object rememberedValue = composer.rememberedValue();
+                if (contextChanged || rememberedValue == empty) {
+                    rememberedValue = new ServiceCommandAction(context, 1);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                ActionCallable onClick = (ActionCallable) rememberedValue;
+                composer.endGroup(false);
+                VoiceTypingUi.ClickableLabel("Open that setting", false, onClick, composer, 6, 6);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(423191309);
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
+                boolean isOverlayOn = this.isOverlayOn;
+                Function1 onToggleOverlay = this.onToggleOverlay;
+                ActionCallable onOpenOverlaySettings = this.onOpenOverlaySettings;
+
+                if (isOverlayOn) {
+                    composer.startReplaceableGroup(423266329);
+                    SetupText.Paragraph("It is on. The keyboard bar stays hidden while you use it.", composer, 6);
+                    composer.startReplaceableGroup(567847616);
+                    // The non-short-circuit | runs both changed() checks on every pass. Both
+                    // callbacks are always compared and recorded, even when the first already
+                    // differs.
+                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onOpenOverlaySettings);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (callbacksChanged || rememberedValue2 == empty) {
+                        // The turn-off and turn-on actions are built from the same two callbacks
+                        // and differ only in the last constructor argument.
+                        rememberedValue2 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 0);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    ActionCallable onClick2 = (ActionCallable) rememberedValue2;
+                    composer.endGroup(false);
+                    VoiceTypingUi.ChoiceButton("Turn it off", false, null, onClick2, composer, 6, 6);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(423551126);
+                    composer.startReplaceableGroup(567853951);
+                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onOpenOverlaySettings);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (callbacksChanged || rememberedValue3 == empty) {
+                        rememberedValue3 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 1);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    ActionCallable onClick3 = (ActionCallable) rememberedValue3;
+                    composer.endGroup(false);
+                    VoiceTypingUi.ClickableLabel("Turn it on", false, onClick3, composer, 6, 6);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+            // true closes the column node started above. The replaceable groups inside it were
+            // closed with false.
+            composer.endGroup(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings2;
+
+import core.Unit;
+import functions.ComposableContent;
+import lang.Intrinsics;
+import pager.PagerScope;
+import runtime.Composer;
+
+/**
+ * Pager page content: shows the guide page at the requested index.
+ */
+public final class PagerItemContent implements ComposableContent {
+    public static final PagerItemContent INSTANCE = new PagerItemContent();
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object changed) {
+        PagerScope pagerScope = (PagerScope) obj;
+        // The page index is used directly on GuideScreens.pages, so it must be within that list's
+        // bounds.
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+        // Passes 0 as the change flags. The caller's flags are read above and then ignored.
+        GuideScreens.GuidePageView((GuidePage) GuideScreens.pages.get(index), composer, 0);
+        return Unit.INSTANCE;
+    }
+}

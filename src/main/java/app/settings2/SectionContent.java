@@ -1,0 +1,89 @@
+package app.settings2;
+
+import app.http.AiSettingsComposablesKt;
+import composable.ComposableLambda;
+import core.Function;
+import core.Unit;
+import functions.ActionCallable;
+import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import runtime.ComposeUpdates;
+import runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Re-invokes either the custom-vocabulary editor or an expandable section with the arguments it
+ * captured.
+ */
+public final class SectionContent implements Function2 {
+    /**
+     * 1 for an expandable section, 0 for the vocabulary editor. It is fixed by which constructor
+     * ran and decides how items, callback and content are cast in invoke.
+     */
+    public final int label;
+    public final Object items;
+    public final Object callback;
+    public final boolean enabled;
+    public final ActionCallable style;
+    public final boolean flag;
+    public final Function content;
+    public final int changed;
+
+    /**
+     * Section form: items holds the title, callback the subtitle, and content the composable body.
+     */
+    public SectionContent(String title, String subtitle, boolean enabled, ActionCallable style, boolean flag, ComposableLambda content, int changed) {
+        this.label = 1;
+        this.items = title;
+        this.callback = subtitle;
+        this.enabled = enabled;
+        this.style = style;
+        this.flag = flag;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * Vocabulary form: callback holds onAdd and content holds onRemove, so content is not a
+     * composable body here.
+     */
+    public SectionContent(List items, boolean enabled, ActionCallable style, Function1 onAdd, Function1 onRemove, boolean flag, int changed) {
+        this.label = 0;
+        this.items = items;
+        this.enabled = enabled;
+        this.style = style;
+        this.callback = onAdd;
+        this.content = onRemove;
+        this.flag = flag;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 0: {
+                Composer p = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int m = this.changed | 1;
+                m = ComposeUpdates.updateChangedFlags(m);
+                // This cast holds only because the vocabulary constructor stored onRemove in
+                // content.
+                Function1 onRemove = (Function1) this.content;
+                boolean flag = this.flag;
+                AiSettingsComposablesKt.showCustomVocabulary((List) this.items, this.enabled, this.style, (Function1) this.callback, onRemove, flag, p, m);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer p2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int m = this.changed | 1;
+                m = ComposeUpdates.updateChangedFlags(m);
+                String title = (String) this.items;
+                ComposableLambda sectionContent = (ComposableLambda) this.content;
+                AiSettingsComposablesKt.showExpandableSection(title, (String) this.callback, this.enabled, this.style, this.flag, sectionContent, p2, m);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings2;
+
+import composable.ComposableLambda;
+
+/**
+ * Composable-lambda wrapping the guide pager's page content.
+ */
+public abstract class SetupComposables {
+    public static final ComposableLambda pagerContent;
+
+    static {
+        PagerItemContent content = PagerItemContent.INSTANCE;
+        // Created once when the class loads and shared by every use of the pager.
+        pagerContent = new ComposableLambda(-1069521600, content, false);
+    }
+}

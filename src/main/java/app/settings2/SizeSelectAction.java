@@ -1,0 +1,48 @@
+package app.settings2;
+
+import app.transcription.ModelSize;
+import app.trial.TrialModel;
+import core.UnitValue;
+import functions.ActionCallable;
+import runtime.MutableStateHolder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Picks what happens when a model size is chosen. A small size that is not ready prompts instead
+ * of selecting.
+ */
+public final class SizeSelectAction implements ActionCallable {
+    public final ModelSize size;
+    public final boolean smallReady;
+    public final boolean flag;
+    public final Function1 primary;
+    public final Function1 fallback;
+    public final MutableStateHolder promptState;
+
+    public SizeSelectAction(ModelSize size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableStateHolder promptState) {
+        this.size = size;
+        this.smallReady = smallReady;
+        this.flag = flag;
+        this.primary = primary;
+        this.fallback = fallback;
+        this.promptState = promptState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ModelSize small = ModelSize.SMALL;
+        ModelSize size = this.size;
+
+        // Only SMALL is gated by readiness. Any other size goes straight to primary or fallback.
+        if (size == small && !this.smallReady) {
+            TrialModel smallModel = TrialModel.SMALL_MODEL;
+            this.promptState.setValue(smallModel);
+        } else if (this.flag) {
+            this.primary.invoke(size);
+        } else {
+            this.fallback.invoke(size);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings2;
+
+import functions.Lambda2;
+import runtime.ComposeUpdates;
+import runtime.UiComposer;
+import values.UnitValue;
+
+/**
+ * Restart block that re-runs StepDots with the index and count captured at the previous run.
+ */
+public final class StepDotsContent implements Lambda2 {
+    public final int currentIndex;
+    public final int stepCount;
+
+    public StepDotsContent(int currentIndex, int stepCount, int flags) {
+        this.currentIndex = currentIndex;
+        this.stepCount = stepCount;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        UiComposer composer = (UiComposer) o1;
+        // If the value from updateChangedFlags keeps bit 0 set, StepDots fails its (& 0x13) == 18
+        // skip test and draws again.
+        int changedFlags = ComposeUpdates.updateChangedFlags(1);
+        GuideScreens.StepDots(this.currentIndex, this.stepCount, composer, changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,248 @@
+package app.settings2;
+
+import androidx.compose.foundation.layout.FillElement;
+import app.font.FontWeight;
+import app.paywall.PaletteAccess;
+import core.Unit;
+import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import lang.Intrinsics;
+import layout.Arrangements;
+import layout.RowLayout;
+import layout.RowMeasurer;
+import layout.RowModifiers;
+import material.AppText;
+import material.ToggleColors;
+import material.ToggleDefaults;
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+import runtime.ComposeUpdates;
+import runtime.Composer;
+import runtime.CompositionScope;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierApply;
+import ui.VerticalAlignment;
+import units.InitCallback;
+import util.HashUtils;
+
+/**
+ * Body of a settings toggle card (AI cleanup or live typing): a description, an on/off row with
+ * a switch, and a notice while the toggle cannot be enabled.
+ */
+public final class ToggleCardContent implements Function2 {
+    /**
+     * 0 builds the AI cleanup card; any other value builds the live-typing card. The layout is the
+     * same, only the texts differ.
+     */
+    public final int index;
+
+
+    /**
+     * Passed as the switch's enabled argument. When false, a notice is also added under the row.
+     */
+    public final boolean enabled;
+
+    /**
+     * Picks the row label and is the switch's checked value.
+     */
+    public final boolean checked;
+
+    /**
+     * Receives switch changes. This card never updates checked itself, since the field is final,
+     * so the caller must rebuild it with the new value.
+     */
+    public final Function1 onCheckedChange;
+
+
+    public ToggleCardContent(boolean enabled, boolean checked, Function1 onCheckedChange, int index) {
+        this.index = index;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.index) {
+            case 0: {
+                Composer p3 = (Composer) p1;
+                int p4a = ((Number) p2).intValue();
+
+                // Low two bits equal to 2, with a composer that allows skipping, mean nothing
+                // changed. The previous output is then kept and no text is emitted.
+                if ((p4a & 3) == 2 && p3.getSkipping()) {
+                    p3.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+
+                AppText.text(
+                        "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
+                        null,
+                        PaletteAccess.getTextSecondary(p3),
+                        InitCallback.sp(14),
+                        null,
+                        0L,
+                        null,
+                        InitCallback.sp(20),
+                        0,
+                        false, 0, 0, null, p3, 3078, 6, 130034);
+
+                AppText.text(
+                        "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
+                        null,
+                        PaletteAccess.getTextTertiary(p3),
+                        InitCallback.sp(13), null, 0L, null, InitCallback.sp(18),
+                        0, false, 0, 0, null, p3,
+                        3078, 6, 130034);
+
+
+                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                // Centres the label and the switch on the row's vertical axis.
+                VerticalAlignment alignment = Alignments.centerVertically;
+
+                RowMeasurer rowMeasurer = RowLayout.measurer(Arrangements.start, alignment, p3, 48);
+                int imeWindow = p3.compoundKeyHash;
+                CompositionScope localProvider = p3.currentLocals();
+                Modifier realizedModifier = ModifierApply.materialize(p3, modifier);
+                NodeFactory factory = NodeSetters.factory;
+                // startNode must come before the setters below and be matched by end(true) before
+                // the notice. That way the notice sits outside the row.
+                p3.startNode();
+
+                // A node is created only while inserting. Later passes reuse the existing node,
+                // and the setters update it.
+                if (p3.inserting) {
+                    p3.createNode(factory);
+                } else
+                    p3.useNode();
+
+                ComposeUpdates.update(p3, NodeSetters.setMeasurer, rowMeasurer);
+                ComposeUpdates.update(p3, NodeSetters.setLocals, localProvider);
+                KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                // Avoids rewriting an unchanged key hash on every recomposition.
+                if (p3.inserting || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
+                    HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
+
+                ComposeUpdates.update(p3, NodeSetters.setModifier, realizedModifier);
+
+                boolean isSelected = this.checked;
+                String string = isSelected ? "Cleanup is on" : "Cleanup is off";
+                long textAnimation = PaletteAccess.getTextPrimary(p3);
+                long valisoft = InitCallback.sp(15);
+                FontWeight fontWeight = FontWeight.Medium;
+                AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+
+                long accent = PaletteAccess.getTextPrimary(p3);
+                long soft = PaletteAccess.getAccent(p3);
+                long valbrand = PaletteAccess.getTrack(p3);
+                ToggleColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
+                androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
+
+                // Closes the row node opened above. Anything emitted after this is a sibling of
+                // the row, not a child.
+                p3.end(true);
+
+                // Shown only while the toggle is disabled, to say what must be set up before it
+                // can be turned on.
+                if (!this.enabled) {
+                    AppText.text(
+                            "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
+                            null,
+                            PaletteAccess.getAccent(p3),
+                            InitCallback.sp(13),
+                            null,
+                            0L,
+                            null,
+                            InitCallback.sp(18),
+                            0, false, 0, 0, null, p3,
+                            3078, 6, 130034);
+                }
+                return Unit.INSTANCE;
+            }
+
+
+            default: {
+                Composer p3 = (Composer) p1;
+                int p4 = ((Number) p2).intValue();
+
+                // Same skip rule as the cleanup card.
+                if ((p4 & 3) == 2 && p3.getSkipping()) {
+                    p3.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+
+                AppText.text(
+                        "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
+                        null,
+                        PaletteAccess.getTextSecondary(p3),
+                        InitCallback.sp(14),
+                        null,
+                        0L,
+                        null,
+                        InitCallback.sp(20),
+                        0,
+                        false, 0, 0, null, p3, 3078, 6, 130034);
+
+
+                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                VerticalAlignment alignment = Alignments.centerVertically;
+
+                RowMeasurer rowMeasurer = RowLayout.measurer(Arrangements.start, alignment, p3, 48);
+                int imeWindow = p3.compoundKeyHash;
+                CompositionScope localProvider = p3.currentLocals();
+                Modifier realizedModifier = ModifierApply.materialize(p3, modifier);
+                NodeFactory factory = NodeSetters.factory;
+                // Same node sequence as the cleanup card. Keep the two in step when changing
+                // either.
+                p3.startNode();
+
+                if (p3.inserting) {
+                    p3.createNode(factory);
+                } else
+                    p3.useNode();
+
+                ComposeUpdates.update(p3, NodeSetters.setMeasurer, rowMeasurer);
+                ComposeUpdates.update(p3, NodeSetters.setLocals, localProvider);
+                KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                if (p3.inserting || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
+                    HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
+
+                ComposeUpdates.update(p3, NodeSetters.setModifier, realizedModifier);
+                boolean isSelected = this.checked;
+
+                String string = isSelected ? "Live typing is on" : "Live typing is off";
+                long textAnimation = PaletteAccess.getTextPrimary(p3);
+                long valisoft = InitCallback.sp(15);
+                FontWeight fontWeight = FontWeight.Medium;
+                AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+
+                long accent = PaletteAccess.getTextPrimary(p3);
+                long soft = PaletteAccess.getAccent(p3);
+                long valbrand = PaletteAccess.getTrack(p3);
+                ToggleColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
+                androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
+                p3.end(true);
+
+                // Shown only while disabled. This card has a single description text, where the
+                // cleanup card has two.
+                if (!this.enabled) {
+                    AppText.text(
+                            "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
+                            null,
+                            PaletteAccess.getAccent(p3),
+                            InitCallback.sp(13),
+                            null,
+                            0L,
+                            null,
+                            InitCallback.sp(18),
+                            0, false, 0, 0, null, p3,
+                            3078, 6, 130034);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    } // End of invoke
+}

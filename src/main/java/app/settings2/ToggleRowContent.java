@@ -1,0 +1,70 @@
+package app.settings2;
+
+import app.http.AiSettingsComposablesKt;
+import core.Unit;
+import functions.ActionCallable;
+import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import runtime.ComposeUpdates;
+import runtime.Composer;
+
+/**
+ * Re-invokes one of the two settings toggles with the arguments it captured.
+ */
+public final class ToggleRowContent implements Function2 {
+    /**
+     * 0 redraws the AI cleanup toggle; any other value redraws the live-typing toggle. Both
+     * receive the same captured arguments.
+     */
+    public final int label;
+    public final ActionCallable style;
+    public final boolean active;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function1 onChange;
+    public final boolean visible;
+    public final int changed;
+    /**
+     * Argument order differs from field order, and label comes last.
+     */
+    public ToggleRowContent(boolean enabled, boolean selected, boolean active, ActionCallable style, Function1 onChange, boolean visible, int changed, int label) {
+        this.label = label;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.active = active;
+        this.style = style;
+        this.onChange = onChange;
+        this.visible = visible;
+        this.changed = changed;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                Object parameterCopy = obj2;
+                ((Integer) parameterCopy).getClass();
+                // Sets bit 0 of the captured change flags before normalising them for the
+                // re-invoked call. The second argument only has to be a non-null Integer; its
+                // value is unused.
+                int changed2 = ComposeUpdates.updateChangedFlags(this.changed | 1);
+                Function1 onToggle = this.onChange;
+                boolean checked = this.visible;
+                AiSettingsComposablesKt.showAiCleanupToggle(this.enabled, this.selected, this.active, this.style, onToggle, checked, composer, changed2);
+                return Unit.INSTANCE;
+            }
+            default:
+                Composer p1 = (Composer) obj;
+                Object p2 = obj2;
+                ((Integer) p2).getClass();
+                int flags = this.changed;
+                flags = ComposeUpdates.updateChangedFlags(flags | 1);
+
+                Function1 onChange = this.onChange;
+                boolean visible = this.visible;
+
+                AiSettingsComposablesKt.showLiveTypingToggle(this.enabled, this.selected, this.active, this.style, onChange, visible, p1, flags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.transcribe;
+
+import app.http.AiSettingsComposablesKt;
+import app.http.SetupScreensKt;
+import app.ui.legal.LegalContent;
+
+/**
+ * Renders one text composable chosen by kind. For most kinds number is folded into the flags; for
+ * kinds 3 and 4 it is the step or item number shown.
+ */
+public final class ActionHandler implements Z1.d_2 {
+    public final int kind;
+    public final int number;
+    public final String text;
+
+    /**
+     * The second argument is never read; this overload sets the same three fields as the other
+     * one.
+     */
+    public ActionHandler(int number, int ignored, int kind, String text) {
+        this.kind = kind;
+        this.number = number;
+        this.text = text;
+    }
+
+    public ActionHandler(int number, int kind, String text) {
+        this.kind = kind;
+        this.text = text;
+        this.number = number;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        int i = this.kind;
+        I.p_2 composer = (I.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        String text = this.text;
+        switch (i) {
+            case 0:
+                int changed = I.d_2.R(this.number | 1);
+                TranscribeScreenKt.message(text, composer, changed);
+                return M1.n_2.a;
+            case 1:
+                int changed2 = I.d_2.R(this.number | 1);
+                SetupScreensKt.paragraph(text, composer, changed2);
+                return M1.n_2.a;
+            case 2:
+                int changed3 = I.d_2.R(this.number | 1);
+                SetupScreensKt.sectionHeading(text, composer, changed3);
+                return M1.n_2.a;
+            case 3:
+                // Here number is shown as content, so the flags come from the fixed 55 rather than
+                // from number.
+                int changed4 = I.d_2.R(55);
+                int stepNumber = this.number;
+                SetupScreensKt.numberedStep(stepNumber, text, composer, changed4);
+                return M1.n_2.a;
+            case 4:
+                int changed5 = I.d_2.R(55);
+                int itemNumber = this.number;
+                LegalContent.numberedItem(itemNumber, text, composer, changed5);
+                return M1.n_2.a;
+            case 5:
+                int changed6 = I.d_2.R(this.number | 1);
+                LegalContent.bodyText(text, composer, changed6);
+                return M1.n_2.a;
+            default:
+                int flags = this.number;
+                int changed7 = I.d_2.R(flags | 1);
+                AiSettingsComposablesKt.showLabel(text, composer, changed7);
+                return M1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.transcribe;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.Uri;
+
+import app.progress.ProgressUpdate;
+import app.transcription.EngineChoice;
+
+import com.jallavia.app.transcribe.TranscribeService;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind picks the branch and fixes what first and second must hold; kind 1, for example, needs a
+ * TranscribeService and a file name.
+ */
+public final class TranscribeCallback implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TranscribeCallback(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        M1.n_2 unit = M1.n_2.a;
+        int i = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (i) {
+            case 0:
+                Uri it = (Uri) value;
+                // A null Uri starts nothing and leaves second untouched.
+                if (it != null) {
+                    ((I.c0_2) second).setValue(null);
+                    int zero = TranscribeService.ZERO;
+                    Context context = (Context) first;
+                    TranscribeScreenKt.startTranscription(context, it, TranscribeScreenKt.getDisplayName(context, it));
+                }
+                return unit;
+            case 1:
+                ProgressUpdate progressUpdate = (ProgressUpdate) value;
+                int zero2 = TranscribeService.ZERO;
+                TranscribeService transcribeService = (TranscribeService) first;
+                m2.J_2 stateFlow = TranscriptState.stateFlow;
+                String fileName = (String) second;
+                // The state flow and the notification get the same progress. Both here and in
+                // ServiceHelper the notification id is 42, so this notify replaces the foreground
+                // notification instead of adding one.
+                TranscriptState.publish(new WorkingResult(fileName, progressUpdate.phase, progressUpdate.fraction, progressUpdate.partsDone, progressUpdate.partsTotal));
+                // The fraction is scaled and truncated, so 0.357 shows as 35.
+                transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressUpdate.phase, (int) (progressUpdate.fraction * 100.0f), progressUpdate.partsDone, progressUpdate.partsTotal));
+                return unit;
+            case 2:
+                ((k2.d_2) first).f.removeCallbacks((d1.s_2) second);
+                return unit;
+            case 3:
+                ((r2.c_2) second).getClass();
+                ((r2.d_2) first).d(null);
+                return unit;
+            case 4:
+                a2.i_2.e((z.W_2) value, "$this$KeyboardActions");
+                // The text is read before it is cleared; otherwise the handler would get "".
+                String text = (String) ((I.c0_2) second).getValue();
+                ((Function1) first).invoke(text);
+                ((I.c0_2) second).setValue("");
+                return unit;
+            default:
+                String newValue = (String) value;
+                a2.i_2.e(newValue, "it");
+                EngineChoice engineChoice = (EngineChoice) ((I.c0_2) second).getValue();
+                ((S.v_2) first).put(engineChoice, newValue);
+                return unit;
+        }
+    }
+}

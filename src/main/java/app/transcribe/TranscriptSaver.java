@@ -1,0 +1,197 @@
+package app.transcribe;
+
+import I.c0_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import app.transcription.Segment;
+import app.export.OutputFormat;
+import app.text.TranscriptText;
+
+/**
+ * One Function1 with two behaviours chosen by kind; the fields mean different things depending on
+ * which constructor filled them.
+ */
+public final class TranscriptSaver implements Function1 {
+
+    public final int kind;
+    public final Object context;
+    public final Object target;
+    public final c0_2 valueRef;
+    public final c0_2 formatRef;
+
+    /**
+     * Kind 0: valueRef holds the UiState, formatRef the chosen OutputFormat, and target receives
+     * the status message.
+     */
+    public TranscriptSaver(Context context, c0_2 stateRef, c0_2 formatStateRef, c0_2 messageRef) {
+        this.kind = 0;
+        this.context = context;
+        this.valueRef = stateRef;
+        this.formatRef = formatStateRef;
+        this.target = messageRef;
+    }
+
+    /**
+     * Kind 1: context is the launcher and target the finished result; valueRef receives the chosen
+     * format and formatRef is cleared.
+     */
+    public TranscriptSaver(c.h_2 launcher, DoneResult doneResult, c0_2 formatStateRef, c0_2 messageRef) {
+        this.kind = 1;
+        this.context = launcher;
+        this.target = doneResult;
+        this.valueRef = formatStateRef;
+        this.formatRef = messageRef;
+    }
+
+    // Kind 0 writes the finished transcript to the chosen document; kind 1 picks a format and asks where to save.
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) this.context;
+                Uri uri = (Uri) p;
+                UiState state = (UiState) this.valueRef.getValue();
+                DoneResult doneResult = state instanceof DoneResult ? (DoneResult) state : null;
+                // When the state is no longer DoneResult or no document was picked (null uri),
+                // nothing is written and no message is set.
+                if (doneResult != null && uri != null) {
+                    OutputFormat outputFormat = (OutputFormat) this.formatRef.getValue();
+                    List segments = doneResult.segments;
+                    a2.i_2.e(outputFormat, "format");
+                    int ordinal = outputFormat.ordinal();
+                    String text;
+                    // Ordinal 0 gives plain text, 1 numbered SRT cues, 2 WebVTT; any other ordinal
+                    // throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new M1.d_2();
+                            }
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("WEBVTT\n\n");
+                            // Segments without text are dropped first, so no empty cues are
+                            // written.
+                            ArrayList spoken = new ArrayList();
+                            for (Object item : segments) {
+                                if (TranscriptText.hasText(((Segment) item).text)) {
+                                    spoken.add(item);
+                                }
+                            }
+                            Iterator it = spoken.iterator();
+                            while (it.hasNext()) {
+                                Segment segment = (Segment) it.next();
+                                // WebVTT puts '.' before the milliseconds; the SRT branch below
+                                // uses ','.
+                                sb.append(TranscriptText.formatTimestamp(segment.startMs, '.'));
+                                sb.append(" --> ");
+                                sb.append(TranscriptText.formatTimestamp(segment.endMs, '.'));
+                                sb.append('\n');
+                                String speaker = segment.speaker;
+                                // A speaker, when present, prefixes the cue text as "name: ".
+                                String prefix = speaker != null ? speaker.concat(": ") : "";
+                                sb.append(prefix);
+                                sb.append(i2.h_2.D0(segment.text).toString());
+                                sb.append("\n\n");
+                            }
+                            String string = sb.toString();
+                            a2.i_2.d(string, "toString(...)");
+                            text = string;
+                        } else {
+                            StringBuilder sb2 = new StringBuilder();
+                            ArrayList spoken2 = new ArrayList();
+                            for (Object item : segments) {
+                                if (TranscriptText.hasText(((Segment) item).text)) {
+                                    spoken2.add(item);
+                                }
+                            }
+                            Iterator it2 = spoken2.iterator();
+                            // Cue numbers start at 1 and count only kept segments, so they stay
+                            // consecutive when empty segments are skipped.
+                            int i = 1;
+                            while (it2.hasNext()) {
+                                Segment segment2 = (Segment) it2.next();
+                                int next = i + 1;
+                                sb2.append(i);
+                                sb2.append('\n');
+                                sb2.append(TranscriptText.formatTimestamp(segment2.startMs, ','));
+                                sb2.append(" --> ");
+                                sb2.append(TranscriptText.formatTimestamp(segment2.endMs, ','));
+                                sb2.append('\n');
+                                String speaker2 = segment2.speaker;
+                                String prefix2 = speaker2 != null ? speaker2.concat(": ") : "";
+                                sb2.append(prefix2);
+                                sb2.append(i2.h_2.D0(segment2.text).toString());
+                                sb2.append("\n\n");
+                                i = next;
+                            }
+                            String string2 = sb2.toString();
+                            a2.i_2.d(string2, "toString(...)");
+                            text = string2;
+                        }
+                    } else {
+                        text = TranscriptText.toPlainText(segments);
+                    }
+                    boolean saved;
+                    try {
+                        OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
+                        // A null stream from the resolver counts as a failed save rather than an
+                        // exception.
+                        if (openOutputStream == null) {
+                            saved = false;
+                        } else {
+                            try {
+                                byte[] bytes = text.getBytes(i2.a_2.a);
+                                a2.i_2.d(bytes, "getBytes(...)");
+                                openOutputStream.write(bytes);
+                            } catch (Throwable error) {
+                                // On a write failure the stream and error go to A2.d_2.H, then the
+                                // error is rethrown to the outer catch.
+                                A2.d_2.H(openOutputStream, error);
+                                throw error;
+                            }
+                            openOutputStream.close();
+                            saved = true;
+                        }
+                    } catch (Throwable failure) {
+                        // Any failure, including opening the stream, ends in the retry message
+                        // instead of propagating.
+                        c2.a_2.s(failure);
+                        saved = false;
+                    }
+                    ((c0_2) this.target).setValue(saved ? "Saved." : "That file could not be saved. Try somewhere else on your phone.");
+                }
+                return M1.n_2.a;
+            }
+            default: {
+                OutputFormat chosen = (OutputFormat) p;
+                a2.i_2.e(chosen, "format");
+                this.valueRef.setValue(chosen);
+                // Clears the message left by any earlier save before a new one starts.
+                this.formatRef.setValue(null);
+                String baseName = ((DoneResult) this.target).fileName;
+                // Cuts the name at the '.' that u0 finds, e.g. "talk.m4a" becomes "talk".
+                int u0 = i2.h_2.u0(baseName, '.', 0, 6);
+                if (u0 != -1) {
+                    baseName = baseName.substring(0, u0);
+                    a2.i_2.d(baseName, "substring(...)");
+                }
+                // A name such as ".m4a" leaves nothing after the cut and falls back to
+                // "transcript".
+                if (i2.h_2.s0(baseName)) {
+                    baseName = "transcript";
+                }
+                ((c.h_2) this.context).Z(baseName + "." + chosen.extension);
+                return M1.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.transcribe;
+
+import I.W_2;
+
+import app.dictation.AppContainer;
+import app.dictation.ClientKind;
+import app.transcription.DownloadProgress;
+import app.ime.KeyboardView;
+import app.progress.TaskProgress;
+import app.settings2.SetupState;
+
+import com.jallavia.app.JallaViaApplication;
+
+/**
+ * Each kind casts source to a different type; passing the wrong one throws ClassCastException.
+ */
+public final class ValueSupplier implements Z1.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public ValueSupplier(int i, Object value) {
+        this.kind = i;
+        this.source = value;
+    }
+
+    @Override
+    public final Object a() {
+        float fraction = 0.0f;
+        Object source = this.source;
+        switch (this.kind) {
+            case 0:
+                // Clamped to 0..1 so out-of-range progress never reaches the caller.
+                return c2.a_2.m(((WorkingResult) source).fraction, 0.0f, 1.0f);
+            case 1:
+                ((KeyboardView) source).onBackspace.a();
+                return M1.n_2.a;
+            case 2:
+                return I.d_2.H(A2.n_2.p((String) source), W_2.i);
+            case 3:
+                JallaViaApplication application = (JallaViaApplication) source;
+                int i = JallaViaApplication.ZERO;
+                A2.n_2 container = AppContainer.lock;
+                return container.l(application, ClientKind.APP);
+            case 4:
+                TaskProgress progress = (TaskProgress) source;
+                long j = progress.total;
+                // A total of zero or less gives 0 instead of dividing by zero; e.g. 3 of 4 done
+                // gives 0.75.
+                if (j > 0) {
+                    fraction = ((float) progress.done) / ((float) j);
+                }
+                return fraction;
+            case 5:
+                // True while the setup cannot transcribe yet.
+                return I.d_2.H(!((SetupState) source).canTranscribe(), W_2.i);
+            default:
+                DownloadProgress downloadProgress = (DownloadProgress) source;
+                long j2 = downloadProgress.totalBytes;
+                // Same guard as kind 4: zero or unknown size gives 0, e.g. 512 of 2048 bytes gives
+                // 0.25.
+                if (j2 > 0) {
+                    fraction = ((float) downloadProgress.bytesDownloaded) / ((float) j2);
+                }
+                return fraction;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.transcription;
+
+import app.coroutine.BaseContinuation;
+import com.jallavia.core.asr.WhisperEngine;
+
+/**
+ * Resumption state for a suspending call to engine.isConfigured; resuming re-enters that call with
+ * this continuation as its argument.
+ */
+public final class EngineContinuation extends BaseContinuation {
+    public Object result;
+    public int resumeFlags;
+    public final WhisperEngine engine;
+
+    public EngineContinuation(WhisperEngine engine, BaseContinuation continuation) {
+        super(continuation);
+        this.engine = engine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the state machine as resumed
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return engine.isConfigured(this);
+    }
+}

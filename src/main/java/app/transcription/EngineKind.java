@@ -1,0 +1,9 @@
+package app.transcription;
+
+/**
+ * Kinds of transcription engine. CloudTranscriber reports CLOUD.
+ */
+public enum EngineKind {
+    LOCAL,
+    CLOUD,
+}

@@ -1,0 +1,131 @@
+package app.trial;
+
+import a2.Intrinsics;
+import app.settings.SettingEntry;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import M1.Unit;
+import Q1.Continuation;
+import S1.SuspendLambda;
+import Z1.Function2;
+import m2.J_2;
+
+public final class EntitlementResolver extends SuspendLambda implements Function2 {
+    public Object entries;
+    public final TrialRepository repository;
+
+    public EntitlementResolver(TrialRepository trialRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = trialRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List<SettingEntry> list = (List) obj;
+        ((EntitlementResolver) g((Continuation) obj2, (Object) list)).i(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation g(Continuation continuation, Object obj) {
+        EntitlementResolver resolver = new EntitlementResolver(this.repository, continuation);
+        resolver.entries = obj;
+        return resolver;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        c2.a_2.U(result);
+        Iterable entryList = (List) this.entries;
+        int capacity = N1.y_2.P(N1.o_2.s0(entryList));
+        LinkedHashMap settings = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (SettingEntry entry : (Iterable<SettingEntry>) entryList) {
+            settings.put(entry.key, entry.value);
+        }
+        TrialRepository repository = this.repository;
+        J_2 stateFlow = repository.state;
+        String unlockSource = (String) settings.get("unlock_source");
+        String unlockProof = (String) settings.get("unlock_proof");
+        String trialStartedAt = (String) settings.get("trial_started_at");
+        String trialClockHighwater = (String) settings.get("trial_clock_highwater");
+        boolean trialEverStarted = (trialStartedAt != null ? i2.o_2.j0(trialStartedAt) : null) != null;
+
+        EntitlementState unlockState;
+        if (unlockProof != null && !i2.h_2.s0(unlockProof)) {
+            UnlockSource.Companion.getClass();
+            Iterator iterator = UnlockSource.entries.iterator();
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+            } while (!i2.o_2.c0(((UnlockSource) found).name(), unlockSource));
+            UnlockSource source = (UnlockSource) found;
+            int ordinal = (source == null ? UnlockSource.NONE : source).ordinal();
+            if (ordinal == 0) {
+                unlockState = null;
+            } else if (ordinal == 1) {
+                unlockState = new EntitlementState(UnlockSource.PLAY, null, null, false, null, 112);
+            } else if (ordinal == 2) {
+                LicenceResult licence = LicenceTokenParser.parseToken(unlockProof);
+                if (licence instanceof ValidLicence) {
+                    unlockState = new EntitlementState(UnlockSource.LICENCE_KEY, ((ValidLicence) licence).id, null, false, null, 112);
+                } else {
+                    unlockState = null;
+                }
+            } else if (ordinal == 3) {
+                unlockState = null;
+            } else {
+                throw new M1.d_2();
+            }
+        } else {
+            unlockState = null;
+        }
+
+        EntitlementState newState;
+        if (unlockState != null) {
+            UnlockSource source = unlockState.source;
+            Intrinsics.checkNotNullParameter(source, "source");
+            newState = new EntitlementState(unlockState.unlocked, source, unlockState.reference, unlockState.loaded,
+                    unlockState.trialEndsAt, trialEverStarted, unlockState.trialDaysLeft);
+        } else {
+            if (trialStartedAt != null) {
+                Long startedAt = i2.o_2.j0(trialStartedAt);
+                if (startedAt != null) {
+                    long startedAtMillis = startedAt;
+                    Long highwater;
+                    long highwaterMillis;
+                    if (trialClockHighwater != null && (highwater = i2.o_2.j0(trialClockHighwater)) != null) {
+                        highwaterMillis = highwater;
+                    } else {
+                        highwaterMillis = 0L;
+                    }
+                    // The trial lasts 14 days.
+                    long trialEndsAt = startedAtMillis + 1209600000L;
+                    // Never trust a clock that went back behind the recorded highwater mark.
+                    long now = Math.max(((Number) repository.clock.a()).longValue(), highwaterMillis);
+                    if (now < trialEndsAt) {
+                        // Remaining days, rounded up.
+                        Integer daysLeft = (int) ((trialEndsAt - now + 86399999L) / 86400000L);
+                        newState = new EntitlementState(UnlockSource.TRIAL, null, trialEndsAt, true, daysLeft, 4);
+                    } else {
+                        newState = null;
+                    }
+                } else {
+                    newState = null;
+                }
+            } else {
+                newState = null;
+            }
+            if (newState == null) {
+                newState = new EntitlementState(null, null, null, trialEverStarted, null, 87);
+            }
+        }
+        stateFlow.getClass();
+        stateFlow.g(null, newState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.trial;
+
+public final class LoadStateContinuation extends S1.c_2 {
+    public int resumeState;
+    public final TrialRepository repository;
+    public TrialRepository savedRepository;
+    public Object input;
+
+    public LoadStateContinuation(TrialRepository trialRepository, S1.c_2 continuation) {
+        super(continuation);
+        this.repository = trialRepository;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.input = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.repository.releaseLocks(this);
+    }
+}

@@ -1,0 +1,310 @@
+package audio.codec;
+
+import M1.n_2;
+
+import S1.i_2;
+
+import a2.r_2;
+
+import android.content.Context;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.util.Log;
+
+import i2.o_2;
+
+import j2.v_2;
+import j2.x_2;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+
+import app.transcribe.FuzzyMatchCallback;
+
+/** Decodes the first audio track of a file into 16 kHz mono 16-bit PCM written to the output file. */
+public final class AudioDecoder extends i_2 implements Z1.d_2 {
+    public Object scope;
+    public final Context context;
+    public final File outputFile;
+    public final Uri uri;
+    public final FuzzyMatchCallback progress;
+
+    public AudioDecoder(final Context context, final Uri uri, final File file, final FuzzyMatchCallback callback, final Q1.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uri = uri;
+        this.outputFile = file;
+        this.progress = callback;
+    }
+
+    @Override
+    public final Object f(final Object o, final Object o1) {
+        v_2 coroutineScope = (v_2) o;
+        return ((AudioDecoder) g((Q1.d_2) o1, coroutineScope)).i(n_2.a);
+    }
+
+    @Override
+    public final Q1.d_2 g(final Q1.d_2 continuation, final Object value) {
+        final AudioDecoder decoder = new AudioDecoder(this.context, this.uri, this.outputFile, this.progress, continuation);
+        decoder.scope = value;
+        return decoder;
+    }
+
+    @Override
+    public final Object i(final Object o) {
+        try {
+            c2.a_2.U(o);
+            v_2 coroutineScope = (v_2) this.scope;
+            MediaExtractor mediaExtractor = new MediaExtractor();
+
+            // Until the try/finally below is entered, each failure path must release the extractor
+            // itself.
+            try {
+                mediaExtractor.setDataSource(this.context, this.uri, null);
+            } catch (Exception exception) {
+                mediaExtractor.release();
+                Log.w("AudioDecoder", "could not open " + uri, exception);
+                throw new DecodeException("This file could not be opened.");
+            }
+
+            // index of the first audio track
+            Integer ind = null;
+            int trackCount = mediaExtractor.getTrackCount();
+            for (int i = 0; i < trackCount; i++) {
+                MediaFormat format = mediaExtractor.getTrackFormat(i);
+                String type = format.getString("mime");
+                if (type != null && o_2.h0(type, "audio/", false)) {
+                    ind = i;
+                    break;
+                }
+            }
+            // Files with only non-audio tracks, or no tracks, stop here.
+            if (ind == null) {
+                mediaExtractor.release();
+                throw new DecodeException("There is no sound in this file.");
+            }
+
+            MediaFormat mediaFormat2 = mediaExtractor.getTrackFormat((int) ind);
+            mediaExtractor.selectTrack((int) ind);
+            String mime = mediaFormat2.getString("mime");
+
+            // duration in micro seconds, 0 when unknown
+            long durMicroSeconds;
+            try {
+                // getLong throws when the key is missing. The value 0 then turns off progress
+                // reports.
+                durMicroSeconds = mediaFormat2.getLong("durationUs");
+            } catch (Throwable throwable) {
+                durMicroSeconds = 0L;
+            }
+
+            MediaCodec mediaCodec;
+            try {
+                mediaCodec = MediaCodec.createDecoderByType(mime);
+            } catch (Exception exception) {
+                mediaExtractor.release();
+                throw new DecodeException("This phone cannot play this kind of file.");
+            }
+
+            r_2 counter = new r_2();
+            // The 64 KiB buffer batches the two-byte writes from PcmSampleWriter.
+            BufferedOutputStream file = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
+
+            MediaCodec mediaCodecFin = mediaCodec;
+            try {
+                mediaCodecFin.configure(mediaFormat2, null, null, 0);
+                mediaCodecFin.start();
+
+                // audio channels number
+                int channelCount = mediaFormat2.getInteger("channel-count");
+
+                // one 16-bit sample
+                byte[] payload = new byte[2];
+                PcmSampleWriter streamWriter = new PcmSampleWriter(payload, file, counter);
+
+                // media codec buffer info
+                MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+
+                // mono samples waiting for the resampler
+                final int buffer_size = 8192;
+                float[] buffer = new float[buffer_size];
+
+                Resampler resampler = null;
+
+                boolean sawInputEOS = false;
+                boolean sawOutputEOS = false;
+
+                // pcm encoding of the decoder output: 2 = 16-bit, 4 = float
+                int bitEncoding = 2;
+                while (!sawOutputEOS) {
+                    x_2.f(coroutineScope.o());
+                    if (!sawInputEOS) {
+                        long timoutMicroS = 10000;
+                        // A negative index means no input buffer was free within 10 ms. The loop
+                        // then goes on to drain output, so neither side stalls.
+                        int inIndex = mediaCodecFin.dequeueInputBuffer(timoutMicroS);
+                        if (inIndex >= 0) {
+                            ByteBuffer buffer2 = mediaCodecFin.getInputBuffer(inIndex);
+                            int size = mediaExtractor.readSampleData(buffer2, 0);
+                            if (size < 0) {
+                                // end of input
+                                mediaCodecFin.queueInputBuffer(inIndex, 0, 0, 0L, 4);
+                                sawInputEOS = true;
+                            } else {
+                                mediaCodecFin.queueInputBuffer(inIndex, 0, size, mediaExtractor.getSampleTime(), 0);
+                                mediaExtractor.advance();
+                            }
+                        }
+                    }
+
+                    int outIndex = mediaCodecFin.dequeueOutputBuffer(bufferInfo, 10000L);
+                    // -2: the output format changed
+                    if (outIndex == -2) {
+                        // The decoder's real channel count and encoding replace the values from
+                        // the track format.
+                        MediaFormat mediaFormat3 = mediaCodecFin.getOutputFormat();
+                        channelCount = mediaFormat3.getInteger("channel-count");
+                        try {
+                            bitEncoding = mediaFormat3.getInteger("pcm-encoding");
+                        } catch (Throwable throwable) {
+                            // A format without this key is taken as 16-bit.
+                            bitEncoding = 2;
+                        }
+
+                        int sampleRate = mediaFormat3.getInteger("sample-rate");
+                        // Only the first reported rate is used. A later format change keeps the
+                        // existing resampler.
+                        if (resampler == null) {
+                            resampler = new Resampler(sampleRate, 16000);
+                        }
+                        continue;
+                    }
+
+                    if (outIndex >= 0) {
+                        if (bufferInfo.size > 0) {
+                            if (resampler == null) {
+                                // Output arrived before any format change, so the track's own rate
+                                // is used instead.
+                                resampler = new Resampler(mediaFormat2.getInteger("sample-rate"), 16000);
+                            }
+
+                            ByteBuffer outstandingByteBuffer = mediaCodecFin.getOutputBuffer(outIndex);
+                            ((Buffer) outstandingByteBuffer).position(bufferInfo.offset);
+                            ((Buffer) outstandingByteBuffer).limit(bufferInfo.offset + bufferInfo.size);
+                            // The order must be set before asFloatBuffer/asShortBuffer, because
+                            // those views take the byte order at creation.
+                            outstandingByteBuffer.order(ByteOrder.LITTLE_ENDIAN);
+
+                            // mix down to mono, pushing whenever the buffer is full
+                            int filled = 0;
+                            if (bitEncoding == 4) {
+                                FloatBuffer floatBuffer = outstandingByteBuffer.asFloatBuffer();
+                                // Each frame of channelCount samples is averaged into one sample.
+                                // A trailing partial frame is dropped.
+                                while (floatBuffer.remaining() >= channelCount) {
+                                    float sample = 0.0F;
+                                    for (int k = 0; k < channelCount; ++k) {
+                                        sample += floatBuffer.get();
+                                    }
+                                    buffer[filled] = sample / (float) channelCount;
+                                    filled = filled + 1;
+                                    // 8192 must equal buffer_size, or the buffer index runs past
+                                    // the end.
+                                    if (filled == 8192) {
+                                        resampler.push(buffer, filled, streamWriter);
+                                        filled = 0;
+                                    }
+                                }
+                            } else {
+                                ShortBuffer shortBuffer = outstandingByteBuffer.asShortBuffer();
+                                while (shortBuffer.remaining() >= channelCount) {
+                                    float sample = 0.0F;
+                                    for (int k = 0; k < channelCount; ++k) {
+                                        // Scales 16-bit values into [-1, 1). For example, a stereo
+                                        // frame of 16384 and -16384 gives (0.5 - 0.5) / 2 = 0.
+                                        sample = shortBuffer.get() / 32768.0F + sample;
+                                    }
+                                    buffer[filled] = sample / (float) channelCount;
+                                    filled = filled + 1;
+                                    if (filled == 8192) {
+                                        resampler.push(buffer, filled, streamWriter);
+                                        filled = 0;
+                                    }
+                                }
+                            }
+
+                            if (filled > 0) {
+                                resampler.push(buffer, filled, streamWriter);
+                            }
+                        }
+
+                        // Every dequeued buffer is returned, including empty ones, or the decoder
+                        // runs out of output buffers.
+                        mediaCodecFin.releaseOutputBuffer(outIndex, false);
+                        if (durMicroSeconds > 0L) {
+                            // The fraction of the duration reached. For example, 5,000,000 µs of
+                            // 20,000,000 µs gives 0.25.
+                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
+                            progress.invoke(fraction);
+                        }
+
+                        // end of stream flag
+                        if ((bufferInfo.flags & 4) != 0) {
+                            sawOutputEOS = true;
+                        }
+                    }
+                }
+
+                // end of stream
+                if (resampler != null) {
+                    // The final drain also emits output samples whose input span is cut short by
+                    // the end of the stream.
+                    resampler.drain(streamWriter, true);
+                }
+            } finally {
+                // errors while shutting down are ignored
+                try {
+                    // stop can throw if the codec never started. Catching it lets release, the
+                    // extractor release and the file close still run.
+                    mediaCodecFin.stop();
+                } catch (Throwable ignored) {
+                }
+                mediaCodecFin.release();
+                mediaExtractor.release();
+                try {
+                    file.flush();
+                } catch (Throwable ignored) {
+                }
+                try {
+                    file.close();
+                } catch (Throwable ignored) {
+                }
+            }
+
+            // Checked after the finally block, so the codec, extractor and file are already closed
+            // when this is thrown.
+            if (counter.d == 0) {
+                throw new DecodeException("No sound could be read from this file.");
+            }
+            progress.invoke(1.0F);
+            return new DecodedAudio(this.outputFile, counter.d);
+        } catch (Throwable throwable) {
+            // Passes checked exceptions, including DecodeException, through unchanged.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception unchanged, as Kotlin code does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

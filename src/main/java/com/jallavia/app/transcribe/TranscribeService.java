@@ -1,0 +1,219 @@
+package com.jallavia.app.transcribe;
+
+import app.transcribe.ServiceHelper;
+import transcribe.TranscribeCoroutine;
+import app.transcribe.TranscriptState;
+import app.transcribe.WorkingResult;
+
+import app.dictation.AppContainer;
+import app.dictation.ClientKind;
+
+import base.ResultKt;
+import base.Unit;
+
+import notification.NotificationAction;
+import notification.NotificationBuilder;
+
+import intrinsics.Intrinsics;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import result.CoroutineUtils;
+
+import com.jallavia.app.MainActivity;
+
+import text.StringUtils;
+
+import jobs.ActiveJob;
+import jobs.CoroutineRunner;
+import jobs.DictationSession;
+import jobs.IoDispatchers;
+
+import contexts.CoroutineContexts;
+
+import flow.ProgressStateFlow;
+
+import scope.ServiceScope;
+
+import util.HashUtils;
+
+import app.settings.SettingsRepository;
+
+import progress.ProgressState;
+
+/**
+ * Service that runs one transcription at a time. It handles the TRANSCRIBE and TRANSCRIBE_CANCEL
+ * actions and stops itself for any other action.
+ */
+public final class TranscribeService extends Service {
+    public static final int $stable = 0;
+
+    public DictationSession transcribeJob;
+    /**
+     * Because of the supervisor job, one failed child does not cancel the scope. The scope is
+     * cancelled in onDestroy.
+     */
+    public final ServiceScope scope = CoroutineRunner.createScope(CoroutineContexts.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
+
+    /**
+     * Posts the finished notification. Flag 16 is FLAG_AUTO_CANCEL, so it goes away when tapped.
+     * Its id 43 differs from 42, which the pre-API 29 path passes to startForeground.
+     */
+    public static final void showResultNotification(TranscribeService transcribeService, String str, String str2) {
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a running MainActivity gets the intent through
+        // onNewIntent. 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
+        PendingIntent service = PendingIntent.getActivity(transcribeService, 0, new Intent(transcribeService, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(transcribeService, "transcribe");
+        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download_done;
+        // A blank title falls back to "Transcribing".
+        notificationBuilder.contentTitle = NotificationBuilder.limitLength(StringUtils.isBlank(str) ? "Transcribing" : str);
+        notificationBuilder.contentText = NotificationBuilder.limitLength(str2);
+        notificationBuilder.addFlag(16);
+        notificationBuilder.contentIntent = service;
+        SettingsRepository builder = new SettingsRepository(notificationBuilder);
+        ((NotificationBuilder) builder.compatBuilder).getClass();
+        Notification build = ((Notification.Builder) builder.platformBuilder).build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        // A failure to post is logged, not thrown.
+        try {
+            transcribeService.getSystemService(NotificationManager.class).notify(43, build);
+        } catch (Throwable th) {
+            CoroutineUtils.logFailure(th);
+        }
+    }
+
+    /**
+     * Builds the ongoing progress notification. progress is out of 100. partIndex is zero-based
+     * and is shown plus one, so index 0 of 3 reads as part 1.
+     */
+    public final Notification buildProgressNotification(String str, ProgressState progressState, int progress, int partIndex, int partCount) {
+        String str2;
+        PendingIntent service = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
+        PendingIntent service2 = PendingIntent.getService(this, 1, new Intent(this, (Class<?>) TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 201326592);
+        // READING takes priority over the part count. A single part gets the generic text.
+        if (progressState == ProgressState.READING) {
+            str2 = "Reading the file…";
+        } else if (partCount > 1) {
+            str2 = HashUtils.concat(partIndex + 1, partCount, "Part ", " of ");
+        } else {
+            str2 = "Writing out the words…";
+        }
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "transcribe");
+        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download;
+        notificationBuilder.contentTitle = NotificationBuilder.limitLength(StringUtils.isBlank(str) ? "Transcribing" : str);
+        notificationBuilder.contentText = NotificationBuilder.limitLength(str2);
+        notificationBuilder.progressMax = 100;
+        notificationBuilder.progress = progress;
+        // 2 is FLAG_ONGOING_EVENT and 8 is FLAG_ONLY_ALERT_ONCE, so each progress update does not
+        // alert again.
+        notificationBuilder.addFlag(2);
+        notificationBuilder.addFlag(8);
+        notificationBuilder.contentIntent = service;
+        notificationBuilder.actions.add(new NotificationAction(service2));
+        notificationBuilder.foregroundServiceBehavior = 1;
+        SettingsRepository builder = new SettingsRepository(notificationBuilder);
+        ((NotificationBuilder) builder.compatBuilder).getClass();
+        Notification build = ((Notification.Builder) builder.platformBuilder).build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        return build;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cancelling the scope also stops a running transcription when the service is destroyed.
+        CoroutineRunner.cancel(this.scope, null);
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        Object result;
+        ProgressState progressState;
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            // The switch is on hashCode, and each case still checks equals, so a hash collision
+            // falls through to stopSelf.
+            switch (action.hashCode()) {
+                case 482280943:
+                    if (action.equals("com.jallavia.app.TRANSCRIBE")) {
+                        String stringExtra = intent.getStringExtra("uri");
+                        Uri uri = stringExtra != null ? Uri.parse(stringExtra) : null;
+                        String stringExtra2 = intent.getStringExtra("name");
+                        String str = stringExtra2 == null ? "" : stringExtra2;
+                        if (uri == null) {
+                            stopSelf();
+                            return 2;
+                        }
+                        ActiveJob activeJob = this.transcribeJob;
+                        // A second TRANSCRIBE while a job is active is ignored. The running job is
+                        // neither replaced nor stopped.
+                        if (activeJob != null && activeJob.isActive()) {
+                            return 2;
+                        }
+                        ProgressStateFlow stateFlow = TranscriptState.stateFlow;
+                        progressState = ProgressState.READING;
+                        // The state is set to READING at zero before going foreground, so
+                        // observers see the new job at once.
+                        TranscriptState.setState(new WorkingResult(str, progressState, 0.0f, 0, 0));
+                        Notification notification = buildProgressNotification(str, progressState, 0, 0, 0);
+                        try {
+                            // Foreground service type: 8192 (media processing) from API 35, 1 (data sync) before.
+                            int i3 = 1;
+                            int i4 = Build.VERSION.SDK_INT;
+                            if (i4 >= 35) {
+                                i3 = 8192;
+                            } else if (i4 < 29) {
+                                // The typed startForeground call needs API 29. Below that, the
+                                // type is 0 and the two-argument form is used.
+                                i3 = 0;
+                            }
+                            if (i4 >= 29) {
+                                ServiceHelper.startForegroundNotification(this, notification, i3);
+                            } else {
+                                startForeground(42, notification);
+                            }
+                            result = Unit.INSTANCE;
+                        } catch (Throwable th) {
+                            result = CoroutineUtils.logFailure(th);
+                        }
+                        Throwable th2 = ResultKt.exceptionOrNull(result);
+                        // A failure to go foreground is only logged. The transcription is still
+                        // launched.
+                        if (th2 != null) {
+                            Log.w("TranscribeService", "could not go foreground", th2);
+                        }
+                        AppContainer container = AppContainer.Companion.getInstance(this, ClientKind.APP);
+                        this.transcribeJob = CoroutineRunner.launch(this.scope, null, new TranscribeCoroutine(container, uri, str, this, null), 3);
+                        return 2;
+                    }
+                    break;
+                case 1459052234:
+                    if (action.equals("com.jallavia.app.TRANSCRIBE_CANCEL")) {
+                        ActiveJob activeJob2 = this.transcribeJob;
+                        // Cancel is allowed with no job. The service stops either way.
+                        if (activeJob2 != null) {
+                            activeJob2.cancel(null);
+                        }
+                        stopSelf();
+                        return 2;
+                    }
+                    break;
+            }
+        }
+        stopSelf();
+        return 2;
+    }
+}

@@ -1,0 +1,153 @@
+package com.jallavia.core.data;
+
+import app.db.ThreadScopedValue;
+import app.db.EntityInsertAdapter;
+import app.db.EntityDeleteOrUpdateAdapter;
+import app.db.SharedDeleteStatement;
+import app.db.DatabaseSchema;
+import app.db.TranscriptionRouter;
+
+import app.settings.SettingsRepository;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import store.DatabaseConfiguration;
+import store.InvalidationState;
+
+import sql.SupportOpenHelper;
+
+import framework.FrameworkOpenHelper;
+
+import helper.OpenHelperDelegate;
+
+/**
+ * Concrete database stored in "jallavia.db", with lazily created DAOs.
+ */
+public final class JallaViaDatabase_Impl extends JallaViaDatabase {
+    public volatile ThreadScopedValue historyDao;
+    public volatile DatabaseSchema vocabularyDao;
+    public volatile TranscriptionRouter settingsDao;
+    public volatile SettingsRepository snippetDao;
+
+    @Override
+    public final InvalidationState createInvalidationTracker() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // The tracker watches these four tables. Both maps are empty.
+        return new InvalidationState(this, hashMap, hashMap2, "history", "snippets", "vocabulary", "settings");
+    }
+
+    @Override
+    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The open delegate is DatabaseSchema in mode 1, while the vocabulary DAO is mode 0 of the
+        // same class.
+        OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(config, new DatabaseSchema(this, 1));
+        Context context = (Context) config.context;
+        SupportOpenHelper helper1 = new FrameworkOpenHelper(context, "jallavia.db", openHelperDelegate);
+        return helper1;
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        // No automatic migrations. Each call returns a new empty list.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getTypeConverters() {
+        // Every DAO class maps to an empty converter list.
+        HashMap hashMap = new HashMap();
+        hashMap.put(ThreadScopedValue.class, Collections.emptyList());
+        hashMap.put(DatabaseSchema.class, Collections.emptyList());
+        hashMap.put(TranscriptionRouter.class, Collections.emptyList());
+        hashMap.put(SettingsRepository.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    /**
+     * Double-checked locking: a volatile read is the fast path, and the check is repeated under
+     * the lock. All four getters lock on this, so each DAO is created at most once.
+     */
+    @Override
+    public final ThreadScopedValue getHistoryDao() {
+        ThreadScopedValue dAOHolder;
+        if (this.historyDao != null) {
+            return this.historyDao;
+        }
+        synchronized (this) {
+            if (this.historyDao == null) {
+                ThreadScopedValue dao = new ThreadScopedValue();
+                dao.slots = this;
+                dao.lock = new EntityInsertAdapter(this, 0);
+                // These two adapters are built but not kept.
+                new EntityDeleteOrUpdateAdapter(this, 0);
+                new SharedDeleteStatement(this, 0);
+                // Only this adapter is stored on the DAO.
+                SharedDeleteStatement staticAdapter2 = new SharedDeleteStatement(this, 1);
+                dao.mainValue = staticAdapter2;
+                this.historyDao = dao;
+            }
+            dAOHolder = this.historyDao;
+        }
+        return dAOHolder;
+    }
+
+    @Override
+    public final SettingsRepository getSnippetDao() {
+        SettingsRepository moleculesUIConfig;
+        if (this.snippetDao != null) {
+            return this.snippetDao;
+        }
+        synchronized (this) {
+            if (this.snippetDao == null) {
+                this.snippetDao = new SettingsRepository(this);
+            }
+            moleculesUIConfig = this.snippetDao;
+        }
+        return moleculesUIConfig;
+    }
+
+    @Override
+    public final DatabaseSchema getVocabularyDao() {
+        DatabaseSchema databaseHandler;
+        if (this.vocabularyDao != null) {
+            return this.vocabularyDao;
+        }
+        synchronized (this) {
+            if (this.vocabularyDao == null) {
+                this.vocabularyDao = new DatabaseSchema(this, 0);
+            }
+            databaseHandler = this.vocabularyDao;
+        }
+        return databaseHandler;
+    }
+
+    @Override
+    public final TranscriptionRouter getSettingsDao() {
+        TranscriptionRouter wordRepository;
+        if (this.settingsDao != null) {
+            return this.settingsDao;
+        }
+        synchronized (this) {
+            if (this.settingsDao == null) {
+                this.settingsDao = new TranscriptionRouter(this);
+            }
+            wordRepository = this.settingsDao;
+        }
+        return wordRepository;
+    }
+}
