@@ -4,51 +4,51 @@ import app.transcription.KeyComparator;
 
 import app.dictation.ValueMapper;
 
-import N1.m_2;
-import N1.n_2;
-
-import i2.f_2;
-
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 public abstract class DictationCleanup {
-    public static final f_2 afterSentenceEndPattern;
-    public static final f_2 alphanumericPattern;
-    public static final f_2 deleteCommandPattern;
-    public static final f_2 fillerPattern;
-    public static final f_2 listCommandPattern;
+    public static final Regex afterSentenceEndPattern;
+    public static final Regex alphanumericPattern;
+    public static final Regex deleteCommandPattern;
+    public static final Regex fillerPattern;
+    public static final Regex listCommandPattern;
     public static final List markReplacements;
-    public static final f_2 multipleSpacesPattern;
-    public static final f_2 numberWordPattern;
-    public static final f_2 sentenceStartPattern;
-    public static final f_2 spaceBeforePunctuationPattern;
-    public static final f_2 trailingPunctuationPattern;
-    public static final f_2 trailingWordBeforeEndPattern;
+    public static final Regex multipleSpacesPattern;
+    public static final Regex numberWordPattern;
+    public static final Regex sentenceStartPattern;
+    public static final Regex spaceBeforePunctuationPattern;
+    public static final Regex trailingPunctuationPattern;
+    public static final Regex trailingWordBeforeEndPattern;
 
     static {
-        List fillerPhrases = n_2.p0(new String[]{"um", "umm", "ummm", "uh", "uhh", "uhhh", "er", "err", "errr", "ah", "ahh", "ahhh", "hmm", "hmmm", "mm", "mmm", "uh huh", "mm hmm"});
+        List fillerPhrases = CollectionsKt.listOf(new String[]{"um", "umm", "ummm", "uh", "uhh", "uhhh", "er", "err", "errr", "ah", "ahh", "ahhh", "hmm", "hmmm", "mm", "mmm", "uh huh", "mm hmm"});
         // The lookarounds only allow whole fillers, so "um" inside "umbrella" is left alone
         // because "b" follows it.
-        fillerPattern = new f_2("(?<!\\w)(?:" + m_2.C0(m_2.I0(fillerPhrases, new KeyComparator(2)), "|", null, null, new ValueMapper(6), 30) + ")(?!\\w)", 0);
-        spaceBeforePunctuationPattern = new f_2("\\s+([.!?,;:])");
-        multipleSpacesPattern = new f_2(" {2,}");
-        trailingPunctuationPattern = new f_2("[\\s.,;:!?]+$");
-        deleteCommandPattern = new f_2("(?:please\\s+|just\\s+)?(?:delete|backspace)", 0);
+        fillerPattern = new Regex("(?<!\\w)(?:" + CollectionsKt.joinToString(CollectionsKt.sortedWith(fillerPhrases, new KeyComparator(2)), "|", "", "", -1, "...", new ValueMapper(6)) + ")(?!\\w)", RegexOption.IGNORE_CASE);
+        spaceBeforePunctuationPattern = new Regex("\\s+([.!?,;:])");
+        multipleSpacesPattern = new Regex(" {2,}");
+        trailingPunctuationPattern = new Regex("[\\s.,;:!?]+$");
+        deleteCommandPattern = new Regex("(?:please\\s+|just\\s+)?(?:delete|backspace)", RegexOption.IGNORE_CASE);
         // Each pattern matches the command only at the very end of the text, together with any
         // trailing spaces or punctuation. Example: "see you period." gives the "." replacement.
-        markReplacements = n_2.p0(new M1.h_2[]{new M1.h_2(new f_2("\\bnew paragraph[\\s.!?,;:]*$", 0), "\n\n"), new M1.h_2(new f_2("\\bnew line[\\s.!?,;:]*$", 0), "\n"), new M1.h_2(new f_2("\\bperiod[\\s.!?,;:]*$", 0), "."), new M1.h_2(new f_2("\\bfull stop[\\s.!?,;:]*$", 0), "."), new M1.h_2(new f_2("\\bcomma[\\s.!?,;:]*$", 0), ","), new M1.h_2(new f_2("\\bquestion mark[\\s.!?,;:]*$", 0), "?"), new M1.h_2(new f_2("\\bexclamation (?:mark|point)[\\s.!?,;:]*$", 0), "!"), new M1.h_2(new f_2("\\bcolon[\\s.!?,;:]*$", 0), ":"), new M1.h_2(new f_2("\\bsemicolon[\\s.!?,;:]*$", 0), ";")});
-        alphanumericPattern = new f_2("[A-Za-z0-9]");
+        markReplacements = CollectionsKt.listOf(new Pair[]{new Pair(new Regex("\\bnew paragraph[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "\n\n"), new Pair(new Regex("\\bnew line[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "\n"), new Pair(new Regex("\\bperiod[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "."), new Pair(new Regex("\\bfull stop[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "."), new Pair(new Regex("\\bcomma[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), ","), new Pair(new Regex("\\bquestion mark[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "?"), new Pair(new Regex("\\bexclamation (?:mark|point)[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), "!"), new Pair(new Regex("\\bcolon[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), ":"), new Pair(new Regex("\\bsemicolon[\\s.!?,;:]*$", RegexOption.IGNORE_CASE), ";")});
+        alphanumericPattern = new Regex("[A-Za-z0-9]");
         // Captures the last letter, digit, comma, semicolon or colon, plus any whitespace before
         // the absolute end of the text.
-        trailingWordBeforeEndPattern = new f_2("([A-Za-z0-9,;:])(\\s*)\\z");
-        sentenceStartPattern = new f_2("^(\\s*[\"'(\\[]*)([a-z])");
+        trailingWordBeforeEndPattern = new Regex("([A-Za-z0-9,;:])(\\s*)\\z");
+        sentenceStartPattern = new Regex("^(\\s*[\"'(\\[]*)([a-z])");
         // Group 2 is the lowercase letter after sentence-ending punctuation, whitespace and
         // optional opening quotes or brackets. Example: the "y" in: he said. "yes
-        afterSentenceEndPattern = new f_2("([.!?][\"')\\]]?\\s+[\"'(\\[]*)([a-z])");
+        afterSentenceEndPattern = new Regex("([.!?][\"')\\]]?\\s+[\"'(\\[]*)([a-z])");
         // The lazy middle lets the nearest "list" end the match, as in "make a shopping list:".
-        listCommandPattern = new f_2("\\b(?:make|create|here'?s|here is)\\b[\\s\\w]*?\\blist\\b[\\W]*", 0);
+        listCommandPattern = new Regex("\\b(?:make|create|here'?s|here is)\\b[\\s\\w]*?\\blist\\b[\\W]*", RegexOption.IGNORE_CASE);
         // Matches the whole words "one" through "twelve", or "next".
-        numberWordPattern = new f_2("\\b(" + m_2.C0(n_2.p0(new String[]{"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve"}), "|", null, null, null, 62) + "|next)\\b", 0);
+        numberWordPattern = new Regex("\\b(" + CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve"}), "|", "", "", -1, "...", null) + "|next)\\b", RegexOption.IGNORE_CASE);
     }
 
     /**
@@ -59,12 +59,12 @@ public abstract class DictationCleanup {
         if (text == null || text.length() == 0) {
             return text == null ? "" : text;
         }
-        f_2 alphanumeric = alphanumericPattern;
+        Regex alphanumeric = alphanumericPattern;
         alphanumeric.getClass();
-        if (!alphanumeric.d.matcher(text).find()) {
+        if (!alphanumeric.toPattern().matcher(text).find()) {
             return text;
         }
-        String startCapitalized = sentenceStartPattern.e(text, new ValueMapper(7));
-        return afterSentenceEndPattern.e(startCapitalized, new ValueMapper(8));
+        String startCapitalized = sentenceStartPattern.replace(text, new ValueMapper(7));
+        return afterSentenceEndPattern.replace(startCapitalized, new ValueMapper(8));
     }
 }

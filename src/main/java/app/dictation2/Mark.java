@@ -1,6 +1,6 @@
 package app.dictation2;
 
-import a2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public final class Mark {
             return false;
         }
         Mark mark = (Mark) other;
-        if (!i_2.a(this.phrases, mark.phrases)) {
+        if (!Intrinsics.areEqual(this.phrases, mark.phrases)) {
             return false;
         }
-        if (!i_2.a(this.text, mark.text)) {
+        if (!Intrinsics.areEqual(this.text, mark.text)) {
             return false;
         }
         return this.spacing == mark.spacing;
@@ -40,7 +40,7 @@ public final class Mark {
     @Override
     public int hashCode() {
         // Combines all three fields compared by equals, so equal marks hash alike.
-        return this.spacing.hashCode() + C.c_2.c(this.phrases.hashCode() * 31, 31, this.text);
+        return this.spacing.hashCode() + (this.phrases.hashCode() * 31 + this.text.hashCode()) * 31;
     }
 
     @Override

@@ -2,16 +2,17 @@ package app.dictation2;
 
 import app.dictation.ValueMapper;
 
-import a2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i2.f_2;
-import i2.h_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
 
 public abstract class PhraseMatcher {
-    public static final f_2 WORD_PATTERN = new f_2("[\\p{L}\\p{N}]+");
+    public static final Regex WORD_PATTERN = new Regex("[\\p{L}\\p{N}]+");
 
     /**
      * True when the words of text occur consecutively in phrase, compared as lowercase letter and
@@ -19,8 +20,8 @@ public abstract class PhraseMatcher {
      * phrase, gives false. Example: "Hello, World" is found in "say hello world now".
      */
     public static boolean containsWordSequence(String text, String phrase) {
-        i_2.e(text, "text");
-        if (phrase == null || h_2.s0(phrase)) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        if (phrase == null || StringsKt.isBlank(phrase)) {
             return false;
         }
         List<String> textWords = splitWords(text);
@@ -36,7 +37,7 @@ public abstract class PhraseMatcher {
         for (int start = 0; start <= lastStart; start++) {
             boolean matches = true;
             for (int offset = 0; offset < wordCount; offset++) {
-                if (!i_2.a(phraseWords.get(start + offset), textWords.get(offset))) {
+                if (!Intrinsics.areEqual(phraseWords.get(start + offset), textWords.get(offset))) {
                     matches = false;
                 }
             }
@@ -53,7 +54,7 @@ public abstract class PhraseMatcher {
      */
     public static List splitWords(String source) {
         String lowerCase = source.toLowerCase(Locale.ROOT);
-        i_2.d(lowerCase, "toLowerCase(...)");
-        return h2.g_2.p0(new X1.g_2(f_2.b(WORD_PATTERN, lowerCase), new ValueMapper(5)));
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        return SequencesKt.toList(SequencesKt.map(WORD_PATTERN.findAll(lowerCase, 0), new ValueMapper(5)));
     }
 }

@@ -1,6 +1,6 @@
 package app.dictation2;
 
-import a.a_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public abstract class PunctuationChars {
     /**
      * Sentence and clause punctuation held as single-character strings for set lookup.
      */
-    public static final Set punctuation = a_2.R(new String[]{",", ".", "?", "!", ":", ";"});
+    public static final Set punctuation = SetsKt.setOf(new String[]{",", ".", "?", "!", ":", ";"});
 }

@@ -1,25 +1,20 @@
 package app.dictation2;
 
-import app.voice.VoiceTypingUi;
-
-import N1.m_2;
-
-import a2.i_2;
-
-import i2.f_2;
-import i2.h_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Turns successive partial hypotheses into output whose word count never drops. It emits the words
  * agreed with the previous hypothesis, or all but the last two.
  */
 public final class TranscriptStabilizer {
-    public static final f_2 WHITESPACE = new f_2("\\s+");
+    public static final Regex WHITESPACE = new Regex("\\s+");
     public int bestPrefixLength;
     /**
      * stabilize casts this to List, so it must hold a List before the first call.
@@ -34,7 +29,7 @@ public final class TranscriptStabilizer {
      */
     public static String normalizeWord(String token) {
         String lowerCase = token.toLowerCase(Locale.ROOT);
-        i_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int length = lowerCase.length() - 1;
         int i = 0;
         boolean foundStart = false;
@@ -59,11 +54,11 @@ public final class TranscriptStabilizer {
     }
 
     public final String stabilize(String hypothesis) {
-        i_2.e(hypothesis, "hypothesis");
-        String trimmed = h_2.D0(hypothesis).toString();
+        Intrinsics.checkNotNullParameter(hypothesis, "hypothesis");
+        String trimmed = StringsKt.trim((CharSequence) hypothesis).toString();
         WHITESPACE.getClass();
-        i_2.e(trimmed, "input");
-        Matcher matcher = WHITESPACE.d.matcher(trimmed);
+        Intrinsics.checkNotNullParameter(trimmed, "input");
+        Matcher matcher = WHITESPACE.toPattern().matcher(trimmed);
         Iterable parts;
         if (matcher.find()) {
             ArrayList pieces = new ArrayList(10);
@@ -75,7 +70,7 @@ public final class TranscriptStabilizer {
             pieces.add(trimmed.subSequence(start, trimmed.length()).toString());
             parts = pieces;
         } else {
-            parts = VoiceTypingUi.wrapSingleton(trimmed.toString());
+            parts = CollectionsKt.listOf(trimmed.toString());
         }
         ArrayList words = new ArrayList();
         for (Object next : parts) {
@@ -88,7 +83,7 @@ public final class TranscriptStabilizer {
         int i = 0;
         // Words are compared normalized, so a change only in case or edge punctuation still counts
         // as agreement.
-        while (i < size && i_2.a(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
+        while (i < size && Intrinsics.areEqual(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
             i++;
         }
         this.previousWords = words;
@@ -100,7 +95,7 @@ public final class TranscriptStabilizer {
         int prefixLength = Math.min(Math.max(this.stablePrefixLength, words.size() - 2), words.size());
         // An empty hypothesis or a shorter prefix keeps the earlier output.
         if (prefixLength > 0 && prefixLength >= this.bestPrefixLength) {
-            this.stableOutput = m_2.C0(m_2.J0(prefixLength, words), " ", null, null, null, 62);
+            this.stableOutput = CollectionsKt.joinToString(CollectionsKt.take(words, prefixLength), " ", "", "", -1, "...", null);
             this.bestPrefixLength = prefixLength;
         }
         return this.stableOutput;

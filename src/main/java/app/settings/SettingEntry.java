@@ -1,6 +1,5 @@
 package app.settings;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single key/value row of the settings table.

@@ -2,25 +2,19 @@ package app.settings;
 
 import app.transcription.CloudConfig;
 import app.transcription.CloudMode;
-import app.transcription.Provider;
-import app.transcription.TranscriptionModel;
+import com.jallavia.core.asr.CloudProvider;
+import com.jallavia.core.asr.WhisperModel;
 
-import app.voice.VoiceUtils;
-
-import common.HashUtils;
-
-import lang.UnknownStateException;
-
-import intrinsics.Intrinsics;
-
-import text.StringUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable view of all stored settings.
  */
 public final class SettingsSnapshot {
 
-    public final TranscriptionModel model;
+    public final WhisperModel model;
     public final String language;
     public final boolean removeFillers;
     public final boolean voiceCommands;
@@ -46,7 +40,7 @@ public final class SettingsSnapshot {
     public final String polishEndpoint;
     public final String polishModel;
 
-    public SettingsSnapshot(TranscriptionModel model, String language, boolean removeFillers, boolean voiceCommands, boolean formatLists, boolean snippetsEnabled, boolean historyEnabled, boolean editCommands, boolean finalizePunctuation, CloudMode cloudPolicy, String cloudEndpoint, String cloudProvider, String cloudApiKey, String cloudApiKeyOpenAi, String cloudApiKeyCustom, String cloudModel, boolean streaming, boolean onboardingComplete, boolean welcomeSeen, String keyboardNoticeSeen, String theme, boolean floatingMic, boolean polishEnabled, String polishEndpoint, String polishModel) {
+    public SettingsSnapshot(WhisperModel model, String language, boolean removeFillers, boolean voiceCommands, boolean formatLists, boolean snippetsEnabled, boolean historyEnabled, boolean editCommands, boolean finalizePunctuation, CloudMode cloudPolicy, String cloudEndpoint, String cloudProvider, String cloudApiKey, String cloudApiKeyOpenAi, String cloudApiKeyCustom, String cloudModel, boolean streaming, boolean onboardingComplete, boolean welcomeSeen, String keyboardNoticeSeen, String theme, boolean floatingMic, boolean polishEnabled, String polishEndpoint, String polishModel) {
         // Only model and cloudPolicy are checked for null. Every String field may be null when the
         // snapshot is built directly, though the loader fills defaults for most of them.
         Intrinsics.checkNotNullParameter(model, "model");
@@ -81,29 +75,29 @@ public final class SettingsSnapshot {
     public final CloudConfig transcriptionConfig() {
         // Cloud transcription is off, and null is returned, when the endpoint is null or blank or
         // the policy is DISABLED. A non-null result always has a non-blank endpoint.
-        if (this.cloudEndpoint == null || StringUtils.isBlank(this.cloudEndpoint) || this.cloudPolicy == CloudMode.DISABLED) {
+        if (this.cloudEndpoint == null || StringsKt.isBlank(this.cloudEndpoint) || this.cloudPolicy == CloudMode.DISABLED) {
             return null;
         }
 
-        // This may throw UnknownStateException when the provider is neither of the two handled
+        // This may throw NoWhenBranchMatchedException when the provider is neither of the two handled
         // kinds.
         String str = activeApiKey();
-        Provider resolveProvider = resolveProvider();
-        Provider custom = Provider.CUSTOM;
+        CloudProvider resolveProvider = resolveProvider();
+        CloudProvider custom = CloudProvider.CUSTOM;
         // For CUSTOM both model slots use cloudModel. Otherwise they use the provider's
         // defaultModel and "whisper-1". The realtime models always come from the provider.
         return new CloudConfig(this.cloudEndpoint, str, resolveProvider == custom ? this.cloudModel : resolveProvider().defaultModel, resolveProvider() == custom ? this.cloudModel : "whisper-1", resolveProvider().realtimeModel, resolveProvider().realtimeSessionModel);
     }
 
     public final String effectiveLanguage() {
-        if (Intrinsics.areEqual(this.language, "auto") || StringUtils.isBlank(this.language)) {
+        if (Intrinsics.areEqual(this.language, "auto") || StringsKt.isBlank(this.language)) {
             return null;
         }
         return this.language;
     }
 
     public final String activeApiKey() {
-        // Ordinal 0 selects cloudApiKeyOpenAi and ordinal 1 selects cloudApiKeyCustom. A Provider
+        // Ordinal 0 selects cloudApiKeyOpenAi and ordinal 1 selects cloudApiKeyCustom. A CloudProvider
         // constant with any other ordinal makes this throw. The cloudApiKey field is not consulted
         // here.
         int ordinal = resolveProvider().ordinal();
@@ -111,17 +105,17 @@ public final class SettingsSnapshot {
             if (ordinal == 1) {
                 return this.cloudApiKeyCustom;
             }
-            throw new UnknownStateException();
+            throw new NoWhenBranchMatchedException();
         }
         return this.cloudApiKeyOpenAi;
     }
 
-    public final Provider resolveProvider() {
+    public final CloudProvider resolveProvider() {
         // The provider string is parsed again on every call, which transcriptionConfig does
         // several times.
         String str = this.cloudProvider;
-        Provider.Companion.getClass();
-        return VoiceUtils.parseProvider(str);
+        CloudProvider.Companion.getClass();
+        return CloudProvider.fromKey(str);
     }
 
     public final boolean voiceCommandsEnabled() {
@@ -149,19 +143,19 @@ public final class SettingsSnapshot {
     public final int hashCode() {
         // Fields are mixed in the same order as in equals. Keep that order in step when adding a
         // field.
-        int a = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString(this.model.hashCode() * 31, 31, this.language), 31, this.removeFillers), 31, this.voiceCommands), 31, this.formatLists), 31, this.snippetsEnabled), 31, this.historyEnabled), 31, this.editCommands), 31, this.finalizePunctuation);
+        int a = ((((((((this.model.hashCode() * 31 + this.language.hashCode()) * 31 + Boolean.hashCode(this.removeFillers)) * 31 + Boolean.hashCode(this.voiceCommands)) * 31 + Boolean.hashCode(this.formatLists)) * 31 + Boolean.hashCode(this.snippetsEnabled)) * 31 + Boolean.hashCode(this.historyEnabled)) * 31 + Boolean.hashCode(this.editCommands)) * 31 + Boolean.hashCode(this.finalizePunctuation)) * 31;
         int j = (this.cloudPolicy.hashCode() + a) * 31;
         String str = this.cloudEndpoint;
 
         // A null endpoint contributes 0, as do the null API keys below.
-        int a2 = HashUtils.mixString((j + (str == null ? 0 : str.hashCode())) * 31, 31, this.cloudProvider);
+        int a2 = ((j + (str == null ? 0 : str.hashCode())) * 31 + this.cloudProvider.hashCode()) * 31;
 
         String str2 = this.cloudApiKey;
         int result = (a2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.cloudApiKeyOpenAi;
         int result2 = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.cloudApiKeyCustom;
-        int c = HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString(HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixString((result2 + (str4 != null ? str4.hashCode() : 0)) * 31, 31, this.cloudModel), 31, this.streaming), 31, this.onboardingComplete), 31, this.welcomeSeen), 31, this.keyboardNoticeSeen), 31, this.theme), 31, this.floatingMic), 31, this.polishEnabled), 31, this.polishEndpoint);
+        int c = ((((((((((result2 + (str4 != null ? str4.hashCode() : 0)) * 31 + this.cloudModel.hashCode()) * 31 + Boolean.hashCode(this.streaming)) * 31 + Boolean.hashCode(this.onboardingComplete)) * 31 + Boolean.hashCode(this.welcomeSeen)) * 31 + this.keyboardNoticeSeen.hashCode()) * 31 + this.theme.hashCode()) * 31 + Boolean.hashCode(this.floatingMic)) * 31 + Boolean.hashCode(this.polishEnabled)) * 31 + this.polishEndpoint.hashCode()) * 31;
         // polishModel is dereferenced directly, so hashCode requires it to be non-null. The loader
         // always supplies a default for it.
         return this.polishModel.hashCode() + c;
@@ -218,6 +212,8 @@ public final class SettingsSnapshot {
         sb.append(", polishEndpoint=");
         sb.append(this.polishEndpoint);
         sb.append(", polishModel=");
-        return HashUtils.finishString(sb, this.polishModel, ")");
+        sb.append(this.polishModel);
+        sb.append(")");
+        return sb.toString();
     }
 }

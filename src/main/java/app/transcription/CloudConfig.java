@@ -1,8 +1,6 @@
 package app.transcription;
 
-import app.util.HashUtils;
-import app.util.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for cloud settings. equals, hashCode and toString all cover the same six fields, so
  * a new field has to be added to each of them.
@@ -45,7 +43,7 @@ public final class CloudConfig {
         // configs give equal hashes.
         int hashCode = this.endpoint.hashCode() * 31;
         String str = this.apiKey;
-        int combined = HashUtils.combineHash(HashUtils.combineHash((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.dictationModel), 31, this.transcriptionModel);
+        int combined = (((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.dictationModel.hashCode()) * 31 + this.transcriptionModel.hashCode()) * 31;
         String str2 = this.realtimeModel;
         int partialHash = (combined + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.realtimeSessionModel;

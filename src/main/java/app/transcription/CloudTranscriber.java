@@ -81,8 +81,8 @@ public final class CloudTranscriber implements Transcriber {
         form.setType(MultipartBody.FORM);
         form.addFormDataPart("file", "utterance.wav", RequestBody.create(wav, MediaType.get("audio/wav")));
 
-        // Translation has its own model setting but goes to the same endpoint.
-        String model = translateToEnglish ? config.translationModel : config.model;
+        // Recordings have their own model setting but go to the same endpoint.
+        String model = translateToEnglish ? config.transcriptionModel : config.dictationModel;
         form.addFormDataPart("model", model);
 
         form.addFormDataPart("response_format", responseFormat);

@@ -2,34 +2,35 @@ package app.transcription;
 
 import android.util.Log;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.SuspendLambda;
 import app.dictation.ValueMapper;
-import app.function.Function2;
-import app.model.Unit;
-import app.util.CharsetHolder;
-import app.util.CollectionUtils;
-import app.util.CoroutineUtils;
-import app.util.InitCallback;
-import app.util.Intrinsics;
-import app.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that encodes the samples as WAV, sends them to the configured cloud service, and
  * turns the JSON reply into a TranscriptionResult.
  */
-public final class CloudTranscriptionRunner extends SuspendLambda implements Function2 {
+public final class CloudTranscriptionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CloudTranscriber service;
     public final Function1 onProgress;
     public final float[] samples;
@@ -51,11 +52,11 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call builds a fresh copy, so state from one run is never shared with another.
-        return ((CloudTranscriptionRunner) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CloudTranscriptionRunner) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CloudTranscriber service = this.service;
         Function1 onProgress = this.onProgress;
         float[] samples = this.samples;
@@ -68,8 +69,8 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         try {
             // Surfaces a failed result handed in on resume before any work starts.
-            CoroutineUtils.throwOnFailure(obj);
-            CloudConfig cloudConfig = (CloudConfig) this.service.configProvider.invoke();
+            ResultKt.throwOnFailure(obj);
+            CloudConfig cloudConfig = (CloudConfig) this.service.configProvider.get();
             // Missing configuration fails before any progress is reported.
             if (cloudConfig == null) {
                 throw new TranscriptionException("Cloud transcription is not configured", 0);
@@ -82,16 +83,16 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
             // 16 kHz mono 16-bit PCM WAV: 44-byte header followed by the samples
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(length + 44);
             ByteBuffer byteBufferOrder = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            byte[] bytes = "RIFF".getBytes(CharsetHolder.UTF_8);
+            byte[] bytes = "RIFF".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byteBufferOrder.put(bytes);
             // RIFF size counts everything after this field: 36 header bytes plus the data, for
             // example 32036 for one second.
             byteBufferOrder.putInt(length + 36);
-            byte[] bytes2 = "WAVE".getBytes(CharsetHolder.UTF_8);
+            byte[] bytes2 = "WAVE".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             byteBufferOrder.put(bytes2);
-            byte[] bytes3 = "fmt ".getBytes(CharsetHolder.UTF_8);
+            byte[] bytes3 = "fmt ".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
             byteBufferOrder.put(bytes3);
             // fmt chunk: 16-byte body, format 1 (PCM), one channel, 16000 Hz, byte rate 32000
@@ -103,7 +104,7 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
             byteBufferOrder.putInt(16000 * 2);
             byteBufferOrder.putShort((short) 2);
             byteBufferOrder.putShort((short) 16);
-            byte[] bytes4 = "data".getBytes(CharsetHolder.UTF_8);
+            byte[] bytes4 = "data".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
             byteBufferOrder.put(bytes4);
             byteBufferOrder.putInt(length);
@@ -113,7 +114,7 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
                 // Clamping makes out-of-range samples saturate instead of wrapping. 1.0 becomes
                 // 32767, -1.0 becomes -32767, and the cast truncates toward zero, so 0.5 becomes
                 // 16383.
-                byteBufferOrder2.putShort((short) (CoroutineUtils.coerceIn(f, -1.0f, 1.0f) * 32767));
+                byteBufferOrder2.putShort((short) (RangesKt.coerceIn(f, -1.0f, 1.0f) * 32767));
             }
             byteArrayOutputStream.write(byteBufferOrder2.array());
             byte[] byteArray = byteArrayOutputStream.toByteArray();
@@ -148,28 +149,26 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
             try {
                 JSONObject jSONObject = new JSONObject(response);
                 List parsedSegments = CloudTranscriber.parseSegments(cloudTranscriber, jSONObject);
-                List segments = InitCallback.toArrayList(parsedSegments);
+                List segments = CollectionsKt.toMutableList((Collection) parsedSegments);
                 String text;
                 // With no segments, the top-level text field is used, trimmed; a missing field
                 // becomes empty text.
                 if (parsedSegments.isEmpty()) {
                     String rawText = jSONObject.optString("text");
                     Intrinsics.checkNotNullExpressionValue(rawText, "optString(...)");
-                    text = StringUtils.trim(rawText).toString();
+                    text = StringsKt.trim((CharSequence) rawText).toString();
                 } else {
-                    String joined = CollectionUtils.joinToString(segments, " ", null, null, new ValueMapper(1), 30);
-                    text = StringUtils.trim(joined).toString();
+                    String joined = CollectionsKt.joinToString(segments, " ", "", "", -1, "...", new ValueMapper(1));
+                    text = StringsKt.trim((CharSequence) joined).toString();
                 }
                 String detectedLanguage = jSONObject.optString("language");
                 Intrinsics.checkNotNull(detectedLanguage);
                 // A missing, empty or whitespace-only language becomes null, meaning no language
                 // detected.
-                if (StringUtils.isBlank(detectedLanguage)) {
+                if (StringsKt.isBlank(detectedLanguage)) {
                     detectedLanguage = null;
                 }
                 return new TranscriptionResult(text, segments, detectedLanguage, EngineKind.CLOUD, null);
-            } catch (TranscriptionException e) {
-                throw e;
             } catch (Exception e2) {
                 throw new TranscriptionException("Unexpected cloud response", e2);
             }

@@ -1,7 +1,7 @@
 package app.transcription;
 
-import app.model.LanguageOption;
-import app.voice.ComparisonUtils;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,16 +14,16 @@ public final class KeyComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // Kind 0 orders LanguageOption values by name; any other kind orders Strings by length.
+        // Kind 0 orders language pairs by name; any other kind orders Strings by length.
         // Passing the wrong element type throws ClassCastException.
         switch (kind) {
             case 0:
-                return ComparisonUtils.compareValues((String) ((LanguageOption) first).name, (String) ((LanguageOption) second).name);
+                return ComparisonsKt.compareValues((String) ((Pair) first).getSecond(), (String) ((Pair) second).getSecond());
             case 1:
                 // The arguments are swapped so longer strings sort first: "haw" comes before "de".
-                return ComparisonUtils.compareValues(((String) second).length(), ((String) first).length());
+                return ComparisonsKt.compareValues(((String) second).length(), ((String) first).length());
             default:
-                return ComparisonUtils.compareValues(((String) second).length(), ((String) first).length());
+                return ComparisonsKt.compareValues(((String) second).length(), ((String) first).length());
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Coroutine body for one cleanup pass. It returns the cleaned text, or the original text when
  * there is no config, the input is blank, the request fails or the result looks implausible.
  */
-public final class PolishJob extends SuspendLambda implements Function2 {
+public final class PolishJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranscriptPolisher polisher;
 
     public final String text;

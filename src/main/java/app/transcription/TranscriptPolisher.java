@@ -8,9 +8,13 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -42,6 +46,14 @@ public final class TranscriptPolisher {
     public TranscriptPolisher(SettingProvider configProvider) {
         this.configProvider = configProvider;
         this.client = LazyKt.lazy(() -> new OkHttpClient());
+    }
+
+    /**
+     * Suspends until the cleanup pass is done on the IO dispatcher; gives the cleaned text, or the
+     * original text on any failure.
+     */
+    public final Object polish(String text, List terms, Continuation $completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new PolishJob(this, text, terms, null), $completion);
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.trial;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClockContinuation extends S1.c_2 {
+public final class ClockContinuation extends ContinuationImpl {
     public long clockValue;
     public int resumeState;
     public final TrialRepository repository;
     public TrialRepository savedRepository;
     public Object input;
 
-    public ClockContinuation(TrialRepository trialRepository, S1.c_2 continuation) {
+    public ClockContinuation(TrialRepository trialRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = trialRepository;
     }

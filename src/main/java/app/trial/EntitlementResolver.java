@@ -1,16 +1,20 @@
 package app.trial;
 
-import a2.Intrinsics;
 import app.settings.SettingEntry;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import M1.Unit;
-import Q1.Continuation;
-import S1.SuspendLambda;
-import Z1.Function2;
-import m2.J_2;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 public final class EntitlementResolver extends SuspendLambda implements Function2 {
     public Object entries;
     public final TrialRepository repository;
@@ -36,23 +40,23 @@ public final class EntitlementResolver extends SuspendLambda implements Function
 
     @Override
     public final Object i(Object result) {
-        c2.a_2.U(result);
+        ResultKt.throwOnFailure(result);
         Iterable entryList = (List) this.entries;
-        int capacity = N1.y_2.P(N1.o_2.s0(entryList));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entryList, 10));
         LinkedHashMap settings = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (SettingEntry entry : (Iterable<SettingEntry>) entryList) {
             settings.put(entry.key, entry.value);
         }
         TrialRepository repository = this.repository;
-        J_2 stateFlow = repository.state;
+        MutableStateFlow stateFlow = repository.state;
         String unlockSource = (String) settings.get("unlock_source");
         String unlockProof = (String) settings.get("unlock_proof");
         String trialStartedAt = (String) settings.get("trial_started_at");
         String trialClockHighwater = (String) settings.get("trial_clock_highwater");
-        boolean trialEverStarted = (trialStartedAt != null ? i2.o_2.j0(trialStartedAt) : null) != null;
+        boolean trialEverStarted = (trialStartedAt != null ? StringsKt.toLongOrNull(trialStartedAt) : null) != null;
 
         EntitlementState unlockState;
-        if (unlockProof != null && !i2.h_2.s0(unlockProof)) {
+        if (unlockProof != null && !StringsKt.isBlank(unlockProof)) {
             UnlockSource.Companion.getClass();
             Iterator iterator = UnlockSource.entries.iterator();
             Object found;
@@ -79,7 +83,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
             } else if (ordinal == 3) {
                 unlockState = null;
             } else {
-                throw new M1.d_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             unlockState = null;
@@ -93,12 +97,12 @@ public final class EntitlementResolver extends SuspendLambda implements Function
                     unlockState.trialEndsAt, trialEverStarted, unlockState.trialDaysLeft);
         } else {
             if (trialStartedAt != null) {
-                Long startedAt = i2.o_2.j0(trialStartedAt);
+                Long startedAt = StringsKt.toLongOrNull(trialStartedAt);
                 if (startedAt != null) {
                     long startedAtMillis = startedAt;
                     Long highwater;
                     long highwaterMillis;
-                    if (trialClockHighwater != null && (highwater = i2.o_2.j0(trialClockHighwater)) != null) {
+                    if (trialClockHighwater != null && (highwater = StringsKt.toLongOrNull(trialClockHighwater)) != null) {
                         highwaterMillis = highwater;
                     } else {
                         highwaterMillis = 0L;

@@ -1,7 +1,6 @@
 package app.trial;
 
-import a2.Intrinsics;
-import C.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntitlementState {
     public static final EntitlementState DEFAULT = new EntitlementState(null, null, null, false, null, 127);
@@ -46,9 +45,9 @@ public final class EntitlementState {
     public final int hashCode() {
         int iHashCode = (this.source.hashCode() + (Boolean.hashCode(this.unlocked) * 31)) * 31;
         String str = this.reference;
-        int iCombineBoolean = c_2.d((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.loaded);
+        int iCombineBoolean = ((iHashCode + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.loaded)) * 31;
         Long l2 = this.trialEndsAt;
-        int iCombineBoolean2 = c_2.d((iCombineBoolean + (l2 == null ? 0 : l2.hashCode())) * 31, 31, this.trialEverStarted);
+        int iCombineBoolean2 = ((iCombineBoolean + (l2 == null ? 0 : l2.hashCode())) * 31 + Boolean.hashCode(this.trialEverStarted)) * 31;
         Integer num = this.trialDaysLeft;
         return iCombineBoolean2 + (num != null ? num.hashCode() : 0);
     }

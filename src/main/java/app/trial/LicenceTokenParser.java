@@ -1,6 +1,5 @@
 package app.trial;
 
-import a2.Intrinsics;
 import app.paywall.ValueFactory;
 import java.security.PublicKey;
 import java.security.Signature;
@@ -8,9 +7,16 @@ import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class LicenceTokenParser {
-    public static final M1.l_2 publicKeyLazy = a.a_2.H(new ValueFactory(5));
+    public static final Lazy publicKeyLazy = LazyKt.lazy(new ValueFactory(5));
 
     public static Long jsonLongField(String str, String str2) {
         String strE = "\"" + str2 + "\"\\s*:\\s*(-?\\d+)";
@@ -19,10 +25,10 @@ public abstract class LicenceTokenParser {
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         Matcher matcher = patternCompile.matcher(str);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        i2.d_2 matchResultFirstMatch = a.a_2.h(matcher, 0, str);
-        String str3 = matchResultFirstMatch != null ? (String) ((i2.c_2) matchResultFirstMatch.a()).get(1) : null;
+        MatchResult matchResultFirstMatch = new Regex(patternCompile).find(str, 0);
+        String str3 = matchResultFirstMatch != null ? (String) matchResultFirstMatch.getGroupValues().get(1) : null;
         if (str3 != null) {
-            return i2.o_2.j0(str3);
+            return StringsKt.toLongOrNull(str3);
         }
         return null;
     }
@@ -34,9 +40,9 @@ public abstract class LicenceTokenParser {
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         Matcher matcher = patternCompile.matcher(str);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        i2.d_2 matchResultFirstMatch = a.a_2.h(matcher, 0, str);
+        MatchResult matchResultFirstMatch = new Regex(patternCompile).find(str, 0);
         if (matchResultFirstMatch != null) {
-            return (String) ((i2.c_2) matchResultFirstMatch.a()).get(1);
+            return (String) matchResultFirstMatch.getGroupValues().get(1);
         }
         return null;
     }
@@ -44,7 +50,7 @@ public abstract class LicenceTokenParser {
     public static LicenceResult parseToken(String token) {
         boolean zVerify;
         Intrinsics.checkNotNullParameter(token, "token");
-        List listSplitOn = i2.h_2.y0(i2.h_2.D0(token).toString(), new char[]{'.'});
+        List listSplitOn = StringsKt.split(StringsKt.trim((CharSequence) token).toString(), new char[]{'.'}, false, 0);
         if (listSplitOn.size() != 3 || !Intrinsics.areEqual(listSplitOn.get(0), "PKM1") || ((CharSequence) listSplitOn.get(1)).length() == 0 || ((CharSequence) listSplitOn.get(2)).length() == 0) {
             return MalformedToken.INSTANCE;
         }
@@ -57,7 +63,7 @@ public abstract class LicenceTokenParser {
         if (bArrDecodeSegment == null) {
             return MalformedToken.INSTANCE;
         }
-        byte[] bytes = (((String) listSplitOn.get(0)) + "." + ((String) listSplitOn.get(1))).getBytes(i2.a_2.b);
+        byte[] bytes = (((String) listSplitOn.get(0)) + "." + ((String) listSplitOn.get(1))).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         try {
             Signature signature = Signature.getInstance("SHA256withECDSA");
@@ -79,7 +85,7 @@ public abstract class LicenceTokenParser {
         if (payloadBytes == null) {
             return MalformedToken.INSTANCE;
         }
-        String str3 = new String(payloadBytes, i2.a_2.a);
+        String str3 = new String(payloadBytes, Charsets.UTF_8);
         if (!Intrinsics.areEqual(jsonStringField(str3, "p"), "mobile")) {
             return NotMobileLicence.INSTANCE;
         }

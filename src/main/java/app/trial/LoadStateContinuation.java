@@ -1,12 +1,13 @@
 package app.trial;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadStateContinuation extends S1.c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public int resumeState;
     public final TrialRepository repository;
     public TrialRepository savedRepository;
     public Object input;
 
-    public LoadStateContinuation(TrialRepository trialRepository, S1.c_2 continuation) {
+    public LoadStateContinuation(TrialRepository trialRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = trialRepository;
     }

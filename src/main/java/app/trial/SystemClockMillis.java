@@ -1,6 +1,8 @@
 package app.trial;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SystemClockMillis extends a2.g_2 implements Z1.a_2 {
+public final class SystemClockMillis extends FunctionReferenceImpl implements Function0 {
     public static final SystemClockMillis INSTANCE = new SystemClockMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public SystemClockMillis(int arity, Class owner, String name, String signature, int flags) {
@@ -8,7 +10,7 @@ public final class SystemClockMillis extends a2.g_2 implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return System.currentTimeMillis();
     }
 }

@@ -1,13 +1,14 @@
 package app.trial;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UnlockContinuation extends S1.c_2 {
+public final class UnlockContinuation extends ContinuationImpl {
     public int resumeState;
     public LicenceResult result;
     public final TrialRepository repository;
     public Object savedValue;
     public Object input;
 
-    public UnlockContinuation(TrialRepository trialRepository, S1.c_2 continuation) {
+    public UnlockContinuation(TrialRepository trialRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = trialRepository;
     }

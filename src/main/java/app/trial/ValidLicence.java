@@ -1,6 +1,5 @@
 package app.trial;
-
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidLicence implements LicenceResult {
     public final String id;

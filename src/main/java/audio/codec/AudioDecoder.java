@@ -1,22 +1,11 @@
 package audio.codec;
 
-import M1.n_2;
-
-import S1.i_2;
-
-import a2.r_2;
-
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.util.Log;
-
-import i2.o_2;
-
-import j2.v_2;
-import j2.x_2;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -27,17 +16,27 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-import app.transcribe.FuzzyMatchCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /** Decodes the first audio track of a file into 16 kHz mono 16-bit PCM written to the output file. */
-public final class AudioDecoder extends i_2 implements Z1.d_2 {
+public final class AudioDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final File outputFile;
     public final Uri uri;
-    public final FuzzyMatchCallback progress;
+    public final Function1 progress;
 
-    public AudioDecoder(final Context context, final Uri uri, final File file, final FuzzyMatchCallback callback, final Q1.d_2 continuation) {
+    public AudioDecoder(final Context context, final Uri uri, final File file, final Function1 callback, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -46,23 +45,23 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(final Object o, final Object o1) {
-        v_2 coroutineScope = (v_2) o;
-        return ((AudioDecoder) g((Q1.d_2) o1, coroutineScope)).i(n_2.a);
+    public final Object invoke(final Object o, final Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        return ((AudioDecoder) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Q1.d_2 g(final Q1.d_2 continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final AudioDecoder decoder = new AudioDecoder(this.context, this.uri, this.outputFile, this.progress, continuation);
         decoder.scope = value;
         return decoder;
     }
 
     @Override
-    public final Object i(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         try {
-            c2.a_2.U(o);
-            v_2 coroutineScope = (v_2) this.scope;
+            ResultKt.throwOnFailure(o);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MediaExtractor mediaExtractor = new MediaExtractor();
 
             // Until the try/finally below is entered, each failure path must release the extractor
@@ -81,7 +80,7 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
             for (int i = 0; i < trackCount; i++) {
                 MediaFormat format = mediaExtractor.getTrackFormat(i);
                 String type = format.getString("mime");
-                if (type != null && o_2.h0(type, "audio/", false)) {
+                if (type != null && StringsKt.startsWith(type, "audio/", false)) {
                     ind = i;
                     break;
                 }
@@ -114,7 +113,7 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
                 throw new DecodeException("This phone cannot play this kind of file.");
             }
 
-            r_2 counter = new r_2();
+            Ref.IntRef counter = new Ref.IntRef();
             // The 64 KiB buffer batches the two-byte writes from PcmSampleWriter.
             BufferedOutputStream file = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
 
@@ -145,7 +144,7 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
                 // pcm encoding of the decoder output: 2 = 16-bit, 4 = float
                 int bitEncoding = 2;
                 while (!sawOutputEOS) {
-                    x_2.f(coroutineScope.o());
+                    JobKt.ensureActive(coroutineScope.getCoroutineContext());
                     if (!sawInputEOS) {
                         long timoutMicroS = 10000;
                         // A negative index means no input buffer was free within 10 ms. The loop
@@ -252,7 +251,7 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
                         if (durMicroSeconds > 0L) {
                             // The fraction of the duration reached. For example, 5,000,000 µs of
                             // 20,000,000 µs gives 0.25.
-                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
+                            float fraction = RangesKt.coerceIn((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
                             progress.invoke(fraction);
                         }
 
@@ -291,11 +290,11 @@ public final class AudioDecoder extends i_2 implements Z1.d_2 {
 
             // Checked after the finally block, so the codec, extractor and file are already closed
             // when this is thrown.
-            if (counter.d == 0) {
+            if (counter.element == 0) {
                 throw new DecodeException("No sound could be read from this file.");
             }
             progress.invoke(1.0F);
-            return new DecodedAudio(this.outputFile, counter.d);
+            return new DecodedAudio(this.outputFile, counter.element);
         } catch (Throwable throwable) {
             // Passes checked exceptions, including DecodeException, through unchanged.
             throw rethrow(throwable);

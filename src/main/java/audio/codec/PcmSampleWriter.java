@@ -1,21 +1,20 @@
 package audio.codec;
 
-import M1.n_2;
-
-import a2.r_2;
-
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /** Writes each sample as 16-bit little-endian PCM and counts the samples written. */
 public final class PcmSampleWriter implements Function1 {
     public final BufferedOutputStream output;
     public final byte[] sampleBytes;
-    public final r_2 counter;
+    public final Ref.IntRef counter;
 
-    public PcmSampleWriter(final byte[] sampleBytes, final BufferedOutputStream output, final r_2 counter) {
+    public PcmSampleWriter(final byte[] sampleBytes, final BufferedOutputStream output, final Ref.IntRef counter) {
         this.sampleBytes = sampleBytes;
         this.output = output;
         this.counter = counter;
@@ -27,7 +26,7 @@ public final class PcmSampleWriter implements Function1 {
      */
     @Override
     public Object invoke(final Object sample) {
-        int value = (int) (c2.a_2.m((Float) sample, -1f, 1f) * Short.MAX_VALUE);
+        int value = (int) (RangesKt.coerceIn((float) (Float) sample, -1f, 1f) * Short.MAX_VALUE);
         // The two-byte array is reused for every sample, so it only ever holds the latest sample.
         this.sampleBytes[0] = (byte) (value & 0xff);
         this.sampleBytes[1] = (byte) ((value >> 8) & 0xff);
@@ -37,8 +36,8 @@ public final class PcmSampleWriter implements Function1 {
             throw rethrow(e);
         }
         // Counted only after the write succeeded, so the count matches the bytes written.
-        this.counter.d++;
-        return n_2.a;
+        this.counter.element++;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception unchanged, as Kotlin code does.

@@ -1,19 +1,18 @@
 package audio.codec;
 
-import S1.i_2;
-
 import android.media.AudioRecord;
-
-import j2.x_2;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m2.J_2;
-import m2.u_2;
-import m2.z_2;
-
-import app.transcribe.FuzzyMatchCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds recorded samples shared between the recording job and readers.
@@ -30,18 +29,18 @@ public final class Recorder {
      */
     public final Object lock = new Object();
     // audio level of the latest chunk
-    public final u_2 level;
+    public final StateFlow level;
 
-    public final J_2 _level = z_2.b(0.0F);
+    public final MutableStateFlow _level = StateFlowKt.MutableStateFlow(0.0F);
 
     public Recorder() {
-        this.level = new u_2(this._level);
+        this.level = FlowKt.asStateFlow(this._level);
     }
 
     // Records on the IO dispatcher; bit 2 of the mask leaves out the chunk callback.
-    public static Object record$default(Recorder recorder, FuzzyMatchCallback onChunk, i_2 continuation, int mask) {
-        FuzzyMatchCallback chunkCallback = (mask & 2) != 0 ? null : onChunk;
-        return x_2.x(q2.d_2.f, new RecordingJob(recorder, chunkCallback, null), continuation);
+    public static Object record$default(Recorder recorder, Function1 onChunk, SuspendLambda continuation, int mask) {
+        Function1 chunkCallback = (mask & 2) != 0 ? null : onChunk;
+        return BuildersKt.withContext(Dispatchers.getIO(), new RecordingJob(recorder, chunkCallback, null), continuation);
     }
 
     public final boolean isRecording() {
