@@ -1,9 +1,12 @@
 package app.paywall;
 
-import I.S0_2;
-import I.s0_2;
-
-import b0.K_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the two fixed palettes and the localColors key that Content fills with one of them.
@@ -11,23 +14,23 @@ import b0.K_2;
 public abstract class AppTheme {
    public static final AppPalette darkColors;
    public static final AppPalette lightColors;
-   public static final S0_2 localColors;
+   public static final ProvidableCompositionLocal localColors;
 
    static {
       // The final flag is true only for the dark palette.
-      darkColors = new AppPalette(K_2.d(4278848271L), K_2.d(4279506460L), K_2.d(4279835684L), K_2.d(4280691253L), K_2.d(4294967295L), K_2.d(4288323758L), K_2.d(4285231744L), K_2.d(4280954424L), K_2.d(4294472049L), AppColors.ColorAccent, AppColors.ColorSuccess, true);
-      lightColors = new AppPalette(K_2.d(4294243834L), K_2.d(4294967295L), K_2.d(4294967295L), K_2.d(4292862956L), K_2.d(4279046167L), K_2.d(4283126371L), K_2.d(4286152847L), K_2.d(4293125871L), K_2.d(4290786351L), K_2.d(4285343961L), K_2.d(4279137424L), false);
+      darkColors = new AppPalette(ColorKt.Color(4278848271L), ColorKt.Color(4279506460L), ColorKt.Color(4279835684L), ColorKt.Color(4280691253L), ColorKt.Color(4294967295L), ColorKt.Color(4288323758L), ColorKt.Color(4285231744L), ColorKt.Color(4280954424L), ColorKt.Color(4294472049L), PaletteAccess.DefaultPaletteColor, PaletteAccess.ColorSuccess, true);
+      lightColors = new AppPalette(ColorKt.Color(4294243834L), ColorKt.Color(4294967295L), ColorKt.Color(4294967295L), ColorKt.Color(4292862956L), ColorKt.Color(4279046167L), ColorKt.Color(4283126371L), ColorKt.Color(4286152847L), ColorKt.Color(4293125871L), ColorKt.Color(4290786351L), ColorKt.Color(4285343961L), ColorKt.Color(4279137424L), false);
       // Defaults to the dark palette when no value is provided
       ValueFactory defaultColors = new ValueFactory(1);
-      localColors = new S0_2(defaultColors);
+      localColors = CompositionLocalKt.staticCompositionLocalOf(defaultColors);
    }
 
-   public static final void Content(boolean isDark, Q.a_2 content, I.p_2 composer, int changed) {
-      composer.U(889239331);
+   public static final void Content(boolean isDark, ComposableLambda content, Composer composer, int changed) {
+      composer.startRestartGroup(889239331);
       // Worked mask: g false gives 2, changed 16 gives 18, and 18 & 0x13 is 18, so N() runs only
       // if z() is also true; with g true, bit 4 makes 18 unreachable.
-      if ((((composer.g(isDark) ? 4 : 2) | changed) & 0x13) == 18 && composer.z()) {
-         composer.N();
+      if ((((composer.changed(isDark) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          AppPalette palette;
          if (isDark) {
@@ -37,14 +40,14 @@ public abstract class AppTheme {
          }
 
          // The chosen palette goes both into localColors and into DialogContent.
-         I.d_2.a(localColors.a(palette), Q.f_2.b(-560006557, new DialogContent(palette, content, 1), composer), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(localColors.provides(palette), ComposableLambdaKt.rememberComposableLambda(-560006557, true, new DialogContent(palette, content, 1), composer), composer, 56);
       }
 
-      s0_2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // ActionLambda ignores its int argument, so the repeat call passes 49 to R rather than
          // this call's changed.
-         scope.d = new ActionLambda(isDark, content, changed);
+         scope.updateScope(new ActionLambda(isDark, content, changed));
       }
    }
 }

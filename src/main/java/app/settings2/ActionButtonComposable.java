@@ -1,18 +1,24 @@
 package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionButtonComposable implements Z1.d_2 {
+public final class ActionButtonComposable implements Function2 {
     public final boolean $enabled;
-    public final Z1.a_2 $onClick;
+    public final Function0 $onClick;
     public final String $text;
-    public final U.o_2 $style;
+    public final Modifier $style;
 
     /**
-     * The changed argument is not stored; f always passes I.d_2.R(1), whatever value was given
+     * The changed argument is not stored; f always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever value was given
      * here.
      */
-    public ActionButtonComposable(int changed, U.o_2 style, Z1.a_2 onClick, String text, boolean enabled) {
+    public ActionButtonComposable(int changed, Modifier style, Function0 onClick, String text, boolean enabled) {
         this.$text = text;
         this.$enabled = enabled;
         this.$onClick = onClick;
@@ -20,8 +26,8 @@ public final class ActionButtonComposable implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        AiSettingsComposablesKt.showCheckableRow(this.$text, this.$enabled, this.$onClick, this.$style, (I.p_2) obj, I.d_2.R(1));
-        return M1.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        AiSettingsComposablesKt.showCheckableRow(this.$text, this.$enabled, this.$onClick, this.$style, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.settings2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable-lambdas wrapping the two contents of {@link ImeWindow}.
  */
 public abstract class ButtonComposables {
     /** Primary composable-lambda. */
-    public static final ComposableLambda primary = new ComposableLambda(-1400763052, ImeWindow.primaryContent, false);
+    public static final ComposableLambda primary = ComposableLambdaKt.composableLambdaInstance(-1400763052, false, ImeWindow.primaryContent);
 
     /** Secondary composable-lambda. */
-    public static final ComposableLambda secondary = new ComposableLambda(-937673675, ImeWindow.secondaryContent, false);
+    public static final ComposableLambda secondary = ComposableLambdaKt.composableLambdaInstance(-937673675, false, ImeWindow.secondaryContent);
 
 } // End of ButtonComposables.java

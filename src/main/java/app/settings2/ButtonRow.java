@@ -1,18 +1,23 @@
 package app.settings2;
 
 import app.ui.legal.LegalContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the start screen's click handler and enabled state. changedFlags and defaultFlags stay
  * separate and are passed in that order.
  */
-public final class ButtonRow implements Z1.d_2 {
-    public final Z1.a_2 onClick;
+public final class ButtonRow implements Function2 {
+    public final Function0 onClick;
     public final int changedFlags;
     public final boolean enabled;
     public final int defaultFlags;
 
-    public ButtonRow(Z1.a_2 onClick, boolean enabled, int changedFlags, int defaultFlags) {
+    public ButtonRow(Function0 onClick, boolean enabled, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
@@ -20,14 +25,14 @@ public final class ButtonRow implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
-        int flags = I.d_2.R(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
         int defaultFlags = this.defaultFlags;
         LegalContent.getStartedScreen(this.onClick, enabled, composer, flags, defaultFlags);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

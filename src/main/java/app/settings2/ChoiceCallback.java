@@ -1,13 +1,15 @@
 package app.settings2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ChoiceCallback implements Z1.a_2 {
+public final class ChoiceCallback implements Function0 {
     public final int kind;
     public final Function1 onChoose;
-    public final Z1.a_2 onDone;
+    public final Function0 onDone;
 
-    public ChoiceCallback(Function1 onChoose, Z1.a_2 onDone, int kind) {
+    public ChoiceCallback(Function1 onChoose, Function0 onDone, int kind) {
         this.kind = kind;
         this.onChoose = onChoose;
         this.onDone = onDone;
@@ -18,20 +20,20 @@ public final class ChoiceCallback implements Z1.a_2 {
      * kind passes the string "auto", so onChoose must accept what its kind sends.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.onChoose.invoke(Boolean.FALSE);
                 this.onDone.a();
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onChoose.invoke(Boolean.TRUE);
                 this.onDone.a();
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onChoose.invoke("auto");
                 this.onDone.a();
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

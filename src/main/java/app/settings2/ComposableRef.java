@@ -1,31 +1,39 @@
 package app.settings2;
 
-import app.transcription.CloudProvider;
+import androidx.lifecycle.ViewModelKt;
+import com.jallavia.core.asr.CloudProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards four arguments to the SetupViewModel held as its receiver.
  */
-public final class ComposableRef extends a2.g_2 implements Z1.e_2 {
+public final class ComposableRef extends FunctionReferenceImpl implements Function4 {
     public ComposableRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         CloudProvider provider = (CloudProvider) p0;
         String first = (String) p1;
         String second = (String) p2;
         String third = (String) p3;
         // All four arguments must be non-null before anything is launched.
-        a2.i_2.e(provider, "p0");
-        a2.i_2.e(first, "p1");
-        a2.i_2.e(second, "p2");
-        a2.i_2.e(third, "p3");
-        SetupViewModel setupViewModel = (SetupViewModel) this.e;
+        Intrinsics.checkNotNullParameter(provider, "p0");
+        Intrinsics.checkNotNullParameter(first, "p1");
+        Intrinsics.checkNotNullParameter(second, "p2");
+        Intrinsics.checkNotNullParameter(third, "p3");
+        SetupViewModel setupViewModel = (SetupViewModel) this.receiver;
         setupViewModel.getClass();
         // The argument order differs from the parameters: third is passed before second to
         // SaveCloudSettingsCoroutine.
-        j2.x_2.p(androidx.lifecycle.P_2.g(setupViewModel), null, new SaveCloudSettingsCoroutine(setupViewModel, provider, first, third, second, null), 3);
-        return M1.n_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCloudSettingsCoroutine(setupViewModel, provider, first, third, second, null));
+        return Unit.INSTANCE;
     }
 }

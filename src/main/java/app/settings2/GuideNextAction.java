@@ -1,22 +1,22 @@
 package app.settings2;
 
-import functions.ActionCallable;
 import jobs.CoroutineRunner;
-import pager.PageState;
-import scopes.TaskScope;
-import values.UnitValue;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action for the Next/Done button of the guide.
  */
-public final class GuideNextAction implements ActionCallable {
+public final class GuideNextAction implements Function0 {
     public final boolean isLastStep;
-    public final ActionCallable onDismiss;
-    public final TaskScope scope;
-    public final PageState pagerState;
+    public final Function0 onDismiss;
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
 
-    public GuideNextAction(boolean isLastStep, ActionCallable onDismiss,
-                           TaskScope scope, PageState pagerState) {
+    public GuideNextAction(boolean isLastStep, Function0 onDismiss,
+                           CoroutineScope scope, PagerState pagerState) {
         this.isLastStep = isLastStep;
         this.onDismiss = onDismiss;
         this.scope = scope;
@@ -28,12 +28,12 @@ public final class GuideNextAction implements ActionCallable {
         // On the last page it dismisses and leaves the pager where it is.
         if (this.isLastStep) {
             this.onDismiss.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Otherwise the page change runs as a coroutine on scope, so invoke returns before the
         // pager has moved.
         IncrementCounterCoroutine function2 = new IncrementCounterCoroutine(this.pagerState, null);
         CoroutineRunner.launch(this.scope, null, function2, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

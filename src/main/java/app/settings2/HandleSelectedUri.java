@@ -3,13 +3,20 @@ package app.settings2;
 import android.net.Uri;
 import app.transcribe.TranscribeScreenKt;
 import com.jallavia.app.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HandleSelectedUri extends S1.i_2 implements Z1.d_2 {
+public final class HandleSelectedUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final MainActivity $this_HandleSelectedUri;
-    public final I.c0_2 $tab$delegate;
+    public final MutableState $tab$delegate;
 
-    public HandleSelectedUri(Uri uri, MainActivity mainActivity, I.c0_2 mutableState, Q1.d_2 continuation) {
+    public HandleSelectedUri(Uri uri, MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$uri = uri;
         this.$this_HandleSelectedUri = mainActivity;
@@ -17,22 +24,22 @@ public final class HandleSelectedUri extends S1.i_2 implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        j2.v_2 coroutineScope = (j2.v_2) scope;
-        HandleSelectedUri lambda = (HandleSelectedUri) g((Q1.d_2) continuation, coroutineScope);
-        M1.n_2 unit = M1.n_2.a;
-        lambda.i(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        HandleSelectedUri lambda = (HandleSelectedUri) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Q1.d_2 g(Q1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HandleSelectedUri(this.$uri, this.$this_HandleSelectedUri, this.$tab$delegate, continuation);
     }
 
     @Override
-    public final Object i(Object result) {
-        c2.a_2.U(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Uri uri = this.$uri;
         // A null uri does nothing and leaves sharedUri as it is.
         if (uri != null) {
@@ -45,6 +52,6 @@ public final class HandleSelectedUri extends S1.i_2 implements Z1.d_2 {
             // been set true.
             activity.sharedUri.setValue(null);
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

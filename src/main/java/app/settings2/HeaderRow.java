@@ -1,12 +1,16 @@
 package app.settings2;
 
 import app.ui.legal.LegalContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the four text pieces so the paragraph with its link can be drawn again with the same
  * arguments.
  */
-public final class HeaderRow implements Z1.d_2 {
+public final class HeaderRow implements Function2 {
     public final String text;
     public final String linkText;
     public final String linkTarget;
@@ -20,12 +24,12 @@ public final class HeaderRow implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // A fixed 3511 is passed through on every call, whatever changed value arrives.
-        int flags = I.d_2.R(3511);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3511);
         LegalContent.paragraphWithLink(this.text, this.linkText, this.linkTarget, this.trailingText, composer, flags);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,17 @@ package app.settings2;
 import app.ui.legal.LegalContent;
 import app.paywall.PaletteAccess;
 import app.paywall.PeekoComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One instance per section; kind picks what f draws. Kinds 0 and 1 draw a single title line, 2
  * draws the privacy notice, and 3 or any other value draws the terms of use.
  */
-public final class LegalScreenContent implements Z1.d_2 {
+public final class LegalScreenContent implements Function2 {
     /**
      * Shared instances for the four kinds. A new instance built with the same kind draws exactly
      * the same content.
@@ -27,34 +32,34 @@ public final class LegalScreenContent implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
-        M1.n_2 unit = M1.n_2.a;
-        I.p_2 composer = (I.p_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Each case renders unless nothing changed and the composer is allowed to skip the group.
         switch (this.kind) {
             case 0:
                 // Only the low two bits of changed are tested. Any value other than 2 there draws
-                // at once and composer.z() is never called. For example, changed = 6 has low bits
-                // 2, so the outcome depends on composer.z(), while changed = 1 draws straight
+                // at once and composer.getSkipping() is never called. For example, changed = 6 has low bits
+                // 2, so the outcome depends on composer.getSkipping(), while changed = 1 draws straight
                 // away.
-                if ((changed & 3) != 2 || !composer.z()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same call shape as kind 1, with only the title string different. Keep the
                     // styling arguments of the two in step if either changes.
-                    F.V_2.b("How it looks", null, PaletteAccess.getTextPrimary(composer), a.a_2.A(20), H0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                    F.V_2.b("How it looks", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if ((changed & 3) != 2 || !composer.z()) {
-                    F.V_2.b("Floating microphone", null, PaletteAccess.getTextPrimary(composer), a.a_2.A(20), H0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    F.V_2.b("Floating microphone", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if ((changed & 3) != 2 || !composer.z()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Both documents (kinds 2 and 3) open with effectiveDate and close with
                     // contactSection. Keep them first and last when adding sections.
                     LegalContent.effectiveDate(6, composer);
@@ -127,13 +132,13 @@ public final class LegalScreenContent implements Z1.d_2 {
                     LegalContent.paragraphWithLink("If this notice changes, the updated version will appear here and at ", "app-site.example/privacy", "https://app-site.example/privacy", ", with a new effective date. The version on the website is always the current one.", composer, 3510);
                     LegalContent.contactSection(0, composer);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Catches 3 and any unexpected kind, so an out-of-range kind shows the terms rather
             // than failing.
             default:
-                if ((changed & 3) != 2 || !composer.z()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     LegalContent.effectiveDate(6, composer);
                     LegalContent.bodyText("These terms apply to the JallaVia mobile app. By installing or using it, you agree to them.", composer, 6);
                     LegalContent.sectionHeading("Using the app", composer, 6);
@@ -143,10 +148,10 @@ public final class LegalScreenContent implements Z1.d_2 {
                     // section below. Keep the two in agreement.
                     LegalContent.bodyText("Dictating with the Tiny and Base models, offline on your own phone, is free. It needs no payment, no account and no connection, there is no limit on how much you use it, and it always will be free.", composer, 6);
                     // The price is not a literal. It is inserted from
-                    // composer.k(PeekoComponents.defaultLabelLocal) each time this branch draws,
+                    // composer.consume(PeekoComponents.defaultLabelLocal) each time this branch draws,
                     // so the sentence follows whatever that returns.
                     StringBuilder sb = new StringBuilder("Everything else is unlocked by a single payment of ");
-                    sb.append(composer.k(PeekoComponents.defaultLabelLocal));
+                    sb.append(composer.consume(PeekoComponents.defaultLabelLocal));
                     sb.append(" through Google Play: the Small model, transcribing a recording, custom vocabulary, read aloud, the floating microphone, live typing and AI cleanup. It is a one-off purchase and not a subscription, and it belongs to your Google account rather than to this handset, so a new phone keeps it.");
                     LegalContent.bodyText(sb.toString(), composer, 0);
                     // The trial length appears twice in this sentence as "fourteen". Change both
@@ -184,7 +189,7 @@ public final class LegalScreenContent implements Z1.d_2 {
                     LegalContent.bodyText("These terms are governed by the laws of England and Wales, and its courts have exclusive jurisdiction, except where your local consumer law gives you the right to bring a claim elsewhere.", composer, 6);
                     LegalContent.contactSection(0, composer);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -16,7 +16,7 @@ import app.voice.VoiceTypingUi
 import com.jallavia.app.MainActivity
 
 /**
- * 0 builds the purchase view model, 1 opens input method settings, 2 shows the picker, 3 handles
+ * 0 builds the price holder (StateHolder), 1 opens input method settings, 2 shows the picker, 3 handles
  * the mic, and anything else opens the purchase link.
  */
 internal class MainActivityAction(private val activity: MainActivity, private val index: Int) : () -> Any {
@@ -24,11 +24,11 @@ internal class MainActivityAction(private val activity: MainActivity, private va
         0 -> {
             activity.applicationContext
             // Connects as the APP client kind.
-            val container = AppContainer.connectDictation(activity, ClientKind.APP)
+            val container = AppContainer.getInstance(activity, ClientKind.APP)
             // Creates the activity's lifecycle scope before the view model is built.
             activity.lifecycle.coroutineScope
             container.entitlement
-            PurchaseViewModel()
+            StateHolder()
         }
 
         1 -> {
@@ -50,13 +50,13 @@ internal class MainActivityAction(private val activity: MainActivity, private va
                     )
                 )
             } else {
-                activity.launcher.launch(Manifest.permission.RECORD_AUDIO)
+                activity.resultLauncher.launch(Manifest.permission.RECORD_AUDIO)
             }
         }
 
         else -> {
-            // Throws if lazyHolder holds anything other than a PurchaseViewModel.
-            val purchaseViewModel = activity.lazyHolder.value as PurchaseViewModel
+            // Throws if lazyHolder holds anything other than a StateHolder.
+            val purchaseViewModel = activity.lazyHolder.value as StateHolder
             val walletAddress = "https://buy.stripe.com/PAYMENT_LINK_ID"
             if (walletAddress.isBlank()) {
                 Toast.makeText(activity, "Purchase link is not configured in this build.", Toast.LENGTH_LONG).show()

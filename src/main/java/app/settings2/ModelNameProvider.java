@@ -2,8 +2,11 @@ package app.settings2;
 
 import app.transcription.TranscriptionProvider;
 import app.voice.ProviderResolver;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-public final class ModelNameProvider implements Z1.a_2 {
+public final class ModelNameProvider implements Function0 {
     public final int $variant;
     public final String $customName;
     public final String $currentProvider;
@@ -16,16 +19,16 @@ public final class ModelNameProvider implements Z1.a_2 {
 
     // Variant 0 yields the custom name, any other the model name with "whisper-1" as default.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$variant) {
             case 0: {
                 String str = this.$customName;
-                // The name becomes null when it is null, when i2.h_2.s0(str) is true, or when the
+                // The name becomes null when it is null, when StringsKt.isBlank(str) is true, or when the
                 // provider key does not resolve to CUSTOM; null then yields "".
-                if (str == null || i2.h_2.s0(str) || ProviderResolver.fromKey(this.$currentProvider) != TranscriptionProvider.CUSTOM) {
+                if (str == null || StringsKt.isBlank(str) || ProviderResolver.fromKey(this.$currentProvider) != TranscriptionProvider.CUSTOM) {
                     str = null;
                 }
-                return I.d_2.H(str == null ? "" : str, I.W_2.i);
+                return SnapshotStateKt.mutableStateOf(str == null ? "" : str, SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 String str;
@@ -36,7 +39,7 @@ public final class ModelNameProvider implements Z1.a_2 {
                 } else {
                     str = null;
                 }
-                return I.d_2.H(str == null ? "whisper-1" : str, I.W_2.i);
+                return SnapshotStateKt.mutableStateOf(str == null ? "whisper-1" : str, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

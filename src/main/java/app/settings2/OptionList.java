@@ -3,14 +3,22 @@ package app.settings2;
 import app.http.HttpSupport;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionList extends a2.j_2 implements Z1.e_2 {
-    public final Z1.a_2 onDone;
+public final class OptionList extends Lambda implements Function4 {
+    public final Function0 onDone;
     public final List options;
     public final Function1 onSelect;
     public final String selected;
 
-    public OptionList(List options, String selected, Function1 onSelect, Z1.a_2 onDone) {
+    public OptionList(List options, String selected, Function1 onSelect, Function0 onDone) {
         super(4);
         this.options = options;
         this.selected = selected;
@@ -19,45 +27,45 @@ public final class OptionList extends a2.j_2 implements Z1.e_2 {
     }
 
     @Override
-    public final Object b(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
-        t.c_2 itemScope = (t.c_2) receiver;
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         int index = ((Number) indexArg).intValue();
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 147) != 146 || !composer.z()) {
+        if ((changed & 147) != 146 || !composer.getSkipping()) {
             // Each option is a pair holding the stored code first and the shown label second. The
             // index must lie within the options list.
-            M1.h_2 option = (M1.h_2) this.options.get(index);
-            composer.S(-99389061);
+            Pair option = (Pair) this.options.get(index);
+            composer.startReplaceGroup(-99389061);
             String code = (String) option.d;
             String label = (String) option.e;
             // Selection is decided by comparing codes, never labels.
-            boolean isSelected = a2.i_2.a(this.selected, code);
-            composer.S(-1250126686);
+            boolean isSelected = Intrinsics.areEqual(this.selected, code);
+            composer.startReplaceGroup(-1250126686);
             Function1 onSelect = this.onSelect;
             // The code is part of the check, so a slot reused for a different option gets a new
             // SelectAction bound to that option's own code.
-            boolean inputsChanged = composer.f(onSelect) | composer.f(code);
-            Z1.a_2 onDone = this.onDone;
-            boolean invalid = inputsChanged | composer.f(onDone);
-            Object remembered = composer.I();
-            if (invalid || remembered == I.l_2.a) {
+            boolean inputsChanged = composer.changed(onSelect) | composer.changed(code);
+            Function0 onDone = this.onDone;
+            boolean invalid = inputsChanged | composer.changed(onDone);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectAction(onDone, code, onSelect);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The code doubles as the row's subtitle.
-            HttpSupport.OptionRow(label, code, isSelected, (Z1.a_2) remembered, composer, 0);
-            composer.p(false);
+            HttpSupport.OptionRow(label, code, isSelected, (Function0) remembered, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,29 +4,25 @@ import app.setup.SetupText;
 import app.transcribe.ServiceCommandAction;
 import app.voice.VoiceTypingUi;
 
-import functions.ActionCallable;
-import functions.Lambda2;
-import intrinsics.Checks;
 import kotlin.jvm.functions.Function1;
 import layout.Arrangements;
-import layout.ColumnLayout;
-import layout.ColumnMeasurer;
-import layout.SpacedArrangement;
 import layout.Spacing;
-import node.ComposeNode;
-import node.NodeFactory;
-import node.NodeUpdater;
 import outline.HashUtils;
 import runtime.ComposeUpdates;
-import runtime.ComposerSlotKey;
-import runtime.CompositionScope;
-import runtime.EmptySlot;
-import runtime.UiComposer;
-import ui.Alignments;
-import ui.ModifierApply;
 import ui.ModifierCompanion;
-import ui.UiModifier;
-import values.UnitValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column body for the floating-microphone setting. The two intro paragraphs always show. After
@@ -34,16 +30,16 @@ import values.UnitValue;
  * and a button to that system setting. With permission it shows a turn-off or a turn-on control,
  * chosen by isOverlayOn.
  */
-public final class OverlayPermissionContent implements Lambda2 {
+public final class OverlayPermissionContent implements Function2 {
     public final boolean hasOverlayPermission;
     public final android.content.Context context;
     public final boolean isOverlayOn;
     public final Function1 onToggleOverlay;
-    public final ActionCallable onOpenOverlaySettings;
+    public final Function0 onOpenOverlaySettings;
 
     public OverlayPermissionContent(boolean hasOverlayPermission, android.content.Context context,
                                     boolean isOverlayOn, Function1 onToggleOverlay,
-                                    ActionCallable onOpenOverlaySettings) {
+                                    Function0 onOpenOverlaySettings) {
         this.hasOverlayPermission = hasOverlayPermission;
         this.context = context;
         this.isOverlayOn = isOverlayOn;
@@ -53,38 +49,38 @@ public final class OverlayPermissionContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         // Bits 0 and 1 of the changed value equal to 2 mean nothing changed and no run was forced.
         // Only then, and only while the composer is skipping, is the whole body skipped and every
         // group below left as it was.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacedArrangement verticalArrangement = Arrangements.spacedBy(10);
-            ModifierCompanion modifier = ModifierCompanion.Instance;
-            ColumnMeasurer measurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 6);
-            int compoundKeyHash = composer.compoundKeyHash;
-            CompositionScope parentScope = composer.currentCompositionLocalScope();
-            UiModifier modifier2 = ModifierApply.materialize(composer, modifier);
-            NodeFactory fn = ComposeNode.Constructor;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(10);
+            ModifierCompanion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 fn = ComposeUiNode.Companion.getConstructor();
             // The node must be started before the setters below. On first composition it is
             // created, later the existing one is reused. The endGroup(true) at the end closes it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(fn);
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeNode.SetMeasurePolicy, measurePolicy);
-            ComposeUpdates.set(composer, ComposeNode.SetCompositionLocals, parentScope);
-            NodeUpdater updater2 = ComposeNode.SetCompositeKeyHash;
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
+            Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not touched again.
-            if (composer.inserting || !Checks.areEqual(
+            if (composer.getInserting() || !Intrinsics.areEqual(
                     composer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, updater2);
             }
-            ComposeUpdates.set(composer, ComposeNode.SetModifier, modifier2);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
             SetupText.Paragraph((
                             "Instead of the keyboard bar at the bottom, JallaVia shows a "
@@ -100,7 +96,7 @@ public final class OverlayPermissionContent implements Lambda2 {
                     ),
                     composer, 6);
 
-            ComposerSlotKey empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (!hasOverlayPermission) {
                 // Each branch opens a replaceable group with its own key. When permission or the
                 // on state flips, the old branch's slots are dropped instead of being read by the
@@ -128,16 +124,16 @@ public final class OverlayPermissionContent implements Lambda2 {
                     rememberedValue = new ServiceCommandAction(context, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ActionCallable onClick = (ActionCallable) rememberedValue;
-                composer.endGroup(false);
+                Function0 onClick = (Function0) rememberedValue;
+                composer.endReplaceGroup();
                 VoiceTypingUi.ClickableLabel("Open that setting", false, onClick, composer, 6, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(423191309);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                 boolean isOverlayOn = this.isOverlayOn;
                 Function1 onToggleOverlay = this.onToggleOverlay;
-                ActionCallable onOpenOverlaySettings = this.onOpenOverlaySettings;
+                Function0 onOpenOverlaySettings = this.onOpenOverlaySettings;
 
                 if (isOverlayOn) {
                     composer.startReplaceableGroup(423266329);
@@ -154,10 +150,10 @@ public final class OverlayPermissionContent implements Lambda2 {
                         rememberedValue2 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ActionCallable onClick2 = (ActionCallable) rememberedValue2;
-                    composer.endGroup(false);
+                    Function0 onClick2 = (Function0) rememberedValue2;
+                    composer.endReplaceGroup();
                     VoiceTypingUi.ChoiceButton("Turn it off", false, null, onClick2, composer, 6, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(423551126);
                     composer.startReplaceableGroup(567853951);
@@ -167,17 +163,17 @@ public final class OverlayPermissionContent implements Lambda2 {
                         rememberedValue3 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ActionCallable onClick3 = (ActionCallable) rememberedValue3;
-                    composer.endGroup(false);
+                    Function0 onClick3 = (Function0) rememberedValue3;
+                    composer.endReplaceGroup();
                     VoiceTypingUi.ClickableLabel("Turn it on", false, onClick3, composer, 6, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // true closes the column node started above. The replaceable groups inside it were
             // closed with false.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

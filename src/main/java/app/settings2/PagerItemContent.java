@@ -1,15 +1,14 @@
 package app.settings2;
-
-import core.Unit;
-import functions.ComposableContent;
-import lang.Intrinsics;
-import pager.PagerScope;
-import runtime.Composer;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager page content: shows the guide page at the requested index.
  */
-public final class PagerItemContent implements ComposableContent {
+public final class PagerItemContent implements Function4 {
     public static final PagerItemContent INSTANCE = new PagerItemContent();
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object changed) {

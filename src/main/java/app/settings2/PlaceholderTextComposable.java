@@ -2,6 +2,10 @@ package app.settings2;
 
 import app.paywall.PaletteAccess;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaceholderTextComposable implements Function3 {
     public final String $value;
@@ -14,25 +18,25 @@ public final class PlaceholderTextComposable implements Function3 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        Z1.d_2 inner = (Z1.d_2) obj;
-        I.p_2 composer = (I.p_2) obj2;
+        Function2 inner = (Function2) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        // When neither bit under mask 6 is set, 4 or 2 is added depending on composer.h(inner);
+        // When neither bit under mask 6 is set, 4 or 2 is added depending on composer.changedInstance(inner);
         // e.g. 0 becomes 4 if h is true, else 2.
-        int i = (intValue & 6) == 0 ? intValue | (composer.h(inner) ? 4 : 2) : intValue;
-        if ((i & 19) == 18 && composer.z()) {
-            composer.N();
-            return M1.n_2.a;
+        int i = (intValue & 6) == 0 ? intValue | (composer.changedInstance(inner) ? 4 : 2) : intValue;
+        if ((i & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        composer.S(-1900481775);
+        composer.startReplaceGroup(-1900481775);
         // The placeholder is drawn only for an empty value; inner is called in every case, after
         // it.
         if (this.$value.length() == 0) {
-            F.V_2.b(this.$placeholder, null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            F.V_2.b(this.$placeholder, null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // Only the bits under mask 14 are forwarded to inner.
         inner.f(composer, Integer.valueOf(i & 14));
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

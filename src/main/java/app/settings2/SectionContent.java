@@ -1,16 +1,16 @@
 package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
-import composable.ComposableLambda;
-import core.Function;
-import core.Unit;
-import functions.ActionCallable;
-import functions.Function2;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposeUpdates;
-import runtime.Composer;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes either the custom-vocabulary editor or an expandable section with the arguments it
@@ -25,7 +25,7 @@ public final class SectionContent implements Function2 {
     public final Object items;
     public final Object callback;
     public final boolean enabled;
-    public final ActionCallable style;
+    public final Function0 style;
     public final boolean flag;
     public final Function content;
     public final int changed;
@@ -33,7 +33,7 @@ public final class SectionContent implements Function2 {
     /**
      * Section form: items holds the title, callback the subtitle, and content the composable body.
      */
-    public SectionContent(String title, String subtitle, boolean enabled, ActionCallable style, boolean flag, ComposableLambda content, int changed) {
+    public SectionContent(String title, String subtitle, boolean enabled, Function0 style, boolean flag, ComposableLambda content, int changed) {
         this.label = 1;
         this.items = title;
         this.callback = subtitle;
@@ -48,7 +48,7 @@ public final class SectionContent implements Function2 {
      * Vocabulary form: callback holds onAdd and content holds onRemove, so content is not a
      * composable body here.
      */
-    public SectionContent(List items, boolean enabled, ActionCallable style, Function1 onAdd, Function1 onRemove, boolean flag, int changed) {
+    public SectionContent(List items, boolean enabled, Function0 style, Function1 onAdd, Function1 onRemove, boolean flag, int changed) {
         this.label = 0;
         this.items = items;
         this.enabled = enabled;
@@ -66,7 +66,7 @@ public final class SectionContent implements Function2 {
                 Composer p = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int m = this.changed | 1;
-                m = ComposeUpdates.updateChangedFlags(m);
+                m = RecomposeScopeImplKt.updateChangedFlags(m);
                 // This cast holds only because the vocabulary constructor stored onRemove in
                 // content.
                 Function1 onRemove = (Function1) this.content;
@@ -78,7 +78,7 @@ public final class SectionContent implements Function2 {
                 Composer p2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int m = this.changed | 1;
-                m = ComposeUpdates.updateChangedFlags(m);
+                m = RecomposeScopeImplKt.updateChangedFlags(m);
                 String title = (String) this.items;
                 ComposableLambda sectionContent = (ComposableLambda) this.content;
                 AiSettingsComposablesKt.showExpandableSection(title, (String) this.callback, this.enabled, this.style, this.flag, sectionContent, p2, m);

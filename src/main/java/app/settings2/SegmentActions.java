@@ -2,12 +2,16 @@ package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
 import app.http.SetupScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the content of one row. Title and subtitle are passed unchanged to whichever row the
  * variant selects.
  */
-public final class SegmentActions implements Z1.d_2 {
+public final class SegmentActions implements Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;
@@ -19,27 +23,27 @@ public final class SegmentActions implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Variant 0 draws a mark row and 1 a spoken-word row. Any other value, negatives included,
         // falls through to the title-with-subtitle row.
         switch (variant) {
             case 0: {
-                int flags = I.d_2.R(55);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 SetupScreensKt.markRow(this.title, this.subtitle, composer, flags);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int flags = I.d_2.R(55);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 SetupScreensKt.spokenWordRow(this.title, this.subtitle, composer, flags);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int flags = I.d_2.R(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 AiSettingsComposablesKt.showTitleWithSubtitle(this.title, this.subtitle, composer, flags);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

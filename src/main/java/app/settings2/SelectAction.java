@@ -1,13 +1,15 @@
 package app.settings2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectAction implements Z1.a_2 {
+public final class SelectAction implements Function0 {
     public final String action;
     public final Function1 Listener;
-    public final Z1.a_2 defaultAction;
+    public final Function0 defaultAction;
 
-    public SelectAction(Z1.a_2 defaultAction, String action, Function1 listener) {
+    public SelectAction(Function0 defaultAction, String action, Function1 listener) {
         this.Listener = listener;
         this.action = action;
         this.defaultAction = defaultAction;
@@ -17,9 +19,9 @@ public final class SelectAction implements Z1.a_2 {
      * Order matters: the listener receives the chosen action before defaultAction runs.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.Listener.invoke(this.action);
         this.defaultAction.a();
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

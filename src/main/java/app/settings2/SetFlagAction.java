@@ -1,21 +1,20 @@
 package app.settings2;
-
-import core.UnitValue;
-import functions.ActionCallable;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets exactly one of two states to TRUE, chosen by flag. Neither state is ever set to false here.
  */
-public final class SetFlagAction implements ActionCallable {
+public final class SetFlagAction implements Function0 {
     public final boolean flag;
-    public final MutableStateHolder onState;
-    public final MutableStateHolder offState;
+    public final MutableState onState;
+    public final MutableState offState;
 
     public SetFlagAction(
             final boolean flag,
-            final MutableStateHolder onState,
-            final MutableStateHolder offState) {
+            final MutableState onState,
+            final MutableState offState) {
         this.flag = flag;
         this.onState = onState;
         this.offState = offState;
@@ -28,6 +27,6 @@ public final class SetFlagAction implements ActionCallable {
         } else {
             offState.setValue(Boolean.TRUE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

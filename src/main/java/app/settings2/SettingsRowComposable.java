@@ -2,23 +2,29 @@ package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Calls showApiKeyDialog with the arguments captured at construction; obj2 is never read, so only
  * the composer passed as obj varies between calls.
  */
-public final class SettingsRowComposable implements Z1.d_2 {
+public final class SettingsRowComposable implements Function2 {
     public final boolean $checked;
     public final int $$changed;
     public final String $description;
     public final Map $extras;
     public final String $label;
-    public final Z1.a_2 $onCancel;
-    public final Z1.a_2 $onConfirm;
-    public final Z1.e_2 $onValueChange;
+    public final Function0 $onCancel;
+    public final Function0 $onConfirm;
+    public final Function4 $onValueChange;
     public final String $preferenceKey;
 
-    public SettingsRowComposable(String label, String description, String preferenceKey, Map extras, boolean checked, Z1.e_2 onValueChange, Z1.a_2 onConfirm, Z1.a_2 onCancel, int changed) {
+    public SettingsRowComposable(String label, String description, String preferenceKey, Map extras, boolean checked, Function4 onValueChange, Function0 onConfirm, Function0 onCancel, int changed) {
         this.$label = label;
         this.$description = description;
         this.$preferenceKey = preferenceKey;
@@ -31,10 +37,10 @@ public final class SettingsRowComposable implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is forced on before I.d_2.R is applied; e.g. a stored 6 becomes 7.
-        int changed = I.d_2.R(this.$$changed | 1);
-        AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (I.p_2) obj, changed);
-        return M1.n_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (Composer) obj, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,29 @@ package app.settings2;
 
 import app.paywall.AppTheme;
 import com.jallavia.app.MainActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the states and controller captured at construction and hands them unchanged to
  * WelcomeScreenContent on each call to f.
  */
-public final class SettingsScreenContent implements Z1.d_2 {
+public final class SettingsScreenContent implements Function2 {
     public final MainActivity $activity;
-    public final I.c0_2 $colorState;
-    public final I.c0_2 $dialogState;
-    public final I.c0_2 $enabledState;
-    public final I.c0_2 $iconState;
+    public final MutableState $colorState;
+    public final MutableState $dialogState;
+    public final MutableState $enabledState;
+    public final MutableState $iconState;
     public final boolean $isEnabled;
-    public final SettingsController $navController;
-    public final I.c0_2 $subtitleState;
-    public final I.c0_2 $titleState;
-    public final I.c0_2 $valueState;
+    public final SetupViewModel $navController;
+    public final MutableState $subtitleState;
+    public final MutableState $titleState;
+    public final MutableState $valueState;
 
-    public SettingsScreenContent(boolean isEnabled, I.c0_2 titleState, I.c0_2 subtitleState, I.c0_2 valueState, SettingsController navController, I.c0_2 iconState, I.c0_2 colorState, I.c0_2 enabledState, MainActivity activity, I.c0_2 dialogState) {
+    public SettingsScreenContent(boolean isEnabled, MutableState titleState, MutableState subtitleState, MutableState valueState, SetupViewModel navController, MutableState iconState, MutableState colorState, MutableState enabledState, MainActivity activity, MutableState dialogState) {
         this.$isEnabled = isEnabled;
         this.$titleState = titleState;
         this.$subtitleState = subtitleState;
@@ -33,28 +38,28 @@ public final class SettingsScreenContent implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        I.p_2 composer = (I.p_2) obj;
-        // The body is skipped only when the low two bits equal 2 and composer.z() is true; e.g.
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The body is skipped only when the low two bits equal 2 and composer.getSkipping() is true; e.g.
         // flags 6 gives 6 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
-            return M1.n_2.a;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         boolean isEnabled = this.$isEnabled;
-        SettingsController navController = this.$navController;
+        SetupViewModel navController = this.$navController;
         MainActivity activity = this.$activity;
-        I.c0_2 dialogState = this.$dialogState;
-        I.c0_2 titleState = this.$titleState;
-        I.c0_2 subtitleState = this.$subtitleState;
-        I.c0_2 valueState = this.$valueState;
-        I.c0_2 iconState = this.$iconState;
-        I.c0_2 colorState = this.$colorState;
-        I.c0_2 enabledState = this.$enabledState;
+        MutableState dialogState = this.$dialogState;
+        MutableState titleState = this.$titleState;
+        MutableState subtitleState = this.$subtitleState;
+        MutableState valueState = this.$valueState;
+        MutableState iconState = this.$iconState;
+        MutableState colorState = this.$colorState;
+        MutableState enabledState = this.$enabledState;
         // Arguments follow WelcomeScreenContent's constructor order, not this class's field order;
         // the trailing 1 is passed as given.
         WelcomeScreenContent content = new WelcomeScreenContent(titleState, subtitleState, valueState, navController, iconState, colorState, enabledState, activity, dialogState, 1);
-        AppTheme.Content(isEnabled, Q.f_2.b(1305679041, content, composer), composer, 48);
-        return M1.n_2.a;
+        AppTheme.Content(isEnabled, ComposableLambdaKt.rememberComposableLambda(1305679041, true, content, composer), composer, 48);
+        return Unit.INSTANCE;
     }
 }

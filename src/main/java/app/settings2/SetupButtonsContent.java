@@ -2,25 +2,25 @@ package app.settings2;
 
 import app.http.SetupScreensKt;
 
-import functions.ActionCallable;
-import functions.Lambda2;
-import runtime.ComposeUpdates;
-import runtime.UiComposer;
-import values.UnitValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for HelpGuide. It keeps the five callbacks from the last run and passes them back
  * on recomposition.
  */
-public final class SetupButtonsContent implements Lambda2 {
-    public final ActionCallable onPrimary;
-    public final ActionCallable onSecondary;
-    public final ActionCallable onTertiary;
-    public final ActionCallable onQuaternary;
-    public final ActionCallable onQuinary;
+public final class SetupButtonsContent implements Function2 {
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
+    public final Function0 onQuaternary;
+    public final Function0 onQuinary;
 
-    public SetupButtonsContent(ActionCallable onPrimary, ActionCallable onSecondary, ActionCallable onTertiary,
-                               ActionCallable onQuaternary, ActionCallable onQuinary, int flags) {
+    public SetupButtonsContent(Function0 onPrimary, Function0 onSecondary, Function0 onTertiary,
+                               Function0 onQuaternary, Function0 onQuinary, int flags) {
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
         this.onTertiary = onTertiary;
@@ -30,13 +30,13 @@ public final class SetupButtonsContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
-        int changedFlags = ComposeUpdates.updateChangedFlags(1);
-        ActionCallable onQuaternary = this.onQuaternary;
-        ActionCallable onQuinary = this.onQuinary;
+        Composer composer = (Composer) o1;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        Function0 onQuaternary = this.onQuaternary;
+        Function0 onQuinary = this.onQuinary;
         // Callbacks are passed in the order they were captured. Swapping any two would wire a
         // button to another button's action.
         SetupScreensKt.HelpGuide(this.onPrimary, this.onSecondary, this.onTertiary, onQuaternary, onQuinary, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

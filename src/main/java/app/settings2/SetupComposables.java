@@ -1,6 +1,7 @@
 package app.settings2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable-lambda wrapping the guide pager's page content.
@@ -11,6 +12,6 @@ public abstract class SetupComposables {
     static {
         PagerItemContent content = PagerItemContent.INSTANCE;
         // Created once when the class loads and shared by every use of the pager.
-        pagerContent = new ComposableLambda(-1069521600, content, false);
+        pagerContent = ComposableLambdaKt.composableLambdaInstance(-1069521600, false, content);
     }
 }

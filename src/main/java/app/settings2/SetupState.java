@@ -2,18 +2,17 @@ package app.settings2;
 
 import app.trial.EntitlementState;
 import app.transcription.CloudMode;
-import app.transcription.CloudProvider;
+import com.jallavia.core.asr.CloudProvider;
 import app.transcription.DownloadProgress;
-import app.transcription.SpeechModel;
-import lang.Intrinsics;
-import text.StringUtils;
-import tts.VoiceDownloadState;
-import util.HashUtils;
+import com.jallavia.core.asr.WhisperModel;
+import tts.Progress;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Snapshot of everything the setup flow shows.
@@ -42,9 +41,9 @@ public final class SetupState {
     public final boolean keyboardSelected;
     public final boolean micGranted;
     /** Speech models that have finished downloading. */
-    public final Set<SpeechModel> downloadedModels;
+    public final Set<WhisperModel> downloadedModels;
     /** The model the user chose. */
-    public final SpeechModel selectedModel;
+    public final WhisperModel selectedModel;
     /**
      * May be null; hashCode adds 0 for it then.
      */
@@ -80,7 +79,7 @@ public final class SetupState {
     public final String cloudModel;
 
     public final boolean voiceInstalled;
-    public final VoiceDownloadState voiceDownload;
+    public final Progress voiceDownload;
 
 
     /**
@@ -94,8 +93,8 @@ public final class SetupState {
         boolean keyboardEnabled,
         boolean keyboardSelected,
         boolean micGranted,
-        Set<SpeechModel> downloadedModels,
-        SpeechModel selectedModel,
+        Set<WhisperModel> downloadedModels,
+        WhisperModel selectedModel,
         DownloadProgress download,
         String error,
         String tryItText,
@@ -116,7 +115,7 @@ public final class SetupState {
         Map<CloudProvider, String> cloudKeys,
         String cloudModel,
         boolean voiceInstalled,
-        VoiceDownloadState voiceDownload
+        Progress voiceDownload
     ) {
         this.entitlement = entitlement;
         this.redeemBusy = redeemBusy;
@@ -161,8 +160,8 @@ public final class SetupState {
         boolean keyboardEnabled,
         boolean keyboardSelected,
         boolean micGranted,
-        Set<SpeechModel> downloadedModels,
-        SpeechModel selectedModel,
+        Set<WhisperModel> downloadedModels,
+        WhisperModel selectedModel,
         DownloadProgress download,
         String error,
         String tryItText,
@@ -183,7 +182,7 @@ public final class SetupState {
         Map<CloudProvider, String> cloudKeys,
         String cloudModel,
         boolean voiceInstalled,
-        VoiceDownloadState voiceDownload,
+        Progress voiceDownload,
         int mask
     ) {
         // Bit n keeps field n in declaration order, from 0x1 for entitlement up to 0x10000000 for
@@ -195,8 +194,8 @@ public final class SetupState {
         boolean newKeyboardEnabled = (mask & 8) != 0 ? state.keyboardEnabled : keyboardEnabled;
         boolean newKeyboardSelected = (mask & 0x10) != 0 ? state.keyboardSelected : keyboardSelected;
         boolean newMicGranted = (mask & 0x20) != 0 ? state.micGranted : micGranted;
-        Set<SpeechModel> newDownloadedModels = (mask & 0x40) != 0 ? state.downloadedModels : downloadedModels;
-        SpeechModel newSelectedModel = (mask & 0x80) != 0 ? state.selectedModel : selectedModel;
+        Set<WhisperModel> newDownloadedModels = (mask & 0x40) != 0 ? state.downloadedModels : downloadedModels;
+        WhisperModel newSelectedModel = (mask & 0x80) != 0 ? state.selectedModel : selectedModel;
         DownloadProgress newDownload = (mask & 0x100) != 0 ? state.download : download;
         String newError = (mask & 0x200) != 0 ? state.error : error;
         String newTryItText = (mask & 0x400) != 0 ? state.tryItText : tryItText;
@@ -220,7 +219,7 @@ public final class SetupState {
         // A field added after voiceDownload needs bit 0x20000000. Every existing caller's mask
         // must gain that bit, or the new field takes whatever argument that caller passes, usually
         // null or false.
-        VoiceDownloadState newVoiceDownload = (mask & 0x10000000) != 0 ? state.voiceDownload : voiceDownload;
+        Progress newVoiceDownload = (mask & 0x10000000) != 0 ? state.voiceDownload : voiceDownload;
         return new SetupState(newEntitlement, newRedeemBusy, newRedeemError, newKeyboardEnabled, newKeyboardSelected,
                 newMicGranted, newDownloadedModels, newSelectedModel, newDownload, newError, newTryItText,
                 newHasDictated, newCloudPolicy, newVocabulary, newPolishEnabled, newWelcomeSeen, newTheme,
@@ -237,13 +236,13 @@ public final class SetupState {
     public final boolean isCloudConfigured() {
         // A disabled policy rules out cloud even when an endpoint and key are filled in. The null
         // test runs before isBlank.
-        if (cloudPolicy == CloudMode.DISABLED || cloudEndpoint == null || StringUtils.isBlank(cloudEndpoint)) {
+        if (cloudPolicy == CloudMode.DISABLED || cloudEndpoint == null || StringsKt.isBlank(cloudEndpoint)) {
             return false;
         }
 
         // Only cloudApiKey counts. cloudProvider and the cloudKeys map are not checked, so a key
         // present only in cloudKeys is not enough.
-        if (cloudApiKey == null || StringUtils.isBlank(cloudApiKey)) {
+        if (cloudApiKey == null || StringsKt.isBlank(cloudApiKey)) {
             return false;
         }
 
@@ -360,34 +359,25 @@ public final class SetupState {
      */
     @Override
     public final int hashCode() {
-        int result = HashUtils.hashBoolean(entitlement.hashCode() * 31, 31, redeemBusy);
+        int result = (entitlement.hashCode() * 31 + Boolean.hashCode(redeemBusy)) * 31;
         String redeemError = this.redeemError;
-        int afterMic = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(
-                (result + (redeemError == null ? 0 : redeemError.hashCode())) * 31, 31, keyboardEnabled), 31,
-                keyboardSelected), 31, micGranted);
+        int afterMic = ((((result + (redeemError == null ? 0 : redeemError.hashCode())) * 31 + Boolean.hashCode(keyboardEnabled)) * 31 + Boolean.hashCode(keyboardSelected)) * 31 + Boolean.hashCode(micGranted)) * 31;
         int afterModels = (downloadedModels.hashCode() + afterMic) * 31;
         int afterSelected = (selectedModel.hashCode() + afterModels) * 31;
         DownloadProgress download = this.download;
         int afterDownload = (afterSelected + (download == null ? 0 : download.hashCode())) * 31;
         String error = this.error;
-        int afterDictated = HashUtils.hashBoolean(HashUtils.hashString(
-                (afterDownload + (error == null ? 0 : error.hashCode())) * 31, 31, tryItText), 31, hasDictated);
+        int afterDictated = (((afterDownload + (error == null ? 0 : error.hashCode())) * 31 + tryItText.hashCode()) * 31 + Boolean.hashCode(hasDictated)) * 31;
         int afterPolicy = (cloudPolicy.hashCode() + afterDictated) * 31;
-        int afterPolish = HashUtils.hashBoolean((vocabulary.hashCode() + afterPolicy) * 31, 31, polishEnabled);
+        int afterPolish = ((vocabulary.hashCode() + afterPolicy) * 31 + Boolean.hashCode(polishEnabled)) * 31;
         Boolean welcomeSeen = this.welcomeSeen;
-        int afterLanguage = HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(
-                HashUtils.hashBoolean(HashUtils.hashString(
-                        (afterPolish + (welcomeSeen == null ? 0 : welcomeSeen.hashCode())) * 31, 31, theme), 31,
-                        floatingMic), 31, canDrawOverlay), 31, keyboardResetByUpdate), 31, streamingEnabled), 31,
-                language);
+        int afterLanguage = (((((((afterPolish + (welcomeSeen == null ? 0 : welcomeSeen.hashCode())) * 31 + theme.hashCode()) * 31 + Boolean.hashCode(floatingMic)) * 31 + Boolean.hashCode(canDrawOverlay)) * 31 + Boolean.hashCode(keyboardResetByUpdate)) * 31 + Boolean.hashCode(streamingEnabled)) * 31 + language.hashCode()) * 31;
         String cloudEndpoint = this.cloudEndpoint;
-        int afterProvider = HashUtils.hashString(
-                (afterLanguage + (cloudEndpoint == null ? 0 : cloudEndpoint.hashCode())) * 31, 31, cloudProvider);
+        int afterProvider = ((afterLanguage + (cloudEndpoint == null ? 0 : cloudEndpoint.hashCode())) * 31 + cloudProvider.hashCode()) * 31;
         String cloudApiKey = this.cloudApiKey;
         int afterApiKey = (afterProvider + (cloudApiKey == null ? 0 : cloudApiKey.hashCode())) * 31;
-        int afterVoice = HashUtils.hashBoolean(HashUtils.hashString((cloudKeys.hashCode() + afterApiKey) * 31, 31,
-                cloudModel), 31, voiceInstalled);
-        VoiceDownloadState voiceDownload = this.voiceDownload;
+        int afterVoice = (((cloudKeys.hashCode() + afterApiKey) * 31 + cloudModel.hashCode()) * 31 + Boolean.hashCode(voiceInstalled)) * 31;
+        Progress voiceDownload = this.voiceDownload;
         return afterVoice + (voiceDownload != null ? voiceDownload.hashCode() : 0);
     }
 

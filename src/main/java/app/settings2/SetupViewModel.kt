@@ -15,11 +15,17 @@ import app.dictation.AppContainer
 import app.observer.SettingsObserver
 import app.speech.VoicePackage
 import app.transcription.CloudMode
-import app.transcription.ModelDescriptor
+import app.transcription.ModelDownloader
+import app.trial.BadSignature
 import app.trial.EntitlementState
+import app.trial.NotMobileLicence
+import app.trial.ValidLicence
 import app.voice.VoiceTypingUi
 import app.voice2.VoiceInstaller
 import com.jallavia.app.JallaViaApplication
+import com.jallavia.core.asr.CloudProvider
+import com.jallavia.core.asr.WhisperModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,42 +40,45 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Throws ClassCastException unless the application class is JallaViaApplication.
      */
-    internal val container: AppContainer = (application as JallaViaApplication).database.value
+    val container: AppContainer = (application as JallaViaApplication).database.value
 
-    private val uiState = MutableStateFlow(
+    // The constructor is the Java SetupState's, so its 29 fields go in declaration order.
+    @JvmField
+    val uiState = MutableStateFlow(
         SetupState(
-            entitlement = EntitlementState.DEFAULT,
-            redeemBusy = false,
-            redeemError = null,
-            keyboardEnabled = false,
-            keyboardSelected = false,
-            micGranted = false,
-            downloadedModels = emptySet(),
-            selectedModel = ModelDescriptor.DEFAULT,
-            download = null,
-            error = null,
-            statusText = "",
-            hasDictated = false,
-            cloudPolicy = CloudMode.DISABLED,
-            stabiliseMode = emptyList(),
-            polishEnabled = false,
-            welcomeSeen = null,
-            theme = "dark",
-            keyboardHelpShown = false,
-            canDrawOverlay = false,
-            keyboardResetByUpdate = false,
-            micPermissionAsked = false,
-            themeMode = "auto",
-            cloudBaseUrl = null,
-            cloudProvider = "openai",
-            cloudKeyHint = null,
-            cloudKeys = emptyMap(),
-            cloudModel = "gpt-4o-transcribe",
-            voiceInstalled = false,
-            lastError = null,
+            EntitlementState.DEFAULT,
+            false,
+            null,
+            false,
+            false,
+            false,
+            emptySet(),
+            WhisperModel.DEFAULT,
+            null,
+            null,
+            "",
+            false,
+            CloudMode.DISABLED,
+            emptyList(),
+            false,
+            null,
+            "dark",
+            false,
+            false,
+            false,
+            false,
+            "auto",
+            null,
+            "openai",
+            null,
+            emptyMap(),
+            "gpt-4o-transcribe",
+            false,
+            null,
         )
     )
 
+    @JvmField
     val uiStateFlow = uiState.asStateFlow()
 
     private val voiceInstaller = VoiceInstaller(application)
@@ -91,33 +100,32 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         // Every entitlement emission ends a pending redeem and clears its error.
         viewModelScope.launch { container.trialAccess.collect { entitlement ->
             uiState.update { state ->
-                state.copy(
-                    entitlement = entitlement,
-                    redeemBusy = false,
-                    redeemError = null,
-                    lastError = null,
-                )
+                // Mask 0x1FFFFFF8 takes the entitlement and clears the busy flag and the error.
+                SetupState.copy(state, entitlement, false, null, false, false, false, null, null, null, null, null,
+                    false, null, null, false, null, null, false, false, false, false, null, null, null, null, null,
+                    null, false, null, 0x1FFFFFF8)
             }
         } }
 
         viewModelScope.launch {
             // The voice package is re-checked on every model list emission.
             container.storage.downloadedModels.collect { models ->
+                val installed = voiceInstaller.isInstalled(VoicePackage.DEFAULT)
                 uiState.update { state ->
-                    state.copy(
-                        downloadedModels = models.toSet(),
-                        voiceInstalled = voiceInstaller.isInstalled(VoicePackage.DEFAULT),
-                    )
+                    // Mask 0x17FFFFBF takes the models and the voice flag.
+                    SetupState.copy(state, null, false, null, false, false, false, models.toSet(), null, null, null,
+                        null, false, null, null, false, null, null, false, false, false, false, null, null, null, null,
+                        null, null, installed, null, 0x17FFFFBF)
                 }
             }
         }
 
-        viewModelScope.launch {
-            // An empty vocabulary, or one with all counts at zero, gives false.
-            container.vocabularyRepository.entries.collect { entries ->
-                uiState.update { state -> state.copy(hasDictated = entries.any { it.dictationCount > 0 }) }
-            }
-        }
+        // The saved words fill the vocabulary list.
+        viewModelScope.launch { container.vocabularyRepository.entries.collect(SetupStateUpdater(this@SetupViewModel, 1)) }
+
+        // The stored settings (welcome seen, theme, language, model, cloud and toggles) reach the
+        // screen through the same fold.
+        viewModelScope.launch { container.settings.getSettings().collect(SetupStateUpdater(this@SetupViewModel, 2)) }
     }
 
     override fun onCleared() {
@@ -149,21 +157,149 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
                 // A missing or non-numeric stored time counts as 0, so any update flags. For
                 // example, lastUpdateTime 2000 with stored 1500 gives true; with stored 2000 it
                 // gives false.
-                val lastSeen = container.settings.getSettings().lastSeenUpdateTime.toLongOrNull() ?: 0L
+                val lastSeen = container.settings.getSettings().value.keyboardNoticeSeen.toLongOrNull() ?: 0L
                 info.lastUpdateTime > lastSeen
             }
         } else {
             false
         }
-        uiState.value = keyboardState.copy(
-            keyboardEnabled = keyboardEnabled,
-            keyboardSelected = isDefault,
-            micGranted = micOk,
-            downloadedModels = downloadedModels,
-            canDrawOverlay = canDrawOverlays,
-            keyboardResetByUpdate = resetByUpdate,
-            voiceInstalled = voiceInstaller.isInstalled(VoicePackage.DEFAULT),
-        )
+        // Mask 0x17F3FF87 takes the keyboard, permission, model, overlay and voice fields.
+        uiState.value = SetupState.copy(keyboardState, null, false, null, keyboardEnabled, isDefault, micOk, downloadedModels,
+            null, null, null, null, false, null, null, false, null, null, false, canDrawOverlays, resetByUpdate, false, null,
+            null, null, null, null, null, voiceInstaller.isInstalled(VoicePackage.DEFAULT), null, 0x17F3FF87)
+    }
+
+    fun markWelcomeSeen() {
+        viewModelScope.launch { container.settings.setSetting("welcome_seen", true) }
+    }
+
+    fun markKeyboardNoticeSeen() {
+        val application = getApplication<Application>()
+        val updated = runCatching { application.packageManager.getPackageInfo(application.packageName, 0).lastUpdateTime }.getOrNull() ?: 0L
+        viewModelScope.launch { container.settings.updateSetting("keyboard_notice_seen", updated.toString()) }
+        uiState.update { state -> SetupState.copy(state, null, false, null, false, false, false, null, null, null, null, null,
+            false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
+            0x1FF7FFFF) }
+    }
+
+    fun download(model: WhisperModel) {
+        syncJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        syncJob = viewModelScope.launch(block = ModelDownloader(container.storage, model, SettingsUpdater(this, 0), null)
+            as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun cancelDownload() {
+        syncJob?.cancel()
+        syncJob = null
+        SettingsUpdater(this, 0).invoke(null)
+    }
+
+    fun selectModel(model: WhisperModel) {
+        viewModelScope.launch { SyncModelPolicy(this@SetupViewModel, model)() }
+    }
+
+    // The Online AI dialog's "Use" (ComposableRef): provider, address, key and model, and cloud
+    // transcription first.
+    suspend fun saveCloudSettings(provider: CloudProvider, baseUrl: String, model: String, key: String) {
+        container.settings.updateSetting("cloud_provider", provider.key)
+        container.settings.updateSetting("cloud_endpoint", baseUrl)
+        container.settings.updateSetting("cloud_api_key_" + provider.key, key)
+        container.settings.updateSetting("cloud_model", model)
+        container.settings.updateSetting("cloud_policy", "PREFERRED")
+    }
+
+    fun disableOnline() {
+        viewModelScope.launch { container.settings.updateSetting("cloud_policy", "DISABLED") }
+    }
+
+    fun addVocabularyWord(word: String) {
+        viewModelScope.launch { container.vocabularyRepository.add(word) }
+    }
+
+    fun removeVocabularyWord(word: String) {
+        viewModelScope.launch { container.vocabularyRepository.remove(word) }
+    }
+
+    fun setPolishEnabled(enabled: Boolean) {
+        viewModelScope.launch { PolishSetter(this@SetupViewModel, enabled)() }
+    }
+
+    fun setStreamingEnabled(enabled: Boolean) {
+        viewModelScope.launch { StreamingSetter(this@SetupViewModel, enabled)() }
+    }
+
+    fun setLanguage(language: String) {
+        viewModelScope.launch { LanguageSetter(this@SetupViewModel, language)() }
+    }
+
+    fun setTheme(theme: String) {
+        viewModelScope.launch { ThemeSetter(this@SetupViewModel, theme)() }
+    }
+
+    fun setFloatingMic(enabled: Boolean) {
+        viewModelScope.launch { FloatingMicSetter(this@SetupViewModel, enabled)() }
+    }
+
+    fun startTrial() {
+        viewModelScope.launch { RefreshEntitlements(this@SetupViewModel)() }
+    }
+
+    // A valid key is stored by the repository; the entitlement that follows clears the busy flag.
+    // Any refusal ends the wait with a message instead.
+    fun redeemKey(token: String) {
+        uiState.update { state -> SetupState.copy(state, null, true, null, false, false, false, null, null, null, null, null,
+            false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
+            0x1FFFFFF9) }
+        viewModelScope.launch {
+            val message = when (container.entitlement.loadLicenceKey(token)) {
+                is ValidLicence -> return@launch
+                NotMobileLicence -> "That key is for a different product."
+                BadSignature -> "That key is not genuine. Check you pasted all of it."
+                else -> "That does not look like a key. Paste the whole key from your email."
+            }
+            uiState.update { state -> SetupState.copy(state, null, false, message, false, false, false, null, null, null, null,
+                null, false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null,
+                false, null, 0x1FFFFFF9) }
+        }
+    }
+
+    fun clearRedeemError() {
+        uiState.update { state -> SetupState.copy(state, null, false, null, false, false, false, null, null, null, null, null,
+            false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
+            0x1FFFFFFB) }
+    }
+
+    fun removeUnlock() {
+        viewModelScope.launch { container.entitlement.releaseLocks() }
+    }
+
+    fun downloadVoice() {
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch {
+            try {
+                voiceInstaller.downloadVoice(VoicePackage.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
+            } finally {
+                SettingsUpdater(this@SetupViewModel, 1).invoke(null)
+                refreshUiState()
+            }
+        }
+    }
+
+    fun cancelVoiceDownload() {
+        pollJob?.cancel()
+        pollJob = null
+    }
+
+    fun deleteVoice() {
+        voiceInstaller.voiceDirectory(VoicePackage.DEFAULT).deleteRecursively()
+        refreshUiState()
+    }
+
+    fun onTryItTextChanged(text: String) {
+        uiState.update { state -> SetupState.copy(state, null, false, null, false, false, false, null, null, null, null, text,
+            false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
+            0x1FFFFBFF) }
     }
 
     companion object {

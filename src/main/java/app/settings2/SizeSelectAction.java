@@ -2,25 +2,25 @@ package app.settings2;
 
 import app.transcription.ModelSize;
 import app.trial.TrialModel;
-import core.UnitValue;
-import functions.ActionCallable;
-import runtime.MutableStateHolder;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks what happens when a model size is chosen. A small size that is not ready prompts instead
  * of selecting.
  */
-public final class SizeSelectAction implements ActionCallable {
+public final class SizeSelectAction implements Function0 {
     public final ModelSize size;
     public final boolean smallReady;
     public final boolean flag;
     public final Function1 primary;
     public final Function1 fallback;
-    public final MutableStateHolder promptState;
+    public final MutableState promptState;
 
-    public SizeSelectAction(ModelSize size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableStateHolder promptState) {
+    public SizeSelectAction(ModelSize size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableState promptState) {
         this.size = size;
         this.smallReady = smallReady;
         this.flag = flag;
@@ -43,6 +43,6 @@ public final class SizeSelectAction implements ActionCallable {
         } else {
             this.fallback.invoke(size);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

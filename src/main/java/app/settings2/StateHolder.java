@@ -1,11 +1,11 @@
 package app.settings2;
 
-import m2.J_2;
-import m2.z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateHolder {
     /**
      * Holds a single value that starts as null.
      */
-    public final J_2 value = z_2.b(null);
+    public final MutableStateFlow value = StateFlowKt.MutableStateFlow(null);
 }

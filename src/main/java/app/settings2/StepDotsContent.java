@@ -1,14 +1,14 @@
 package app.settings2;
 
-import functions.Lambda2;
-import runtime.ComposeUpdates;
-import runtime.UiComposer;
-import values.UnitValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that re-runs StepDots with the index and count captured at the previous run.
  */
-public final class StepDotsContent implements Lambda2 {
+public final class StepDotsContent implements Function2 {
     public final int currentIndex;
     public final int stepCount;
 
@@ -19,11 +19,11 @@ public final class StepDotsContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         // If the value from updateChangedFlags keeps bit 0 set, StepDots fails its (& 0x13) == 18
         // skip test and draws again.
-        int changedFlags = ComposeUpdates.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         GuideScreens.StepDots(this.currentIndex, this.stepCount, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

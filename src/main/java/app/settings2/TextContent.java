@@ -3,8 +3,12 @@ package app.settings2;
 import app.http.ScrollList;
 import app.http.SetupScreensKt;
 import app.ui.legal.LegalContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextContent implements Z1.d_2 {
+public final class TextContent implements Function2 {
     public final int kind;
     public final String text;
 
@@ -17,28 +21,28 @@ public final class TextContent implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int i = this.kind;
-        I.p_2 composer = (I.p_2) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Kinds 0–3 each pick a style, and any other value, negatives included, falls to
-        // bulletItem. Every branch passes I.d_2.R(7) and ignores p1.
+        // bulletItem. Every branch passes RecomposeScopeImplKt.updateChangedFlags(7) and ignores p1.
         switch (i) {
             case 0:
-                ScrollList.caption(this.text, composer, I.d_2.R(7));
-                return M1.n_2.a;
+                ScrollList.caption(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 1:
-                SetupScreensKt.example(this.text, composer, I.d_2.R(7));
-                return M1.n_2.a;
+                SetupScreensKt.example(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 2:
-                SetupScreensKt.bulletPoint(this.text, composer, I.d_2.R(7));
-                return M1.n_2.a;
+                SetupScreensKt.bulletPoint(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 3:
-                LegalContent.sectionHeading(this.text, composer, I.d_2.R(7));
-                return M1.n_2.a;
+                LegalContent.sectionHeading(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                LegalContent.bulletItem(this.text, composer, I.d_2.R(7));
-                return M1.n_2.a;
+                LegalContent.bulletItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,15 @@ package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The values are captured once and passed to showTextField on every call; obj2 is not read.
  */
-public final class TextFieldComposable implements Z1.d_2 {
+public final class TextFieldComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final String $hint;
@@ -26,10 +30,10 @@ public final class TextFieldComposable implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only $$changed gets bit 0 set and goes through I.d_2.R; $$default is passed unchanged.
         // E.g. changed 0 becomes 1.
-        AiSettingsComposablesKt.showTextField(this.$text, this.$onValueChange, this.$hint, this.$maxLines, this.$singleLine, (I.p_2) obj, I.d_2.R(this.$$changed | 1), this.$$default);
-        return M1.n_2.a;
+        AiSettingsComposablesKt.showTextField(this.$text, this.$onValueChange, this.$hint, this.$maxLines, this.$singleLine, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -5,45 +5,41 @@ import java.util.List;
 import app.http.HttpSupport;
 import app.transcribe.CopyAction;
 import app.voice.VoiceTypingUi;
-import checks.Checks;
-import core.UnitValue;
-import core.ValuePair;
-import functions.ActionCallable;
-import functions.Callback2;
 import helpers.HashUtils;
-import layout.ColumnMeasure;
-import layout.ColumnPolicy;
-import layout.SpacedArrangement;
 import layout.Spacings;
-import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.Modifiers;
-import modifier.UiModifier;
-import node.NodeFactory;
-import node.NodeUpdate;
-import node.UiNode;
-import node.UiNodeSetters;
 import runtime.ComposeUpdates;
-import runtime.EmptySlot;
-import runtime.LocalsMap;
-import runtime.UiComposer;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0, key is the current theme value string. With any other kind, key must be a
  * SetupState.
  */
-public final class ThemeOptionsLambda implements Callback2 {
+public final class ThemeOptionsLambda implements Function2 {
     public final int kind;
     public final Object key;
     public final Function1 onSelect;
-    public final ActionCallable onDismiss;
+    public final Function0 onDismiss;
 
     public ThemeOptionsLambda(
             final Object obj,
             final Function1 function1,
-            final ActionCallable actionCallable,
+            final Function0 actionCallable,
             final int i) {
         this.kind = i;
         this.key = obj;
@@ -57,67 +53,67 @@ public final class ThemeOptionsLambda implements Callback2 {
         switch (this.kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         // Both low bits at 2 and a skipping composer mean no input changed, so the
                         // whole body is skipped.
-                        composer.skipGroup();
-                        return UnitValue.INSTANCE;
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
-                    final SpacedArrangement spacing = Spacings.spacedBy(6);
-                    final EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    final Arrangement.HorizontalOrVertical spacing = Spacings.spacedBy(6);
+                    final EmptyModifier modifier = Modifier.Companion;
                     // Column spaced by 6 and start aligned, holding one row per entry of
                     // themeOptions.
-                    final ColumnPolicy columnPolicy = ColumnMeasure.policy(spacing, Alignments.columnStart, composer, 6);
-                    final int keyHash = composer.compoundKey;
-                    final LocalsMap locals = composer.currentLocals();
-                    final UiModifier materialized = Modifiers.materialize(composer, modifier);
-                    UiNode.COMPANION.getClass();
-                    final NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+                    final int keyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdates.update(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeUpdates.update(composer, UiNodeSetters.SET_LOCALS, locals);
-                    final NodeUpdate setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashUtils.applyKey(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeUpdates.update(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     composer.startReplaceGroup(1078023351);
-                    for (final ValuePair option : (List<ValuePair>) ThemeOptions.themeOptions) {
+                    for (final Pair option : (List<Pair>) ThemeOptions.themeOptions) {
                         final String value = (String) option.first;
                         final String label = (String) option.second;
                         // A row is marked selected only on an exact string match, so an unknown
                         // key leaves every row unselected.
-                        final boolean selected = Checks.areEqual(value, (String) key);
+                        final boolean selected = Intrinsics.areEqual(value, (String) key);
                         composer.startReplaceGroup(-1647593678);
                         // Uses | so all three changed checks run every time. The select action is
                         // rebuilt only when onSelect, value or onDismiss differs.
                         final boolean changedInstance = composer.changed(onSelect) | composer.changed(value) | composer.changed(onDismiss);
                         Object cachedSelect = composer.rememberedValue();
-                        if (changedInstance || cachedSelect == EmptySlot.VALUE) {
+                        if (changedInstance || cachedSelect == Composer.Companion.getEmpty()) {
                             cachedSelect = new CopyAction(onSelect, value, onDismiss, 1);
                             composer.updateRememberedValue(cachedSelect);
                         }
-                        composer.endGroup(false);
-                        ThemeOptions.ThemeOptionRow(label, selected, (ActionCallable) cachedSelect, composer, 0);
+                        composer.endReplaceGroup();
+                        ThemeOptions.ThemeOptionRow(label, selected, (Function0) cachedSelect, composer, 0);
                     }
                     // Closes the group around the loop. endGroup(true) then closes the node
                     // started above.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    return UnitValue.INSTANCE;
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipGroup();
-                        return UnitValue.INSTANCE;
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                     setupState = (SetupState) key;
                     HttpSupport.SearchField(setupState, onSelect, composer, 8);
@@ -125,7 +121,7 @@ public final class ThemeOptionsLambda implements Callback2 {
                     if (setupState.enabled && !setupState.selected) {
                         VoiceTypingUi.ActionButton("Switch to NovaKeys", true, null, onDismiss, composer, 54, 4);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,31 +1,29 @@
 package app.settings2;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.font.FontWeight;
 import app.paywall.PaletteAccess;
-import core.Unit;
-import functions.Function2;
 import kotlin.jvm.functions.Function1;
-import lang.Intrinsics;
-import layout.Arrangements;
-import layout.RowLayout;
-import layout.RowMeasurer;
 import layout.RowModifiers;
 import material.AppText;
-import material.ToggleColors;
 import material.ToggleDefaults;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
 import runtime.ComposeUpdates;
-import runtime.Composer;
-import runtime.CompositionScope;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierApply;
-import ui.VerticalAlignment;
-import units.InitCallback;
 import util.HashUtils;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a settings toggle card (AI cleanup or live typing): a description, an on/off row with
@@ -82,11 +80,11 @@ public final class ToggleCardContent implements Function2 {
                         "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
-                        InitCallback.sp(14),
+                        TextUnitKt.getSp(14),
                         null,
                         0L,
                         null,
-                        InitCallback.sp(20),
+                        TextUnitKt.getSp(20),
                         0,
                         false, 0, 0, null, p3, 3078, 6, 130034);
 
@@ -94,56 +92,56 @@ public final class ToggleCardContent implements Function2 {
                         "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
                         null,
                         PaletteAccess.getTextTertiary(p3),
-                        InitCallback.sp(13), null, 0L, null, InitCallback.sp(18),
+                        TextUnitKt.getSp(13), null, 0L, null, TextUnitKt.getSp(18),
                         0, false, 0, 0, null, p3,
                         3078, 6, 130034);
 
 
-                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // Centres the label and the switch on the row's vertical axis.
-                VerticalAlignment alignment = Alignments.centerVertically;
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
 
-                RowMeasurer rowMeasurer = RowLayout.measurer(Arrangements.start, alignment, p3, 48);
-                int imeWindow = p3.compoundKeyHash;
-                CompositionScope localProvider = p3.currentLocals();
-                Modifier realizedModifier = ModifierApply.materialize(p3, modifier);
-                NodeFactory factory = NodeSetters.factory;
+                MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, p3, 48);
+                int imeWindow = p3.getCompoundKeyHash();
+                CompositionLocalMap localProvider = p3.getCurrentCompositionLocalMap();
+                Modifier realizedModifier = ComposedModifierKt.materializeModifier(p3, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // startNode must come before the setters below and be matched by end(true) before
                 // the notice. That way the notice sits outside the row.
                 p3.startNode();
 
                 // A node is created only while inserting. Later passes reuse the existing node,
                 // and the setters update it.
-                if (p3.inserting) {
+                if (p3.getInserting()) {
                     p3.createNode(factory);
                 } else
                     p3.useNode();
 
-                ComposeUpdates.update(p3, NodeSetters.setMeasurer, rowMeasurer);
-                ComposeUpdates.update(p3, NodeSetters.setLocals, localProvider);
-                KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Avoids rewriting an unchanged key hash on every recomposition.
-                if (p3.inserting || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
+                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
                     HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
 
-                ComposeUpdates.update(p3, NodeSetters.setModifier, realizedModifier);
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
 
                 boolean isSelected = this.checked;
                 String string = isSelected ? "Cleanup is on" : "Cleanup is off";
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
-                long valisoft = InitCallback.sp(15);
+                long valisoft = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Medium;
                 AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
                 long valbrand = PaletteAccess.getTrack(p3);
-                ToggleColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
+                SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
                 androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
 
                 // Closes the row node opened above. Anything emitted after this is a sibling of
                 // the row, not a child.
-                p3.end(true);
+                p3.endNode();
 
                 // Shown only while the toggle is disabled, to say what must be set up before it
                 // can be turned on.
@@ -152,11 +150,11 @@ public final class ToggleCardContent implements Function2 {
                             "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
                             null,
                             PaletteAccess.getAccent(p3),
-                            InitCallback.sp(13),
+                            TextUnitKt.getSp(13),
                             null,
                             0L,
                             null,
-                            InitCallback.sp(18),
+                            TextUnitKt.getSp(18),
                             0, false, 0, 0, null, p3,
                             3078, 6, 130034);
                 }
@@ -178,53 +176,53 @@ public final class ToggleCardContent implements Function2 {
                         "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
-                        InitCallback.sp(14),
+                        TextUnitKt.getSp(14),
                         null,
                         0L,
                         null,
-                        InitCallback.sp(20),
+                        TextUnitKt.getSp(20),
                         0,
                         false, 0, 0, null, p3, 3078, 6, 130034);
 
 
-                FillElement modifier = androidx.compose.foundation.layout.c_2.a;
-                VerticalAlignment alignment = Alignments.centerVertically;
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
 
-                RowMeasurer rowMeasurer = RowLayout.measurer(Arrangements.start, alignment, p3, 48);
-                int imeWindow = p3.compoundKeyHash;
-                CompositionScope localProvider = p3.currentLocals();
-                Modifier realizedModifier = ModifierApply.materialize(p3, modifier);
-                NodeFactory factory = NodeSetters.factory;
+                MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, p3, 48);
+                int imeWindow = p3.getCompoundKeyHash();
+                CompositionLocalMap localProvider = p3.getCurrentCompositionLocalMap();
+                Modifier realizedModifier = ComposedModifierKt.materializeModifier(p3, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Same node sequence as the cleanup card. Keep the two in step when changing
                 // either.
                 p3.startNode();
 
-                if (p3.inserting) {
+                if (p3.getInserting()) {
                     p3.createNode(factory);
                 } else
                     p3.useNode();
 
-                ComposeUpdates.update(p3, NodeSetters.setMeasurer, rowMeasurer);
-                ComposeUpdates.update(p3, NodeSetters.setLocals, localProvider);
-                KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
-                if (p3.inserting || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
                     HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
 
-                ComposeUpdates.update(p3, NodeSetters.setModifier, realizedModifier);
+                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
                 boolean isSelected = this.checked;
 
                 String string = isSelected ? "Live typing is on" : "Live typing is off";
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
-                long valisoft = InitCallback.sp(15);
+                long valisoft = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Medium;
                 AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
                 long valbrand = PaletteAccess.getTrack(p3);
-                ToggleColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
+                SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
                 androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
-                p3.end(true);
+                p3.endNode();
 
                 // Shown only while disabled. This card has a single description text, where the
                 // cleanup card has two.
@@ -233,11 +231,11 @@ public final class ToggleCardContent implements Function2 {
                             "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
                             null,
                             PaletteAccess.getAccent(p3),
-                            InitCallback.sp(13),
+                            TextUnitKt.getSp(13),
                             null,
                             0L,
                             null,
-                            InitCallback.sp(18),
+                            TextUnitKt.getSp(18),
                             0, false, 0, 0, null, p3,
                             3078, 6, 130034);
                 }

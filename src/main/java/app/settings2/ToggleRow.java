@@ -1,19 +1,24 @@
 package app.settings2;
 
 import app.http.HttpSupport;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the title, subtitle, selection and click handler so the option row can be drawn again with
  * identical arguments.
  */
-public final class ToggleRow implements Z1.d_2 {
+public final class ToggleRow implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean selected;
-    public final Z1.a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ToggleRow(String title, String subtitle, boolean selected, Z1.a_2 onClick, int changedFlags) {
+    public ToggleRow(String title, String subtitle, boolean selected, Function0 onClick, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;
@@ -22,14 +27,14 @@ public final class ToggleRow implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
-        int flags = I.d_2.R(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean selected = this.selected;
-        Z1.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         HttpSupport.OptionRow(this.title, this.subtitle, selected, onClick, composer, flags);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.settings2;
 
 import app.http.AiSettingsComposablesKt;
-import core.Unit;
-import functions.ActionCallable;
-import functions.Function2;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposeUpdates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of the two settings toggles with the arguments it captured.
@@ -17,7 +17,7 @@ public final class ToggleRowContent implements Function2 {
      * receive the same captured arguments.
      */
     public final int label;
-    public final ActionCallable style;
+    public final Function0 style;
     public final boolean active;
     public final boolean selected;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class ToggleRowContent implements Function2 {
     /**
      * Argument order differs from field order, and label comes last.
      */
-    public ToggleRowContent(boolean enabled, boolean selected, boolean active, ActionCallable style, Function1 onChange, boolean visible, int changed, int label) {
+    public ToggleRowContent(boolean enabled, boolean selected, boolean active, Function0 style, Function1 onChange, boolean visible, int changed, int label) {
         this.label = label;
         this.enabled = enabled;
         this.selected = selected;
@@ -47,7 +47,7 @@ public final class ToggleRowContent implements Function2 {
                 // Sets bit 0 of the captured change flags before normalising them for the
                 // re-invoked call. The second argument only has to be a non-null Integer; its
                 // value is unused.
-                int changed2 = ComposeUpdates.updateChangedFlags(this.changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 onToggle = this.onChange;
                 boolean checked = this.visible;
                 AiSettingsComposablesKt.showAiCleanupToggle(this.enabled, this.selected, this.active, this.style, onToggle, checked, composer, changed2);
@@ -58,7 +58,7 @@ public final class ToggleRowContent implements Function2 {
                 Object p2 = obj2;
                 ((Integer) p2).getClass();
                 int flags = this.changed;
-                flags = ComposeUpdates.updateChangedFlags(flags | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 Function1 onChange = this.onChange;
                 boolean visible = this.visible;

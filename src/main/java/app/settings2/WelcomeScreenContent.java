@@ -1,19 +1,5 @@
 package app.settings2;
 
-import I.W_2;
-import I.c0_2;
-import I.l_2;
-import I.p_2;
-
-import M1.n_2;
-
-import Z1.a_2;
-import Z1.d_2;
-import Z1.e_2;
-
-import a2.g_2;
-import a2.i_2;
-
 import app.paywall.BooleanToggleAction;
 import app.paywall.PaletteAccess;
 
@@ -29,35 +15,41 @@ import app.callbacks.OneArgFunctionRef;
 
 import F.O_2;
 
-import Q.f_2;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
-
 import com.jallavia.app.MainActivity;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of the setup flow. Kind 0 picks the screen to show from the dialog flags and the
  * setup state; any other kind wraps a kind 0 instance in a full-size surface.
  */
-public final class WelcomeScreenContent implements d_2 {
+public final class WelcomeScreenContent implements Function2 {
     public final int kind;
 
-    public final c0_2 showIntro;
+    public final MutableState showIntro;
 
-    public final c0_2 showPermission;
+    public final MutableState showPermission;
 
-    public final c0_2 showLoading;
+    public final MutableState showLoading;
 
     public final SetupViewModel viewModel;
 
-    public final c0_2 showEditor;
+    public final MutableState showEditor;
 
-    public final c0_2 showNotice;
+    public final MutableState showNotice;
 
-    public final c0_2 showSettings;
+    public final MutableState showSettings;
 
     public final MainActivity activity;
 
@@ -65,19 +57,19 @@ public final class WelcomeScreenContent implements d_2 {
      * This holder must contain a SetupState. Both reads in the screen picker cast its value to
      * that type.
      */
-    public final c0_2 uiState;
+    public final MutableState uiState;
 
     /**
-     * Kind comes last. Seven parameters share the type c0_2, so a call site that swaps two of them
+     * Kind comes last. Seven parameters share the type MutableState, so a call site that swaps two of them
      * still compiles but drives the wrong screen. The wrapper branch rebuilds an instance with
      * this same order.
      */
-    public WelcomeScreenContent(c0_2 mutableStateHolder, c0_2 mutableStateHolder2,
-                                c0_2 mutableStateHolder3, SetupViewModel setupViewModel,
-                                c0_2 mutableStateHolder4,
-                                c0_2 mutableStateHolder5,
-                                c0_2 mutableStateHolder6,
-                                MainActivity mainActivity, c0_2 mutableStateHolder7, int i) {
+    public WelcomeScreenContent(MutableState mutableStateHolder, MutableState mutableStateHolder2,
+                                MutableState mutableStateHolder3, SetupViewModel setupViewModel,
+                                MutableState mutableStateHolder4,
+                                MutableState mutableStateHolder5,
+                                MutableState mutableStateHolder6,
+                                MainActivity mainActivity, MutableState mutableStateHolder7, int i) {
         this.kind = i;
         this.showIntro = mutableStateHolder;
         this.showPermission = mutableStateHolder2;
@@ -91,25 +83,25 @@ public final class WelcomeScreenContent implements d_2 {
     }
 
     /**
-     * The first argument must be a p_2 and the second a Number for either kind. Both casts happen
+     * The first argument must be a Composer and the second a Number for either kind. Both casts happen
      * before any other work.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch(kind)
             {
                 case 0:
 
                 {
-                    p_2 composerView1 = (p_2) obj;
+                    Composer composerView1 = (Composer) obj;
                     // Drawing is skipped only when the low two bits of the second argument equal 2
                     // and z() returns true. In that case only N() runs and no holder is read. For
                     // example, 2 or 6 with z() true skips, while 0, 1 or 3 always draws. The
-                    // second argument must be a non-null Number and the first a p_2, or these
+                    // second argument must be a non-null Number and the first a Composer, or these
                     // casts throw.
-                    if ((3 & ((Number) obj2).intValue()) == 2 && composerView1.z()) {
-                        composerView1.N();
+                    if ((3 & ((Number) obj2).intValue()) == 2 && composerView1.getSkipping()) {
+                        composerView1.skipToGroupEnd();
                     } else {
                         // The uiState value must be a SetupState, or this cast throws. Its
                         // welcomeSeen is a nullable Boolean. Both the false case and the null case
@@ -119,7 +111,7 @@ public final class WelcomeScreenContent implements d_2 {
                         // throws NullPointerException, and a non-Boolean value throws
                         // ClassCastException, before any screen is chosen.
                         boolean dismissView = (boolean) showIntro.getValue();
-                        W_2 composer3View = l_2.a;
+                        Object composer3View = Composer.Companion.getEmpty();
                         // The branches form a priority chain: intro, permission, loading,
                         // welcomeSeen false, welcomeSeen null, editor, notice, settings, then the
                         // full setup content. Only the first match draws. If intro and settings
@@ -130,66 +122,66 @@ public final class WelcomeScreenContent implements d_2 {
                             // p(false) on the same branch. A call added without its partner leaves
                             // the count unbalanced. Each branch also opens with its own S
                             // argument.
-                            composerView1.S(-830004203);
-                            composerView1.S(-1966435270);
-                            boolean arg0View = composerView1.f(showIntro);
-                            Object rememberView = composerView1.I();
+                            composerView1.startReplaceGroup(-830004203);
+                            composerView1.startReplaceGroup(-1966435270);
+                            boolean arg0View = composerView1.changed(showIntro);
+                            Object rememberView = composerView1.rememberedValue();
                             // A new action is built only when f reports a change for showIntro or
-                            // when I() returns the l_2.a value. Otherwise the object from I() is
+                            // when I() returns the Composer.Companion.getEmpty() value. Otherwise the object from I() is
                             // passed on as it is. Every later block follows this build-or-reuse
                             // pattern, keyed on the holder, the activity or the view model it
                             // captures.
                             if (arg0View || rememberView == composer3View) {
                                 rememberView = new BooleanToggleAction(showIntro, 4);
-                                composerView1.c0(rememberView);
+                                composerView1.updateRememberedValue(rememberView);
                             }
-                            composerView1.p(false);
-                            LegalContent.privacyNoticeDialog((a_2) rememberView, composerView1, 0);
-                            composerView1.p(false);
+                            composerView1.endReplaceGroup();
+                            LegalContent.privacyNoticeDialog((Function0) rememberView, composerView1, 0);
+                            composerView1.endReplaceGroup();
                         } else {
                             if ((boolean) showPermission.getValue()) {
-                                composerView1.S(-829878343);
-                                composerView1.S(-1966431272);
+                                composerView1.startReplaceGroup(-829878343);
+                                composerView1.startReplaceGroup(-1966431272);
 
-                                boolean showPermissionViewariableBoolean = composerView1.f(showPermission);
-                                Object variableRemember = composerView1.I();
+                                boolean showPermissionViewariableBoolean = composerView1.changed(showPermission);
+                                Object variableRemember = composerView1.rememberedValue();
                                 if (showPermissionViewariableBoolean || variableRemember == composer3View) {
                                     variableRemember = new BooleanToggleAction(showPermission, 13);
-                                    composerView1.c0(variableRemember);
+                                    composerView1.updateRememberedValue(variableRemember);
                                 }
 
 
-                                composerView1.p(false);
-                                LegalContent.termsOfUseDialog((a_2) variableRemember, composerView1, 0);
-                                composerView1.p(false);
+                                composerView1.endReplaceGroup();
+                                LegalContent.termsOfUseDialog((Function0) variableRemember, composerView1, 0);
+                                composerView1.endReplaceGroup();
                             } else {
                                 if ((boolean) showLoading.getValue()) {
-                                    composerView1.S(-829747616);
-                                    composerView1.S(-1966426019);
-                                    boolean changedView = composerView1.f(showLoading);
-                                    Object valueView = composerView1.I();
+                                    composerView1.startReplaceGroup(-829747616);
+                                    composerView1.startReplaceGroup(-1966426019);
+                                    boolean changedView = composerView1.changed(showLoading);
+                                    Object valueView = composerView1.rememberedValue();
                                     if (changedView || valueView == composer3View) {
                                         valueView = new BooleanToggleAction(showLoading, 14);
-                                        composerView1.c0(valueView);
+                                        composerView1.updateRememberedValue(valueView);
                                     }
-                                    composerView1.p(false);
+                                    composerView1.endReplaceGroup();
                                     // This is the same get-started screen as the welcomeSeen
                                     // branch below. Here it takes the loading action, and
                                     // showLoading outranks welcomeSeen in the chain.
-                                    LegalContent.getStartedScreen((a_2) valueView, false, composerView1, 48, 0);
-                                    composerView1.p(false);
+                                    LegalContent.getStartedScreen((Function0) valueView, false, composerView1, 48, 0);
+                                    composerView1.endReplaceGroup();
                                 } else {
                                     // The get-started screen receives markWelcomeSeen as its
-                                    // action only when i_2.a holds for welcomeSeen against
+                                    // action only when Intrinsics.a holds for welcomeSeen against
                                     // Boolean.FALSE. Its trailing 0 and 2 differ from the 48 and 0
                                     // that the loading branch passes to the same screen.
-                                    boolean productView = i_2.a(welcomeSeenView, Boolean.FALSE);
+                                    boolean productView = Intrinsics.areEqual(welcomeSeenView, Boolean.FALSE);
                                     SetupViewModel paletteView = viewModel;
                                     if (productView) {
-                                        composerView1.S(-829498376);
-                                        composerView1.S(-1966418922);
-                                        boolean changed4View = composerView1.h(paletteView);
-                                        Object obj4View = composerView1.I();
+                                        composerView1.startReplaceGroup(-829498376);
+                                        composerView1.startReplaceGroup(-1966418922);
+                                        boolean changed4View = composerView1.changedInstance(paletteView);
+                                        Object obj4View = composerView1.rememberedValue();
                                         if (changed4View || obj4View == composer3View) {
                                             // The name and JVM descriptor strings describe the
                                             // SetupViewModel method being referenced. Keep them in
@@ -199,159 +191,159 @@ public final class WelcomeScreenContent implements d_2 {
                                             NoArgFunctionRef ine = new NoArgFunctionRef(0, paletteView,
                                                     SetupViewModel.class, "markWelcomeSeen",
                                                     "markWelcomeSeen()V", 0, 18);
-                                            composerView1.c0(ine);
+                                            composerView1.updateRememberedValue(ine);
                                             obj4View = ine;
                                         }
-                                        composerView1.p(false);
-                                        LegalContent.getStartedScreen((a_2) obj4View, false, composerView1, 0, 2);
-                                        composerView1.p(false);
+                                        composerView1.endReplaceGroup();
+                                        LegalContent.getStartedScreen((Function0) obj4View, false, composerView1, 0, 2);
+                                        composerView1.endReplaceGroup();
                                     } else {
                                         // A null welcomeSeen draws nothing: this branch opens and
                                         // closes its group and shows no screen. None of the later
                                         // flags, nor the full setup content, can take effect until
                                         // welcomeSeen holds a value.
                                         if (welcomeSeenView == null) {
-                                            composerView1.S(-829366781);
-                                            composerView1.p(false);
+                                            composerView1.startReplaceGroup(-829366781);
+                                            composerView1.endReplaceGroup();
                                         } else {
                                             if ((boolean) showEditor.getValue()) {
-                                                composerView1.S(-829279857);
-                                                composerView1.S(-1966411811);
-                                                boolean i2View = composerView1.f(showEditor);
-                                                Object obj5View = composerView1.I();
+                                                composerView1.startReplaceGroup(-829279857);
+                                                composerView1.startReplaceGroup(-1966411811);
+                                                boolean i2View = composerView1.changed(showEditor);
+                                                Object obj5View = composerView1.rememberedValue();
                                                 if (i2View || obj5View == composer3View) {
                                                     obj5View = new BooleanToggleAction(showEditor, 15);
-                                                    composerView1.c0(obj5View);
+                                                    composerView1.updateRememberedValue(obj5View);
                                                 }
-                                                composerView1.p(false);
-                                                TranscribeScreenKt.TranscribeDialog((a_2) obj5View, composerView1, 0);
-                                                composerView1.p(false);
+                                                composerView1.endReplaceGroup();
+                                                TranscribeScreenKt.TranscribeDialog((Function0) obj5View, composerView1, 0);
+                                                composerView1.endReplaceGroup();
                                             } else {
                                                 if ((boolean) showNotice.getValue()) {
-                                                    composerView1.S(-829148231);
-                                                    composerView1.S(-1966407720);
-                                                    boolean arg2View = composerView1.f(showNotice);
-                                                    Object obj6View = composerView1.I();
+                                                    composerView1.startReplaceGroup(-829148231);
+                                                    composerView1.startReplaceGroup(-1966407720);
+                                                    boolean arg2View = composerView1.changed(showNotice);
+                                                    Object obj6View = composerView1.rememberedValue();
                                                     if (arg2View || obj6View == composer3View) {
                                                         obj6View = new BooleanToggleAction(showNotice, 5);
-                                                        composerView1.c0(obj6View);
+                                                        composerView1.updateRememberedValue(obj6View);
                                                     }
-                                                    composerView1.p(false);
-                                                    NoticeBanner.show((a_2) obj6View, composerView1, 0);
-                                                    composerView1.p(false);
+                                                    composerView1.endReplaceGroup();
+                                                    GuideScreens.GuideDialog((Function0) obj6View, composerView1, 0);
+                                                    composerView1.endReplaceGroup();
                                                 } else {
 
                                                     if ((boolean) showSettings.getValue()) {
-                                                        composerView1.S(-829016543);
+                                                        composerView1.startReplaceGroup(-829016543);
                                                         // The help guide gets five actions, each with its
                                                         // own S group. The notice, loading, intro and
                                                         // permission actions built here are separate
                                                         // instances with different ints from the ones their
                                                         // own dialog branches build. They are never taken
                                                         // from those branches.
-                                                        composerView1.S(-1966402793);
-                                                        boolean activityView = composerView1.f(showSettings);
-                                                        Object obj7View = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966402793);
+                                                        boolean activityView = composerView1.changed(showSettings);
+                                                        Object obj7View = composerView1.rememberedValue();
                                                         if (activityView || obj7View == composer3View) {
                                                             obj7View = new BooleanToggleAction(showSettings, 6);
-                                                            composerView1.c0(obj7View);
+                                                            composerView1.updateRememberedValue(obj7View);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966400617);
-                                                        boolean valueView2 = composerView1.f(showNotice);
-                                                        Object obj9View = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966400617);
+                                                        boolean valueView2 = composerView1.changed(showNotice);
+                                                        Object obj9View = composerView1.rememberedValue();
                                                         if (valueView2 || obj9View == composer3View) {
                                                             obj9View = new BooleanToggleAction(showNotice, 7);
-                                                            composerView1.c0(obj9View);
+                                                            composerView1.updateRememberedValue(obj9View);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966398372);
-                                                        boolean valueView3 = composerView1.f(showLoading);
-                                                        Object view3Object = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966398372);
+                                                        boolean valueView3 = composerView1.changed(showLoading);
+                                                        Object view3Object = composerView1.rememberedValue();
 
                                                         if (valueView3 || view3Object == composer3View) {
                                                             view3Object = new BooleanToggleAction(showLoading, 8);
-                                                            composerView1.c0(view3Object);
+                                                            composerView1.updateRememberedValue(view3Object);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966395975);
-                                                        boolean arg1View = composerView1.f(showIntro);
-                                                        Object obj10View = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966395975);
+                                                        boolean arg1View = composerView1.changed(showIntro);
+                                                        Object obj10View = composerView1.rememberedValue();
                                                         if (arg1View || obj10View == composer3View) {
                                                             obj10View = new BooleanToggleAction(showIntro, 9);
-                                                            composerView1.c0(obj10View);
+                                                            composerView1.updateRememberedValue(obj10View);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966393737);
-                                                        boolean changed2View = composerView1.f(showPermission);
-                                                        Object obj11View = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966393737);
+                                                        boolean changed2View = composerView1.changed(showPermission);
+                                                        Object obj11View = composerView1.rememberedValue();
                                                         if (changed2View || obj11View == composer3View) {
                                                             obj11View = new BooleanToggleAction(showPermission, 10);
-                                                            composerView1.c0(obj11View);
+                                                            composerView1.updateRememberedValue(obj11View);
                                                         }
-                                                        composerView1.p(false);
-                                                        // All five arguments have type a_2 and are taken by
+                                                        composerView1.endReplaceGroup();
+                                                        // All five arguments have type Function0 and are taken by
                                                         // position. The order is settings, notice, loading,
                                                         // intro, permission. A swap compiles but ties a
                                                         // button to the wrong flag.
-                                                        SetupScreensKt.HelpGuide((a_2) obj7View, (a_2) obj9View,
-                                                                (a_2) view3Object, (a_2) obj10View,
-                                                                (a_2) obj11View, composerView1, 0);
-                                                        composerView1.p(false);
+                                                        SetupScreensKt.HelpGuide((Function0) obj7View, (Function0) obj9View,
+                                                                (Function0) view3Object, (Function0) obj10View,
+                                                                (Function0) obj11View, composerView1, 0);
+                                                        composerView1.endReplaceGroup();
                                                     } else {
-                                                        composerView1.S(-1966389228);
+                                                        composerView1.startReplaceGroup(-1966389228);
                                                         // The state is read a second time here, and this
                                                         // read, not the welcomeSeen value taken earlier, is
                                                         // what SetupContent receives.
                                                         SetupState variableSetupState = (SetupState) uiState.getValue();
-                                                        composerView1.S(-1966387784);
+                                                        composerView1.startReplaceGroup(-1966387784);
                                                         MainActivity songView = activity;
-                                                        // The four ActivityCallback values are keyed on the
+                                                        // The four MainActivityAction values are keyed on the
                                                         // activity through h. A different MainActivity
                                                         // instance makes all four rebuild, just as the view
                                                         // model refs below rebuild for a different view
                                                         // model.
-                                                        boolean changed5View = composerView1.h(songView);
+                                                        boolean changed5View = composerView1.changedInstance(songView);
 
 
-                                                        Object changed5ViewObject = composerView1.I();
+                                                        Object changed5ViewObject = composerView1.rememberedValue();
                                                         if (changed5View || changed5ViewObject == composer3View) {
 
 
-                                                            changed5ViewObject = new ActivityCallback(songView, 1);
-                                                            composerView1.c0(changed5ViewObject);
+                                                            changed5ViewObject = new MainActivityAction(songView, 1);
+                                                            composerView1.updateRememberedValue(changed5ViewObject);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966385610);
-                                                        boolean composerView1view1 = composerView1.h(songView);
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966385610);
+                                                        boolean composerView1view1 = composerView1.changedInstance(songView);
 
-                                                        Object view1Object = composerView1.I();
+                                                        Object view1Object = composerView1.rememberedValue();
                                                         if (composerView1view1 || view1Object == composer3View) {
 
 
-                                                            view1Object = new ActivityCallback(songView, 2);
-                                                            composerView1.c0(view1Object);
+                                                            view1Object = new MainActivityAction(songView, 2);
+                                                            composerView1.updateRememberedValue(view1Object);
                                                         }
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966383624);
-                                                        boolean composerView1view2 = composerView1.h(songView);
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966383624);
+                                                        boolean composerView1view2 = composerView1.changedInstance(songView);
 
-                                                        Object view2Object = composerView1.I();
+                                                        Object view2Object = composerView1.rememberedValue();
 
                                                         if (composerView1view2 || view2Object == composer3View) {
 
 
-                                                            view2Object = new ActivityCallback(songView, 3);
-                                                            composerView1.c0(view2Object);
+                                                            view2Object = new MainActivityAction(songView, 3);
+                                                            composerView1.updateRememberedValue(view2Object);
                                                         }
 
-                                                        composerView1.p(false);
-                                                        composerView1.S(-1966381585);
+                                                        composerView1.endReplaceGroup();
+                                                        composerView1.startReplaceGroup(-1966381585);
 
-                                                        boolean composerView1viewModel = composerView1.h(paletteView);
+                                                        boolean composerView1viewModel = composerView1.changedInstance(paletteView);
 
 
-                                                        Object paletteViewIntView = composerView1.I();
+                                                        Object paletteViewIntView = composerView1.rememberedValue();
 
                                                         if (composerView1viewModel || paletteViewIntView == composer3View) {
 
@@ -361,17 +353,17 @@ public final class WelcomeScreenContent implements d_2 {
                                                             // OneArgFunctionRef here. The cast to Function1
                                                             // below must hold, or it throws ClassCastException.
                                                             paletteViewIntView = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "download", "download(Lcom/jallavia/core/asr/WhisperModel;)V", 0, 3);
-                                                            composerView1.c0(paletteViewIntView);
+                                                            composerView1.updateRememberedValue(paletteViewIntView);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 elementFunction = (Function1) paletteViewIntView;
-                                                        composerView1.S(-1966379627);
+                                                        composerView1.startReplaceGroup(-1966379627);
 
-                                                        boolean ProviderView = composerView1.h(paletteView);
+                                                        boolean ProviderView = composerView1.changedInstance(paletteView);
 
-                                                        Object obj20View = composerView1.I();
+                                                        Object obj20View = composerView1.rememberedValue();
 
                                                         if (ProviderView || obj20View == composer3View) {
 
@@ -379,22 +371,22 @@ public final class WelcomeScreenContent implements d_2 {
                                                             obj20View = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "cancelDownload",
                                                                     "cancelDownload()V", 0, 9);
-                                                            composerView1.c0(obj20View);
+                                                            composerView1.updateRememberedValue(obj20View);
                                                         }
-                                                        composerView1.p(false);
-                                                        // This value is cast twice, first to g_2 and then to
-                                                        // a_2. A NoArgFunctionRef must satisfy both casts,
+                                                        composerView1.endReplaceGroup();
+                                                        // This value is cast twice, first to FunctionReferenceImpl and then to
+                                                        // Function0. A NoArgFunctionRef must satisfy both casts,
                                                         // or a ClassCastException is thrown here rather than
                                                         // inside SetupContent.
-                                                        g_2 providerCancel = (g_2) obj20View;
+                                                        FunctionReferenceImpl providerCancel = (FunctionReferenceImpl) obj20View;
 
-                                                        a_2 actionCallbable = (a_2) providerCancel;
+                                                        Function0 actionCallbable = (Function0) providerCancel;
 
-                                                        composerView1.S(-1966377582);
+                                                        composerView1.startReplaceGroup(-1966377582);
 
-                                                        boolean modelNewdelete = composerView1.h(paletteView);
+                                                        boolean modelNewdelete = composerView1.changedInstance(paletteView);
 
-                                                        Object modelmodelInt = composerView1.I();
+                                                        Object modelmodelInt = composerView1.rememberedValue();
 
                                                         if (modelNewdelete || modelmodelInt == composer3View) {
 
@@ -403,14 +395,14 @@ public final class WelcomeScreenContent implements d_2 {
                                                                     "selectModel",
                                                                     "selectModel(Lcom/jallavia/core/asr/WhisperModel;)V",
                                                                     0, 4);
-                                                            composerView1.c0(modelmodelInt);
+                                                            composerView1.updateRememberedValue(modelmodelInt);
                                                         }
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 modelVar = (Function1) modelmodelInt;
-                                                        composerView1.S(-1966375597);
-                                                        boolean moodelnameDelete = composerView1.h(paletteView);
+                                                        composerView1.startReplaceGroup(-1966375597);
+                                                        boolean moodelnameDelete = composerView1.changedInstance(paletteView);
 
-                                                        Object modelmodx = composerView1.I();
+                                                        Object modelmodx = composerView1.rememberedValue();
 
                                                         if (moodelnameDelete || modelmodx == composer3View) {
 
@@ -419,17 +411,17 @@ public final class WelcomeScreenContent implements d_2 {
                                                             // the count comes first, then 0, then the class
                                                             // before the receiver. The 4 matches the four
                                                             // parameter types in the descriptor. The result must
-                                                            // also pass the e_2 cast that follows, or a
+                                                            // also pass the Function4 cast that follows, or a
                                                             // ClassCastException is thrown there.
-                                                            modelmodx = new EnableOnlineRef(4, 0, SetupViewModel.class, paletteView, "enableOnline", "enableOnline(Lcom/jallavia/core/asr/CloudProvider;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
-                                                            composerView1.c0(modelmodx);
+                                                            modelmodx = new ComposableRef(4, 0, SetupViewModel.class, paletteView, "enableOnline", "enableOnline(Lcom/jallavia/core/asr/CloudProvider;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
+                                                            composerView1.updateRememberedValue(modelmodx);
                                                         }
-                                                        composerView1.p(false);
-                                                        e_2 modelMP = (e_2) modelmodx;
-                                                        composerView1.S(-1966373548);
-                                                        boolean composerView1function = composerView1.h(paletteView);
+                                                        composerView1.endReplaceGroup();
+                                                        Function4 modelMP = (Function4) modelmodx;
+                                                        composerView1.startReplaceGroup(-1966373548);
+                                                        boolean composerView1function = composerView1.changedInstance(paletteView);
 
-                                                        Object paletteViewbuilder = composerView1.I();
+                                                        Object paletteViewbuilder = composerView1.rememberedValue();
                                                         if (composerView1function || paletteViewbuilder == composer3View) {
 
 
@@ -437,117 +429,117 @@ public final class WelcomeScreenContent implements d_2 {
                                                             paletteViewbuilder = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "disableOnline",
                                                                     "disableOnline()V", 0, 10);
-                                                            composerView1.c0(paletteViewbuilder);
+                                                            composerView1.updateRememberedValue(paletteViewbuilder);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 calLL = (a_2) paletteViewbuilder;
-                                                        composerView1.S(-1966371656);
-                                                        boolean fLoatView = composerView1.h(paletteView);
-                                                        Object composerView1Wordbuilder = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 calLL = (Function0) paletteViewbuilder;
+                                                        composerView1.startReplaceGroup(-1966371656);
+                                                        boolean fLoatView = composerView1.changedInstance(paletteView);
+                                                        Object composerView1Wordbuilder = composerView1.rememberedValue();
 
 
                                                         if (fLoatView || composerView1Wordbuilder == composer3View) {
 
 
                                                             composerView1Wordbuilder = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "addVocabularyWord", "addVocabularyWord(Ljava/lang/String;)V", 0, 5);
-                                                            composerView1.c0(composerView1Wordbuilder);
+                                                            composerView1.updateRememberedValue(composerView1Wordbuilder);
                                                         }
 
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 Landtt = (Function1) composerView1Wordbuilder;
-                                                        composerView1.S(-1966369541);
-                                                        boolean TAGFloat = composerView1.h(paletteView);
-                                                        Object tagMicObject = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966369541);
+                                                        boolean TAGFloat = composerView1.changedInstance(paletteView);
+                                                        Object tagMicObject = composerView1.rememberedValue();
 
 
                                                         if (TAGFloat || tagMicObject == composer3View) {
 
 
                                                             tagMicObject = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "removeVocabularyWord", "removeVocabularyWord(Ljava/lang/String;)V", 0, 6);
-                                                            composerView1.c0(tagMicObject);
+                                                            composerView1.updateRememberedValue(tagMicObject);
                                                         }
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 ttObject = (Function1) tagMicObject;
-                                                        composerView1.S(-1966367145);
-                                                        boolean sharedTagObject = composerView1.h(paletteView);
-                                                        Object nameObject = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966367145);
+                                                        boolean sharedTagObject = composerView1.changedInstance(paletteView);
+                                                        Object nameObject = composerView1.rememberedValue();
                                                         if (sharedTagObject || nameObject == composer3View) {
 
 
                                                             nameObject = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "setPolishEnabled", "setPolishEnabled(Z)V", 0, 7);
-                                                            composerView1.c0(nameObject);
+                                                            composerView1.updateRememberedValue(nameObject);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 voiceObject = (Function1) nameObject;
-                                                        composerView1.S(-1966364774);
-                                                        boolean TaxIntObject = composerView1.h(paletteView);
-                                                        Object nameVar = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966364774);
+                                                        boolean TaxIntObject = composerView1.changedInstance(paletteView);
+                                                        Object nameVar = composerView1.rememberedValue();
 
 
                                                         if (TaxIntObject || nameVar == composer3View) {
 
 
                                                             nameVar = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "setStreamingEnabled", "setStreamingEnabled(Z)V", 0, 8);
-                                                            composerView1.c0(nameVar);
+                                                            composerView1.updateRememberedValue(nameVar);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 ttVar = (Function1) nameVar;
-                                                        composerView1.S(-1966362574);
+                                                        composerView1.startReplaceGroup(-1966362574);
 
-                                                        boolean nameTAB = composerView1.h(paletteView);
-                                                        Object returnObject = composerView1.I();
+                                                        boolean nameTAB = composerView1.changedInstance(paletteView);
+                                                        Object returnObject = composerView1.rememberedValue();
                                                         if (nameTAB || returnObject == composer3View) {
 
                                                             returnObject = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "setLanguage", "setLanguage(Ljava/lang/String;)V", 0, 9);
-                                                            composerView1.c0(returnObject);
+                                                            composerView1.updateRememberedValue(returnObject);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 voiceVar = (Function1) returnObject;
 
-                                                        composerView1.S(-1966360842);
+                                                        composerView1.startReplaceGroup(-1966360842);
 
                                                         // The settings and editor actions passed to
                                                         // SetupContent are keyed on their holders through f,
                                                         // as in the dialog branches. They carry their own
                                                         // ints, so they are separate from the dialog
                                                         // branches' instances.
-                                                        boolean variableTamicBoolean = composerView1.f(showSettings);
-                                                        Object obj24View = composerView1.I();
+                                                        boolean variableTamicBoolean = composerView1.changed(showSettings);
+                                                        Object obj24View = composerView1.rememberedValue();
                                                         if (variableTamicBoolean || obj24View == composer3View) {
 
 
                                                             obj24View = new BooleanToggleAction(showSettings, 11);
-                                                            composerView1.c0(obj24View);
+                                                            composerView1.updateRememberedValue(obj24View);
                                                         }
 
-                                                        composerView1.p(false);
-                                                        a_2 obj12View3 = (a_2) obj24View;
-                                                        composerView1.S(-1966358788);
-                                                        boolean compose2 = composerView1.f(showEditor);
-                                                        Object obj25View = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj12View3 = (Function0) obj24View;
+                                                        composerView1.startReplaceGroup(-1966358788);
+                                                        boolean compose2 = composerView1.changed(showEditor);
+                                                        Object obj25View = composerView1.rememberedValue();
 
                                                         if (compose2 || obj25View == composer3View) {
 
 
                                                             obj25View = new BooleanToggleAction(showEditor, 12);
-                                                            composerView1.c0(obj25View);
+                                                            composerView1.updateRememberedValue(obj25View);
                                                         }
 
-                                                        composerView1.p(false);
-                                                        a_2 obj13View4 = (a_2) obj25View;
-                                                        composerView1.S(-1966356598);
-                                                        boolean modelBoolean = composerView1.h(songView);
-                                                        Object activityView2 = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj13View4 = (Function0) obj25View;
+                                                        composerView1.startReplaceGroup(-1966356598);
+                                                        boolean modelBoolean = composerView1.changedInstance(songView);
+                                                        Object activityView2 = composerView1.rememberedValue();
 
 
                                                         if (modelBoolean || activityView2 == composer3View) {
@@ -556,34 +548,34 @@ public final class WelcomeScreenContent implements d_2 {
                                                             // This is the fourth activity callback. It reaches
                                                             // SetupContent after the settings and editor
                                                             // actions, not alongside the first three.
-                                                            activityView2 = new ActivityCallback(songView, 4);
-                                                            composerView1.c0(activityView2);
+                                                            activityView2 = new MainActivityAction(songView, 4);
+                                                            composerView1.updateRememberedValue(activityView2);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 obj14View5 = (a_2) activityView2;
-                                                        composerView1.S(-1966353968);
-                                                        boolean TagLaunch = composerView1.h(paletteView);
-                                                        Object View = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj14View5 = (Function0) activityView2;
+                                                        composerView1.startReplaceGroup(-1966353968);
+                                                        boolean TagLaunch = composerView1.changedInstance(paletteView);
+                                                        Object View = composerView1.rememberedValue();
 
                                                         if (TagLaunch || View == composer3View) {
 
 
                                                             // redeemKey, removeUnlock, startTrial and
                                                             // clearRedeemError are adjacent in SetupContent's
-                                                            // argument list. Three of them share a_2, so their
+                                                            // argument list. Three of them share Function0, so their
                                                             // relative order matters.
                                                             View = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "redeemKey", "redeemKey(Ljava/lang/String;)V", 0, 10);
-                                                            composerView1.c0(View);
+                                                            composerView1.updateRememberedValue(View);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 yearObject = (Function1) View;
-                                                        composerView1.S(-1966352045);
-                                                        boolean compose12 = composerView1.h(paletteView);
-                                                        Object obj16View7 = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966352045);
+                                                        boolean compose12 = composerView1.changedInstance(paletteView);
+                                                        Object obj16View7 = composerView1.rememberedValue();
 
                                                         if (compose12 || obj16View7 == composer3View) {
 
@@ -591,17 +583,17 @@ public final class WelcomeScreenContent implements d_2 {
                                                             obj16View7 = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "removeUnlock",
                                                                     "removeUnlock()V", 0, 11);
-                                                            composerView1.c0(obj16View7);
+                                                            composerView1.updateRememberedValue(obj16View7);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 obj17View8 = (a_2) obj16View7;
-                                                        composerView1.S(-1966350095);
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj17View8 = (Function0) obj16View7;
+                                                        composerView1.startReplaceGroup(-1966350095);
 
-                                                        boolean onNewTaxBoolean = composerView1.h(paletteView);
+                                                        boolean onNewTaxBoolean = composerView1.changedInstance(paletteView);
 
-                                                        Object trialObject = composerView1.I();
+                                                        Object trialObject = composerView1.rememberedValue();
 
                                                         if (onNewTaxBoolean || trialObject == composer3View) {
 
@@ -609,57 +601,57 @@ public final class WelcomeScreenContent implements d_2 {
                                                             trialObject = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "startTrial",
                                                                     "startTrial()V", 0, 12);
-                                                            composerView1.c0(trialObject);
+                                                            composerView1.updateRememberedValue(trialObject);
                                                         }
 
-                                                        composerView1.p(false);
-                                                        a_2 blockView10 = (a_2) trialObject;
-                                                        composerView1.S(-1966348009);
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 blockView10 = (Function0) trialObject;
+                                                        composerView1.startReplaceGroup(-1966348009);
 
-                                                        boolean composable2Tamicviewmodel = composerView1.h(paletteView);
-                                                        Object composable2viewModel = composerView1.I();
+                                                        boolean composable2Tamicviewmodel = composerView1.changedInstance(paletteView);
+                                                        Object composable2viewModel = composerView1.rememberedValue();
                                                         if (composable2Tamicviewmodel || composable2viewModel == composer3View) {
 
 
                                                             composable2viewModel = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "clearRedeemError",
                                                                     "clearRedeemError()V", 0, 13);
-                                                            composerView1.c0(composable2viewModel);
+                                                            composerView1.updateRememberedValue(composable2viewModel);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 obj19View = (a_2) composable2viewModel;
-                                                        composerView1.S(-1966346001);
-                                                        boolean composableSetView = composerView1.h(paletteView);
-                                                        Object SetViewObject = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj19View = (Function0) composable2viewModel;
+                                                        composerView1.startReplaceGroup(-1966346001);
+                                                        boolean composableSetView = composerView1.changedInstance(paletteView);
+                                                        Object SetViewObject = composerView1.rememberedValue();
                                                         if (composableSetView || SetViewObject == composer3View) {
 
 
                                                             SetViewObject = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "setTheme", "setTheme(Ljava/lang/String;)V", 0, 11);
-                                                            composerView1.c0(SetViewObject);
+                                                            composerView1.updateRememberedValue(SetViewObject);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 tt2Object = (Function1) SetViewObject;
-                                                        composerView1.S(-1966344043);
-                                                        boolean TagOnObject = composerView1.h(paletteView);
-                                                        Object onObject = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966344043);
+                                                        boolean TagOnObject = composerView1.changedInstance(paletteView);
+                                                        Object onObject = composerView1.rememberedValue();
 
                                                         if (TagOnObject || onObject == composer3View) {
 
 
                                                             onObject = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "setFloatingMic", "setFloatingMic(Z)V", 0, 12);
-                                                            composerView1.c0(onObject);
+                                                            composerView1.updateRememberedValue(onObject);
                                                         }
 
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                         Function1 onVoidObject = (Function1) onObject;
-                                                        composerView1.S(-1966341932);
-                                                        boolean composeObject = composerView1.h(paletteView);
-                                                        Object objBoolean = composerView1.I();
+                                                        composerView1.startReplaceGroup(-1966341932);
+                                                        boolean composeObject = composerView1.changedInstance(paletteView);
+                                                        Object objBoolean = composerView1.rememberedValue();
 
                                                         if (composeObject || objBoolean == composer3View) {
 
@@ -667,15 +659,15 @@ public final class WelcomeScreenContent implements d_2 {
                                                             objBoolean = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "downloadVoice",
                                                                     "downloadVoice()V", 0, 14);
-                                                            composerView1.c0(objBoolean);
+                                                            composerView1.updateRememberedValue(objBoolean);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 obj25View6 = (a_2) objBoolean;
-                                                        composerView1.S(-1966339654);
-                                                        boolean obj26View = composerView1.h(paletteView);
-                                                        Object downloadView = composerView1.I();
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 obj25View6 = (Function0) objBoolean;
+                                                        composerView1.startReplaceGroup(-1966339654);
+                                                        boolean obj26View = composerView1.changedInstance(paletteView);
+                                                        Object downloadView = composerView1.rememberedValue();
 
                                                         if (obj26View || downloadView == composer3View) {
 
@@ -683,55 +675,55 @@ public final class WelcomeScreenContent implements d_2 {
                                                             downloadView = new NoArgFunctionRef(0, paletteView,
                                                                     SetupViewModel.class, "cancelVoiceDownload",
                                                                     "cancelVoiceDownload()V", 0, 15);
-                                                            composerView1.c0(downloadView);
+                                                            composerView1.updateRememberedValue(downloadView);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 viewVoidView = (a_2) downloadView;
-                                                        composerView1.S(-1966337454);
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 viewVoidView = (Function0) downloadView;
+                                                        composerView1.startReplaceGroup(-1966337454);
 
-                                                        boolean blockObject = composerView1.h(paletteView);
+                                                        boolean blockObject = composerView1.changedInstance(paletteView);
 
-                                                        Object deleteVoiceObjectBoolean = composerView1.I();
+                                                        Object deleteVoiceObjectBoolean = composerView1.rememberedValue();
 
                                                         if (blockObject || deleteVoiceObjectBoolean == composer3View) {
 
 
                                                             deleteVoiceObjectBoolean = new NoArgFunctionRef(0, paletteView, SetupViewModel.class, "deleteVoice", "deleteVoice()V", 0, 16);
-                                                            composerView1.c0(deleteVoiceObjectBoolean);
+                                                            composerView1.updateRememberedValue(deleteVoiceObjectBoolean);
                                                         }
-                                                        composerView1.p(false);
-                                                        a_2 tt2View = (a_2) deleteVoiceObjectBoolean;
-                                                        composerView1.S(-1966335171);
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 tt2View = (Function0) deleteVoiceObjectBoolean;
+                                                        composerView1.startReplaceGroup(-1966335171);
 
-                                                        boolean changedProviderBoolean = composerView1.h(paletteView);
+                                                        boolean changedProviderBoolean = composerView1.changedInstance(paletteView);
 
-                                                        Object onMarkInt = composerView1.I();
+                                                        Object onMarkInt = composerView1.rememberedValue();
                                                         if (changedProviderBoolean || onMarkInt == composer3View) {
 
 
                                                             onMarkInt = new NoArgFunctionRef(0, paletteView, SetupViewModel.class, "markKeyboardNoticeSeen", "markKeyboardNoticeSeen()V", 0, 17);
-                                                            composerView1.c0(onMarkInt);
+                                                            composerView1.updateRememberedValue(onMarkInt);
                                                         }
 
 
-                                                        composerView1.p(false);
-                                                        a_2 onMarkActionCallick = (a_2) onMarkInt;
-                                                        composerView1.S(-1966332711);
+                                                        composerView1.endReplaceGroup();
+                                                        Function0 onMarkActionCallick = (Function0) onMarkInt;
+                                                        composerView1.startReplaceGroup(-1966332711);
 
-                                                        boolean blockButton = composerView1.h(paletteView);
-                                                        Object igVaractionCallable = composerView1.I();
+                                                        boolean blockButton = composerView1.changedInstance(paletteView);
+                                                        Object igVaractionCallable = composerView1.rememberedValue();
 
 
                                                         if (blockButton || igVaractionCallable == composer3View) {
 
 
                                                             igVaractionCallable = new OneArgFunctionRef(1, paletteView, SetupViewModel.class, "onTryItTextChanged", "onTryItTextChanged(Ljava/lang/String;)V", 0, 13);
-                                                            composerView1.c0(igVaractionCallable);
+                                                            composerView1.updateRememberedValue(igVaractionCallable);
                                                         }
 
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
 
 
                                                         Function1 toggleModelFunction = (Function1) igVaractionCallable;
@@ -746,10 +738,10 @@ public final class WelcomeScreenContent implements d_2 {
                                                         // clearRedeemError, setTheme, setFloatingMic,
                                                         // downloadVoice, cancelVoiceDownload, deleteVoice,
                                                         // markKeyboardNoticeSeen and onTryItTextChanged.
-                                                        // Many share a_2 or Function1, so swapping two still
+                                                        // Many share Function0 or Function1, so swapping two still
                                                         // compiles but wires the wrong action.
-                                                        SetupScreensKt.SetupContent(variableSetupState, (a_2) changed5ViewObject, (a_2) view1Object,
-                                                                (a_2) view2Object, elementFunction, actionCallbable, modelVar,
+                                                        SetupScreensKt.SetupContent(variableSetupState, (Function0) changed5ViewObject, (Function0) view1Object,
+                                                                (Function0) view2Object, elementFunction, actionCallbable, modelVar,
                                                                 modelMP, calLL, Landtt, ttObject, voiceObject, ttVar,
                                                                 voiceVar, obj12View3, obj13View4, obj14View5, yearObject,
                                                                 obj17View8, blockView10, obj19View, tt2Object, onVoidObject,
@@ -758,7 +750,7 @@ public final class WelcomeScreenContent implements d_2 {
                                                         // This closes the outer group opened just before the
                                                         // second state read. It must stay after SetupContent
                                                         // so the pairs nested inside it balance.
-                                                        composerView1.p(false);
+                                                        composerView1.endReplaceGroup();
                                                     }
                                                 }
                                             }
@@ -768,31 +760,31 @@ public final class WelcomeScreenContent implements d_2 {
                             }
                         }
                     }
-                    // Both outcomes, skipped or drawn, return n_2.a.
-                    return n_2.a;
+                    // Both outcomes, skipped or drawn, return Unit.INSTANCE.
+                    return Unit.INSTANCE;
                 }
                 default:
 
                 {
-                    p_2 composer2 = (p_2) obj;
+                    Composer composer2 = (Composer) obj;
                     // This uses the same skip test as the screen picker. When it holds, no
                     // background is read and no inner instance is built.
-                    if ((3 & ((Number) obj2).intValue()) == 2 && composer2.z()) {
-                        composer2.N();
+                    if ((3 & ((Number) obj2).intValue()) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // The background is read on every drawing pass before the inner content is
                         // built.
                         long back = PaletteAccess.getBackground(composer2);
 
 
-                        FillElement modeViewValue = c_2.b;
+                        Modifier modeViewValue = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         // The view model and activity are copied into locals only to hand them to
                         // the inner instance. It holds the same objects, not copies.
                         SetupViewModel paletteView = viewModel;
                         MainActivity variableView = activity;
 
 
-                        c0_2 stateKeyViewBoolean = uiState;
+                        MutableState stateKeyViewBoolean = uiState;
 
                         // The arguments follow the constructor order: intro, permission, loading,
                         // view model, editor, notice, settings, activity, uiState, kind. The
@@ -803,15 +795,15 @@ public final class WelcomeScreenContent implements d_2 {
 
                         // A fresh kind 0 instance is built on each drawing pass and handed to
                         // f_2.b together with a fixed number and this composer.
-                        d_2 composables = f_2.b(282411590, composeEffect, composer2);
+                        Function2 composables = ComposableLambdaKt.rememberComposableLambda(282411590, true, composeEffect, composer2);
 
 
-                        // The FillElement, a null, the background, 0.0f and the wrapped content
+                        // The Modifier, a null, the background, 0.0f and the wrapped content
                         // are passed to O_2.a in this order, along with the composer and a fixed
                         // flag value.
                         O_2.a(modeViewValue, null, back, 0.0f, composables, composer2, 122);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

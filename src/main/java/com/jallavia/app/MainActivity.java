@@ -1,17 +1,16 @@
 package com.jallavia.app;
 
-import compat.EmojiConfig;
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
-import runtime.ComposeUpdates;
-import runtime.MutableStates;
-import runtime.SpeechUiState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import init.InitCallback;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,36 +20,33 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import activity.ActivityResultRegistry;
-import activity.Config;
+import androidx.activity.ComponentActivity;
 
-import edgetoedge.EdgeToEdgeApi31;
+import androidx.core.splashscreen.SplashScreen;
 
-import launcher.ActivityLauncher;
-import launcher.RegistryEntry;
-import launcher.RegistryObserver;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import callbacks.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.ViewLayouts;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import contexts.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import jobs.CoroutineRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import java.util.LinkedHashMap;
-
-import compose.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.settings2.MainActivityAction;
 import app.settings2.ResetStoredDataCoroutine;
@@ -62,59 +58,40 @@ import app.settings2.ThemeScreenLambda;
  * Activity that keeps two pieces of Compose state: a shared media URI and a flag that asks for the
  * transcribe screen. Both are fed from incoming intents.
  */
-public final class MainActivity extends Config {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 0;
 
-    public final SpeechUiState sharedUri;
+    public final MutableState sharedUri;
 
-    public final SpeechUiState openTranscribe;
+    public final MutableState openTranscribe;
 
-    public final ActivityLauncher resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
     /**
      * Created on the first getValue() call, which happens in onResume or onDestroy. It is not
      * built at construction.
      */
-    public final Lazy lazyHolder = InitCallback.lazy(new MainActivityAction(this, 0));
+    public final Lazy lazyHolder = LazyKt.lazy(new MainActivityAction(this, 0));
     public SetupViewModel transcriber;
 
     public MainActivity() {
-        ComposeUpdates emptyState;
-        emptyState = ComposeUpdates.emptyState;
+        SnapshotMutationPolicy emptyState;
+        emptyState = SnapshotStateKt.structuralEqualityPolicy();
         // Starts null. Only handleIntent sets it, from a SEND intent whose type is audio or video
         // and that carries a stream URI.
-        this.sharedUri = MutableStates.mutableStateOf(null, emptyState);
+        this.sharedUri = SnapshotStateKt.mutableStateOf(null, emptyState);
         Boolean bool = Boolean.FALSE;
         // Starts false. It becomes true when an intent carries the "open_transcribe" extra, which
         // TranscribeService puts on its notification intents.
-        this.openTranscribe = MutableStates.mutableStateOf(bool, emptyState);
-        ResultContract contract = new ResultContract(2);
-        ResultCallback callback = new ResultCallback(2, this);
+        this.openTranscribe = SnapshotStateKt.mutableStateOf(bool, emptyState);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        // The permission result only needs the setup state re-read, so the screen shows the grant.
+        ActivityResultCallback<Boolean> callback = granted -> {
+            if (this.transcriber != null) {
+                this.transcriber.refreshUiState();
+            }
+        };
         // Registers the result launcher; this has to happen before the activity is started.
-        ActivityResultRegistry registry = this.activityResultRegistry;
-        Intrinsics.checkNotNullParameter(registry, "registry");
-        // The incrementing counter gives each registration its own key, for example
-        // "activity_rq#0", then "activity_rq#1".
-        String key = "activity_rq#" + this.nextLocalRequestCode.getAndIncrement();
-        Intrinsics.checkNotNullParameter(key, "key");
-        x_2 lifecycle = this.lifecycleRegistry;
-        if (lifecycle.d.compareTo(o_2.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d
-                    + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
-        }
-        registry.registerKey(key);
-        LinkedHashMap containers = registry.keyToLifecycleContainers;
-        RegistryEntry entry = (RegistryEntry) containers.get(key);
-        // An entry already stored for this key is reused, so its observers build up. Otherwise a
-        // new entry is bound to this activity's lifecycle.
-        if (entry == null) {
-            entry = new RegistryEntry(lifecycle);
-        }
-        RegistryObserver observer = new RegistryObserver(registry, key, callback, contract);
-        entry.lifecycle.a(observer);
-        entry.observers.add(observer);
-        containers.put(key, entry);
-        this.resultLauncher = new ActivityLauncher(registry, key, contract, 0);
+        this.resultLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -144,7 +121,7 @@ public final class MainActivity extends Config {
         // From API 33 the stream is read through IntentExtras.getStream. Below that, the untyped
         // extra is read and anything that is not a Uri is dropped.
         if (Build.VERSION.SDK_INT >= 33) {
-            uri = (Uri) IntentExtras.getStream(intent);
+            uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
             if (parcelableExtra instanceof Uri) {
@@ -160,14 +137,14 @@ public final class MainActivity extends Config {
 
     @Override
     public final void onCreate(final android.os.Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeApi31(this) : new EmojiConfig(15, this)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         // The launching intent is handled before content is set, so the first composition already
         // sees the shared URI and the flag.
         handleIntent(getIntent());
         ThemeScreenLambda thmeScn = new ThemeScreenLambda(4, this);
-        ComposableLambda composeViewContent = new ComposableLambda(-1663786780, thmeScn, true);
-        ViewGroup.LayoutParams defaultParams2 = ViewLayouts.DefaultParams;
+        ComposableLambda composeViewContent = ComposableLambdaKt.composableLambdaInstance(-1663786780, true, thmeScn);
+        ViewGroup.LayoutParams defaultParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup intermediateViewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childView = intermediateViewGroup.getChildAt(0);
         ComposeView composeView;
@@ -190,18 +167,18 @@ public final class MainActivity extends Config {
         View decorView = getWindow().getDecorView();
         // Each owner is set only when none is found, so an owner already on the decor view is
         // kept.
-        if (P_2.d(decorView) == null) {
-            P_2.h(decorView, this);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, this);
         }
-        if (P_2.e(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(2131034199, this);
         }
-        if (CoroutineContexts.findSavedStateOwner(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(2131034198, this);
         }
         // The owners are in place before setContentView, so the ComposeView can find them once it
         // is attached.
-        setContentView(emptyData, ViewLayouts.DefaultParams);
+        setContentView(emptyData, defaultParams2);
     }
 
     @Override
@@ -227,13 +204,13 @@ public final class MainActivity extends Config {
         // transcriber may still be null. In that case both the refresh and the coroutine below are
         // skipped.
         if (setupViewModel != null) {
-            setupViewModel.refresh();
+            setupViewModel.refreshUiState();
         }
         ((StateHolder) this.lazyHolder.getValue()).getClass();
         SetupViewModel setupViewModel2 = this.transcriber;
         if (setupViewModel2 != null) {
             // Runs after refresh(), on the same view model.
-            CoroutineRunner.launch(P_2.g(setupViewModel2), null, new ResetStoredDataCoroutine(setupViewModel2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStoredDataCoroutine(setupViewModel2, null));
         }
     }
 }
