@@ -2,6 +2,7 @@ package app.paywall;
 
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -40,7 +41,7 @@ public abstract class AppTheme {
          }
 
          // The chosen palette goes both into localColors and into DialogContent.
-         CompositionLocalKt.CompositionLocalProvider(localColors.provides(palette), ComposableLambdaKt.rememberComposableLambda(-560006557, true, new DialogContent(palette, content, 1), composer), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(localColors.provides(palette), (Function2) ComposableLambdaKt.rememberComposableLambda(-560006557, true, new DialogContent(palette, content, 1), composer, 0), composer, 56);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();

@@ -135,7 +135,7 @@ public final class DialogContent implements Function2 {
                             ? F.n_2.a(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error)
                             : F.n_2.b(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error, -4579332));
 
-                    MaterialThemeKt.MaterialTheme(scheme, null, null, (ComposableLambda) callback, themeComposer, 0, 6);
+                    MaterialThemeKt.MaterialTheme(scheme, null, null, (Function2) callback, themeComposer, 0, 6);
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import app.paywall.AppTheme;
 import com.jallavia.app.MainActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsScreenContent implements Function2 {
     public final MainActivity $activity;
     public final MutableState $colorState;
-    public final MutableState $dialogState;
+    public final State $dialogState;
     public final MutableState $enabledState;
     public final MutableState $iconState;
     public final boolean $isEnabled;
@@ -24,7 +25,7 @@ public final class SettingsScreenContent implements Function2 {
     public final MutableState $titleState;
     public final MutableState $valueState;
 
-    public SettingsScreenContent(boolean isEnabled, MutableState titleState, MutableState subtitleState, MutableState valueState, SetupViewModel navController, MutableState iconState, MutableState colorState, MutableState enabledState, MainActivity activity, MutableState dialogState) {
+    public SettingsScreenContent(boolean isEnabled, MutableState titleState, MutableState subtitleState, MutableState valueState, SetupViewModel navController, MutableState iconState, MutableState colorState, MutableState enabledState, MainActivity activity, State dialogState) {
         this.$isEnabled = isEnabled;
         this.$titleState = titleState;
         this.$subtitleState = subtitleState;
@@ -49,7 +50,7 @@ public final class SettingsScreenContent implements Function2 {
         boolean isEnabled = this.$isEnabled;
         SetupViewModel navController = this.$navController;
         MainActivity activity = this.$activity;
-        MutableState dialogState = this.$dialogState;
+        State dialogState = this.$dialogState;
         MutableState titleState = this.$titleState;
         MutableState subtitleState = this.$subtitleState;
         MutableState valueState = this.$valueState;
@@ -59,7 +60,7 @@ public final class SettingsScreenContent implements Function2 {
         // Arguments follow WelcomeScreenContent's constructor order, not this class's field order;
         // the trailing 1 is passed as given.
         WelcomeScreenContent content = new WelcomeScreenContent(titleState, subtitleState, valueState, navController, iconState, colorState, enabledState, activity, dialogState, 1);
-        AppTheme.Content(isEnabled, ComposableLambdaKt.rememberComposableLambda(1305679041, true, content, composer), composer, 48);
+        AppTheme.Content(isEnabled, ComposableLambdaKt.rememberComposableLambda(1305679041, true, content, composer, 0), composer, 48);
         return Unit.INSTANCE;
     }
 }

@@ -58,8 +58,8 @@ public abstract class ThemeOptions {
             composer.skipToGroupEnd();
         } else {
             final long d = PaletteAccess.surfaceColor(composer);
-            Dialogs.alertDialog(actionCallable, ComposableLambdaKt.rememberComposableLambda(894359208, true, new ThemeScreenLambda(0, actionCallable), composer), null, HowItLooksHolder.CONTENT,
-                    ComposableLambdaKt.rememberComposableLambda(-1564346429, true, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer), null, d, 0L, 0L, 0L, 0.0f,
+            Dialogs.alertDialog(actionCallable, ComposableLambdaKt.rememberComposableLambda(894359208, true, new ThemeScreenLambda(0, actionCallable), composer, 0), null, HowItLooksHolder.CONTENT,
+                    ComposableLambdaKt.rememberComposableLambda(-1564346429, true, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer, 0), null, d, 0L, 0L, 0L, 0.0f,
                     null, composer, dirty >> 6 & 0xE | 0x1B0030);
         }
 

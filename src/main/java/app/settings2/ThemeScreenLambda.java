@@ -10,8 +10,6 @@ import app.paywall.RedeemDialogKt;
 import app.paywall.ValueFactory;
 import app.voice.VoiceTypingUi;
 import com.jallavia.app.MainActivity;
-import layout.Spacings;
-import runtime.ComposeUpdates;
 
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -88,7 +86,7 @@ public final class ThemeScreenLambda implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Arrangement.HorizontalOrVertical spacing = Spacings.spacedBy(10);
+                        Arrangement.HorizontalOrVertical spacing = s.j_2.g(10);
                         Modifier.Companion modifier = Modifier.Companion;
                         // Row spaced by 10 with top alignment, holding the single "Enable" button.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
@@ -105,15 +103,15 @@ public final class ThemeScreenLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when the remembered value
                         // differs, so an unchanged node gets no repeated update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                         }
-                        ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         VoiceTypingUi.ChoiceButton("Enable", false, null, (Function0) target, composer, 6, 6);
                         composer.endNode();
                     }
@@ -146,9 +144,13 @@ public final class ThemeScreenLambda implements Function2 {
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
-                        // The owner's own factory builds the view model (with the application);
-                        // lookups with the same default key share one instance in the store.
-                        ViewModel model = new ViewModelProvider(owner).get(SetupViewModel.class);
+                        // The application factory builds the view model (it takes only the
+                        // application; the activity's saved-state factory, from the older
+                        // lifecycle-viewmodel-savedstate served here, fails against lifecycle 2.8).
+                        // Lookups with the same default key share one instance in the store.
+                        ViewModel model = new ViewModelProvider(owner.getViewModelStore(),
+                                ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(((MainActivity) target).getApplication()))
+                                .get(SetupViewModel.class);
                         composer.endReplaceGroup();
                         SetupViewModel viewModel = (SetupViewModel) model;
                         MainActivity activity = (MainActivity) target;
@@ -173,8 +175,8 @@ public final class ThemeScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The inputs array is empty, so no input is supplied that could change
                         // between compositions.
-                        MutableState screenState = (MutableState) RememberSaveableKt.rememberSaveable(screenInputs, null, null,
-                                screenFactory, composer, 3072, 6);
+                        MutableState screenState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(screenInputs, null, null,
+                                (Function0<MutableState>) screenFactory, composer, 3072, 6);
                         Object[] sheetInputs = new Object[0];
                         composer.startReplaceGroup(1749483295);
                         Object sheetInit = composer.rememberedValue();
@@ -184,8 +186,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 sheetFactory = (Function0) sheetInit;
                         composer.endReplaceGroup();
-                        MutableState sheetState = (MutableState) RememberSaveableKt.rememberSaveable(sheetInputs, null, null,
-                                sheetFactory, composer, 3072, 6);
+                        MutableState sheetState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(sheetInputs, null, null,
+                                (Function0<MutableState>) sheetFactory, composer, 3072, 6);
                         Object[] dialogInputs = new Object[0];
                         composer.startReplaceGroup(1749485759);
                         Object dialogInit = composer.rememberedValue();
@@ -195,8 +197,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 dialogFactory = (Function0) dialogInit;
                         composer.endReplaceGroup();
-                        MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(dialogInputs, null, null,
-                                dialogFactory, composer, 3072, 6);
+                        MutableState dialogState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(dialogInputs, null, null,
+                                (Function0<MutableState>) dialogFactory, composer, 3072, 6);
                         Object[] overlayInputs = new Object[0];
                         composer.startReplaceGroup(1749488127);
                         Object overlayInit = composer.rememberedValue();
@@ -206,8 +208,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 overlayFactory = (Function0) overlayInit;
                         composer.endReplaceGroup();
-                        MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayInputs, null, null,
-                                overlayFactory, composer, 3072, 6);
+                        MutableState overlayState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(overlayInputs, null, null,
+                                (Function0<MutableState>) overlayFactory, composer, 3072, 6);
                         Object[] menuInputs = new Object[0];
                         composer.startReplaceGroup(1749490431);
                         Object menuInit = composer.rememberedValue();
@@ -217,8 +219,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 menuFactory = (Function0) menuInit;
                         composer.endReplaceGroup();
-                        MutableState menuState = (MutableState) RememberSaveableKt.rememberSaveable(menuInputs, null, null,
-                                menuFactory, composer, 3072, 6);
+                        MutableState menuState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(menuInputs, null, null,
+                                (Function0<MutableState>) menuFactory, composer, 3072, 6);
                         Object[] pendingInputs = new Object[0];
                         composer.startReplaceGroup(1749492895);
                         Object pendingInit = composer.rememberedValue();
@@ -228,8 +230,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 pendingFactory = (Function0) pendingInit;
                         composer.endReplaceGroup();
-                        MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, null, null,
-                                pendingFactory, composer, 3072, 6);
+                        MutableState pendingState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(pendingInputs, null, null,
+                                (Function0<MutableState>) pendingFactory, composer, 3072, 6);
                         composer.startReplaceGroup(1749503954);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object loadEffect = composer.rememberedValue();
@@ -300,9 +302,9 @@ public final class ThemeScreenLambda implements Function2 {
                         // When the price flow has no value yet, a fixed fallback price string is
                         // provided to the content.
                         CompositionLocalKt.CompositionLocalProvider(priceLocal.provides(price == null ? "\u00a34.99" : price),
-                                ComposableLambdaKt.rememberComposableLambda(-1937046492, true,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1937046492, true,
                                 new SettingsScreenContent(darkTheme, overlayState, menuState, dialogState, viewModel,
-                                        pendingState, sheetState, screenState, activity, settingsState), composer),
+                                        pendingState, sheetState, screenState, activity, settingsState), composer, 0),
                                 composer, 56);
                     }
                     return unit;

@@ -168,7 +168,7 @@ public final class VocabularySection implements Function2 {
                         // The hint content reads the same vocabInput as the field, so the hint
                         // disappears as soon as text is typed.
                         z.k_2.a(value, onValueChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush,
-                                ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer), composer, 102236208, 196608, 15896);
+                                ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer, 0), composer, 102236208, 196608, 15896);
                         float gap = 10;
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                         composer.startReplaceGroup(-2041489814);
@@ -370,7 +370,7 @@ public final class VocabularySection implements Function2 {
                         Function1 onValueChange = (Function1) remembered;
                         composer.endReplaceGroup();
                         z.k_2.a(value, onValueChange, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null, cursorBrush,
-                                ComposableLambdaKt.rememberComposableLambda(278945974, true, new HintTextContent(1, query), composer), composer, 100663344, 196608, 16088);
+                                ComposableLambdaKt.rememberComposableLambda(278945974, true, new HintTextContent(1, query), composer, 0), composer, 100663344, 196608, 16088);
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.0F, 340, 1);
                         Arrangement.HorizontalOrVertical listArrangement = s.j_2.g(2);
                         composer.startReplaceGroup(879017150);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class WelcomeScreenContent implements Function2 {
      * This holder must contain a SetupState. Both reads in the screen picker cast its value to
      * that type.
      */
-    public final MutableState uiState;
+    public final State uiState;
 
     /**
      * Kind comes last. Seven parameters share the type MutableState, so a call site that swaps two of them
@@ -69,7 +70,7 @@ public final class WelcomeScreenContent implements Function2 {
                                 MutableState mutableStateHolder4,
                                 MutableState mutableStateHolder5,
                                 MutableState mutableStateHolder6,
-                                MainActivity mainActivity, MutableState mutableStateHolder7, int i) {
+                                MainActivity mainActivity, State mutableStateHolder7, int i) {
         this.kind = i;
         this.showIntro = mutableStateHolder;
         this.showPermission = mutableStateHolder2;
@@ -784,7 +785,7 @@ public final class WelcomeScreenContent implements Function2 {
                         MainActivity variableView = activity;
 
 
-                        MutableState stateKeyViewBoolean = uiState;
+                        State stateKeyViewBoolean = uiState;
 
                         // The arguments follow the constructor order: intro, permission, loading,
                         // view model, editor, notice, settings, activity, uiState, kind. The
@@ -795,7 +796,7 @@ public final class WelcomeScreenContent implements Function2 {
 
                         // A fresh kind 0 instance is built on each drawing pass and handed to
                         // f_2.b together with a fixed number and this composer.
-                        Function2 composables = ComposableLambdaKt.rememberComposableLambda(282411590, true, composeEffect, composer2);
+                        Function2 composables = ComposableLambdaKt.rememberComposableLambda(282411590, true, composeEffect, composer2, 0);
 
 
                         // The Modifier, a null, the background, 0.0f and the wrapped content

@@ -44,6 +44,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -157,12 +159,12 @@ public final class MainActivity extends ComponentActivity {
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(composeViewContent);
+            composeView.setContent((Function2) composeViewContent);
             return;
         }
         ComposeView emptyData = new ComposeView(this);
         emptyData.setParentCompositionContext(null);
-        emptyData.setContent(composeViewContent);
+        emptyData.setContent((Function2) composeViewContent);
         // Make the activity the lifecycle, view model store and saved state owner of the decor view.
         View decorView = getWindow().getDecorView();
         // Each owner is set only when none is found, so an owner already on the decor view is
