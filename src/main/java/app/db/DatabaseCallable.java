@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.settings.SettingEntry;
 import app.settings.SettingsRepository;
-import app.voice.ComparisonUtils;
+import androidx.room.util.CursorUtil;
 import com.jallavia.core.data.JallaViaDatabase;
 import com.jallavia.core.data.JallaViaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-import persistence.RoomSQLiteQuery;
-import sqlitesupport.SupportStatement;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind chooses the operation: 0 inserts a history entry, 1 reads one snippet, 2 writes a setting,
@@ -35,13 +35,13 @@ public final class DatabaseCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 ThreadScopedValue threadScopedValue = (ThreadScopedValue) this.target;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slot;
-                jallaViaDatabase_Impl.checkpoint();
+                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slots;
+                jallaViaDatabase_Impl.beginTransaction();
                 Long rowId;
                 try {
-                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) threadScopedValue.initial;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) threadScopedValue.lock;
                     HistoryEntry entry = (HistoryEntry) this.argument;
-                    SupportStatement statement = insertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long insertedId;
                     try {
                         insertAdapter.bind(statement, entry);
@@ -66,11 +66,11 @@ public final class DatabaseCallable implements Callable {
                 RoomSQLiteQuery sql = (RoomSQLiteQuery) this.argument;
                 Cursor cursor = jallaViaDatabase.query(sql);
                 try {
-                    int columnIndex = ComparisonUtils.columnIndex(cursor, "id");
-                    int columnIndex2 = ComparisonUtils.columnIndex(cursor, "trigger");
-                    int columnIndex3 = ComparisonUtils.columnIndex(cursor, "normalizedTrigger");
-                    int columnIndex4 = ComparisonUtils.columnIndex(cursor, "content");
-                    int columnIndex5 = ComparisonUtils.columnIndex(cursor, "createdAt");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "trigger");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "normalizedTrigger");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Only the first row is read; an empty result gives null.
                     return cursor.moveToFirst() ? new Snippet(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getString(columnIndex4), cursor.getLong(columnIndex5)) : null;
                 } finally {
@@ -82,12 +82,12 @@ public final class DatabaseCallable implements Callable {
             }
             case 2: {
                 SettingsRepository settingsRepository = (SettingsRepository) this.target;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) settingsRepository.settings;
-                jallaViaDatabase_Impl2.checkpoint();
+                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) settingsRepository.primary;
+                jallaViaDatabase_Impl2.beginTransaction();
                 try {
-                    EntityInsertAdapter settingsAdapter = (EntityInsertAdapter) settingsRepository.flow;
+                    EntityInsertAdapter settingsAdapter = (EntityInsertAdapter) settingsRepository.secondary;
                     SettingEntry settingEntry = (SettingEntry) this.argument;
-                    SupportStatement statement = settingsAdapter.acquire();
+                    SupportSQLiteStatement statement = settingsAdapter.acquire();
                     try {
                         settingsAdapter.bind(statement, settingEntry);
                         // The row id is ignored. Because key is the primary key, OR REPLACE
@@ -104,14 +104,14 @@ public final class DatabaseCallable implements Callable {
             }
             default: {
                 SettingsRepository settingsRepository2 = (SettingsRepository) this.target;
-                SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) settingsRepository2._settingsFlow;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl3 = (JallaViaDatabase_Impl) settingsRepository2.settings;
+                SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) settingsRepository2.current;
+                JallaViaDatabase_Impl jallaViaDatabase_Impl3 = (JallaViaDatabase_Impl) settingsRepository2.primary;
                 // Acquired and bound outside the transaction. It is released in the outer finally
                 // after endTransaction, also when the delete throws.
-                SupportStatement preparedStmt = sharedDeleteStatement.acquire();
-                preparedStmt.bindString((String) this.argument, 1);
+                SupportSQLiteStatement preparedStmt = sharedDeleteStatement.acquire();
+                preparedStmt.bindString(1, (String) this.argument);
                 try {
-                    jallaViaDatabase_Impl3.checkpoint();
+                    jallaViaDatabase_Impl3.beginTransaction();
                     try {
                         preparedStmt.executeUpdateDelete();
                         jallaViaDatabase_Impl3.setTransactionSuccessful();

@@ -2,25 +2,29 @@ package app.db;
 
 import com.jallavia.core.data.JallaViaDatabase_Impl;
 
-import java.io.IOException;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import validation.ValidationResult;
-import schema.ColumnInfo;
-import schema.IndexInfo;
-import schema.TableInfo;
-import sqlitesupport.SupportDatabase;
+import kotlin.coroutines.Continuation;
 
 /**
  * validateSchema must expect exactly what createAllTables creates, or an opened database fails
  * validation.
  */
-public final class DatabaseSchema {
+public final class DatabaseSchema extends RoomOpenHelper.Delegate {
+    public static final String IDENTITY_HASH = "f33fb38a22331c1004c3f3aad348e03b";
     public final JallaViaDatabase_Impl database;
 
     public DatabaseSchema(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
+        super(1);
         switch (i) {
             case 1:
                 this.database = jallaViaDatabase_Impl;
@@ -38,7 +42,8 @@ public final class DatabaseSchema {
      * IF NOT EXISTS lets this run on a database that already has some of these tables without
      * failing.
      */
-    public static void createAllTables(SupportDatabase connection) {
+    @Override
+    public void createAllTables(SupportSQLiteDatabase connection) {
         // AUTOINCREMENT keeps deleted ids from being reused, so rows removed by the history trim
         // never give their id to a new entry.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `searchText` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `targetApp` TEXT, `language` TEXT, `engine` TEXT NOT NULL, `durationMs` INTEGER NOT NULL)");
@@ -56,7 +61,7 @@ public final class DatabaseSchema {
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the schema identity hash in row 42. It is compared when the database is opened,
         // so it has to change whenever these statements change.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f33fb38a22331c1004c3f3aad348e03b')");
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
     }
 
     /**
@@ -64,69 +69,97 @@ public final class DatabaseSchema {
      * first mismatch and returns the expected and found descriptions; success carries a null
      * message.
      */
-    public static ValidationResult validateSchema(SupportDatabase connection) throws IOException {
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         HashMap hashMap = new HashMap(8);
         // These mirror the DDL: type, NOT NULL flag, primary-key position (1 only for the key
         // column), and no default.
-        hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("text", new ColumnInfo("text", "TEXT", true, 0, null, 1));
-        hashMap.put("searchText", new ColumnInfo("searchText", "TEXT", true, 0, null, 1));
-        hashMap.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        hashMap.put("searchText", new TableInfo.Column("searchText", "TEXT", true, 0, null, 1));
+        hashMap.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         // targetApp and language are the only nullable history columns.
-        hashMap.put("targetApp", new ColumnInfo("targetApp", "TEXT", false, 0, null, 1));
-        hashMap.put("language", new ColumnInfo("language", "TEXT", false, 0, null, 1));
-        hashMap.put("engine", new ColumnInfo("engine", "TEXT", true, 0, null, 1));
-        hashMap.put("durationMs", new ColumnInfo("durationMs", "INTEGER", true, 0, null, 1));
+        hashMap.put("targetApp", new TableInfo.Column("targetApp", "TEXT", false, 0, null, 1));
+        hashMap.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, 1));
+        hashMap.put("engine", new TableInfo.Column("engine", "TEXT", true, 0, null, 1));
+        hashMap.put("durationMs", new TableInfo.Column("durationMs", "INTEGER", true, 0, null, 1));
         // No foreign keys are expected. The next set lists the indexes with their uniqueness flag
         // and ASC order.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new IndexInfo("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
-        hashSet2.add(new IndexInfo("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
+        hashSet2.add(new TableInfo.Index("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
+        hashSet2.add(new TableInfo.Index("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
         TableInfo tableInfo = new TableInfo("history", hashMap, hashSet, hashSet2);
         TableInfo read = TableInfo.read(connection, "history");
         if (!tableInfo.equals(read)) {
-            return new ValidationResult("history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+            return new RoomOpenHelper.ValidationResult(false, "history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
         HashMap hashMap2 = new HashMap(5);
-        hashMap2.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("trigger", new ColumnInfo("trigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("normalizedTrigger", new ColumnInfo("normalizedTrigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("content", new ColumnInfo("content", "TEXT", true, 0, null, 1));
-        hashMap2.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("trigger", new TableInfo.Column("trigger", "TEXT", true, 0, null, 1));
+        hashMap2.put("normalizedTrigger", new TableInfo.Column("normalizedTrigger", "TEXT", true, 0, null, 1));
+        hashMap2.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        hashMap2.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(1);
         // true marks the unique index, matching CREATE UNIQUE INDEX.
-        hashSet4.add(new IndexInfo("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
+        hashSet4.add(new TableInfo.Index("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
         TableInfo tableInfo2 = new TableInfo("snippets", hashMap2, hashSet3, hashSet4);
         TableInfo read2 = TableInfo.read(connection, "snippets");
         if (!tableInfo2.equals(read2)) {
-            return new ValidationResult("snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
+            return new RoomOpenHelper.ValidationResult(false, "snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
         }
         HashMap hashMap3 = new HashMap(3);
-        hashMap3.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap3.put("word", new ColumnInfo("word", "TEXT", true, 0, null, 1));
-        hashMap3.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap3.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
+        hashMap3.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new IndexInfo("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
+        hashSet6.add(new TableInfo.Index("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
         TableInfo tableInfo3 = new TableInfo("vocabulary", hashMap3, hashSet5, hashSet6);
         TableInfo read3 = TableInfo.read(connection, "vocabulary");
         if (!tableInfo3.equals(read3)) {
-            return new ValidationResult("vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, false);
+            return new RoomOpenHelper.ValidationResult(false, "vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
         }
         HashMap hashMap4 = new HashMap(2);
         // key is at primary-key position 1, matching PRIMARY KEY(`key`). Settings has no other
         // index.
-        hashMap4.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
-        hashMap4.put("value", new ColumnInfo("value", "TEXT", true, 0, null, 1));
+        hashMap4.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        hashMap4.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(0);
         TableInfo tableInfo4 = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
         TableInfo read4 = TableInfo.read(connection, "settings");
         if (!tableInfo4.equals(read4)) {
-            return new ValidationResult("settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4, false);
+            return new RoomOpenHelper.ValidationResult(false, "settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
         }
-        return new ValidationResult((String) null, true);
+        return new RoomOpenHelper.ValidationResult(true, (String) null);
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase connection) {
+        connection.execSQL("DROP TABLE IF EXISTS `history`");
+        connection.execSQL("DROP TABLE IF EXISTS `snippets`");
+        connection.execSQL("DROP TABLE IF EXISTS `vocabulary`");
+        connection.execSQL("DROP TABLE IF EXISTS `settings`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase connection) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase connection) {
+        database.onOpened(connection);
+    }
+
+    /**
+     * The snippet whose normalized trigger is the given text, or null; suspends off the caller's
+     * thread.
+     */
+    public final Object findByNormalizedTrigger(String normalizedTrigger, Continuation $completion) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM snippets WHERE normalizedTrigger = ? LIMIT 1", 1);
+        query.bindString(1, normalizedTrigger);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new DatabaseCallable(this, 1, query), $completion);
     }
 }

@@ -1,13 +1,13 @@
 package app.db;
 
 import com.jallavia.core.data.JallaViaDatabase_Impl;
-import persistence.EntityAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kind: 0 deletes from history, 1 deletes a snippet, 2 updates a snippet, any other value deletes
  * from vocabulary. Every row is matched by id.
  */
-public final class EntityDeleteOrUpdateAdapter extends EntityAdapter {
+public final class EntityDeleteOrUpdateAdapter extends SharedSQLiteStatement {
     public final int kind;
 
     public EntityDeleteOrUpdateAdapter(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
@@ -15,7 +15,7 @@ public final class EntityDeleteOrUpdateAdapter extends EntityAdapter {
         this.kind = i;
     }
 
-    @Override // persistence.EntityAdapter
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

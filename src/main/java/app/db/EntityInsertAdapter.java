@@ -2,14 +2,14 @@ package app.db;
 
 import app.settings.SettingEntry;
 import com.jallavia.core.data.JallaViaDatabase_Impl;
-import persistence.EntityAdapter;
-import sqlitesupport.SupportStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind selects the table: 0 history, 1 snippets, 2 vocabulary, any other value settings.
  * createQuery and bind must use the same kind.
  */
-public final class EntityInsertAdapter extends EntityAdapter {
+public final class EntityInsertAdapter extends SharedSQLiteStatement {
     public final int kind;
 
     public EntityInsertAdapter(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
@@ -17,7 +17,7 @@ public final class EntityInsertAdapter extends EntityAdapter {
         this.kind = i;
     }
 
-    @Override // persistence.EntityAdapter
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:
@@ -37,39 +37,46 @@ public final class EntityInsertAdapter extends EntityAdapter {
     }
 
     /**
-     * Binds in the column order of createQuery. The value comes first and the 1-based index
-     * second.
+     * Binds in the column order of createQuery, at 1-based indexes.
      */
-    public void bind(SupportStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 HistoryEntry value = (HistoryEntry) obj;
                 // Always 0, so the database generates the id.
-                statement.bindLong(0L, 1);
-                statement.bindString(value.text, 2);
-                statement.bindString(value.searchText, 3);
-                statement.bindLong(value.createdAt, 4);
+                statement.bindLong(1, 0L);
+                statement.bindString(2, value.text);
+                statement.bindString(3, value.searchText);
+                statement.bindLong(4, value.createdAt);
                 String str = value.targetApp;
                 if (str == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(str, 5);
+                    statement.bindString(5, str);
                 }
                 // The language column is always written as NULL.
                 statement.bindNull(6);
-                statement.bindString(value.engine, 7);
-                statement.bindLong(value.durationMs, 8);
+                statement.bindString(7, value.engine);
+                statement.bindLong(8, value.durationMs);
+                return;
+            case 1:
+                Snippet value2 = (Snippet) obj;
+                statement.bindLong(1, value2.id);
+                statement.bindString(2, value2.trigger);
+                statement.bindString(3, value2.normalizedTrigger);
+                statement.bindString(4, value2.content);
+                statement.bindLong(5, value2.createdAt);
                 return;
             case 2:
                 VocabularyWord value3 = (VocabularyWord) obj;
-                statement.bindLong(value3.id, 1);
-                statement.bindString(value3.word, 2);
-                statement.bindLong(value3.createdAt, 3);
+                statement.bindLong(1, value3.id);
+                statement.bindString(2, value3.word);
+                statement.bindLong(3, value3.createdAt);
                 return;
             default:
                 SettingEntry value4 = (SettingEntry) obj;
-                statement.bindString(value4.key, 1);
-                statement.bindString(value4.value, 2);
+                statement.bindString(1, value4.key);
+                statement.bindString(2, value4.value);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.db;
 
-import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no id or language. The insert binds id 0 and language NULL, and toString prints those
@@ -48,13 +47,13 @@ public final class HistoryEntry {
     public final int hashCode() {
         // Starts from the hash of an id fixed at 0, then folds in text and searchText with factor
         // 31.
-        int combineString = HashUtils.combineString(HashUtils.combineString(Long.hashCode(0L) * 31, 31, this.text), 31, this.searchText);
+        int combineString = ((Long.hashCode(0L) * 31 + this.text.hashCode()) * 31 + this.searchText.hashCode()) * 31;
         long j = this.createdAt;
-        int combineLong = HashUtils.combineLong(combineString, 31, j);
+        int combineLong = (combineString + Long.hashCode(j)) * 31;
         String str = this.targetApp;
         // The factor 961 (31 × 31) folds in targetApp, which counts as 0 when null, and then a
         // language term that is always 0. durationMs is added last without a factor.
-        return Long.hashCode(this.durationMs) + HashUtils.combineString((combineLong + (str == null ? 0 : str.hashCode())) * 961, 31, this.engine);
+        return Long.hashCode(this.durationMs) + ((combineLong + (str == null ? 0 : str.hashCode())) * 961 + this.engine.hashCode()) * 31;
     }
 
     @Override

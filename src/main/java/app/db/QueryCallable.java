@@ -7,8 +7,8 @@ import com.jallavia.core.data.JallaViaDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.voice.ComparisonUtils;
-import persistence.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind 0 reads rows as VocabularyWord objects. Other kinds read the first column of each row as a
@@ -31,11 +31,11 @@ public final class QueryCallable implements Callable {
             case 0: {
                 // The query is not released after this read, so call() can run again. For this
                 // kind it is released in finalize.
-                Cursor cursor = ((JallaViaDatabase_Impl) this.router.enabledFlow).query(this.query);
+                Cursor cursor = ((JallaViaDatabase_Impl) this.router.first).query(this.query);
                 try {
-                    int columnIndex = ComparisonUtils.columnIndex(cursor, "id");
-                    int columnIndex2 = ComparisonUtils.columnIndex(cursor, "word");
-                    int columnIndex3 = ComparisonUtils.columnIndex(cursor, "createdAt");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // The list is sized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -48,7 +48,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) this.router.enabledFlow;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) this.router.first;
                 RoomSQLiteQuery sql = this.query;
                 Cursor cursor2 = database.query(sql);
                 try {

@@ -4,8 +4,8 @@ import com.jallavia.core.data.JallaViaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-import sqlitesupport.SupportStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the trim statement inside a transaction and returns Unit. A failure leaves the transaction
@@ -21,14 +21,14 @@ public final class SettingsCleanupCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ThreadScopedValue threadScopedValue = this.scopedValue;
-        SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) threadScopedValue.trimStatement;
-        JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slot;
-        SupportStatement preparedStmt = sharedDeleteStatement.acquire();
+        SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) threadScopedValue.mainValue;
+        JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slots;
+        SupportSQLiteStatement preparedStmt = sharedDeleteStatement.acquire();
         // 2000 fills the only placeholder. With the LIMIT trim query, this keeps the 2000 newest
         // history rows.
-        preparedStmt.bindLong(2000, 1);
+        preparedStmt.bindLong(1, 2000);
         try {
-            jallaViaDatabase_Impl.checkpoint();
+            jallaViaDatabase_Impl.beginTransaction();
             try {
                 preparedStmt.executeUpdateDelete();
                 jallaViaDatabase_Impl.setTransactionSuccessful();

@@ -1,7 +1,7 @@
 package app.db;
 
 import com.jallavia.core.data.JallaViaDatabase_Impl;
-import persistence.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class SharedDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -11,7 +11,7 @@ public final class SharedDeleteStatement extends SharedSQLiteStatement {
         this.kind = i;
     }
 
-    @Override // persistence.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,7 @@
 package app.db;
 
-import hashing.HashUtils;
-import runtime.Intrinsics;
-import regex.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * A row of the snippets table. trigger, normalizedTrigger and content are checked for null at
@@ -54,7 +53,7 @@ public final class Snippet {
     public final int hashCode() {
         long j = this.id;
         // createdAt is added last without a factor of 31.
-        return Long.hashCode(this.createdAt) + HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(Long.hashCode(j) * 31, 31, this.trigger), 31, this.normalizedTrigger), 31, this.content);
+        return Long.hashCode(this.createdAt) + (((Long.hashCode(j) * 31 + this.trigger.hashCode()) * 31 + this.normalizedTrigger.hashCode()) * 31 + this.content.hashCode()) * 31;
     }
 
     @Override

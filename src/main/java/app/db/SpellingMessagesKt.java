@@ -2,8 +2,8 @@ package app.db;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SpellingMessagesKt {
     /**
@@ -15,6 +15,6 @@ public final class SpellingMessagesKt {
         if (words.isEmpty()) {
             return null;
         }
-        return "Correct spellings: " + CollectionUtils.joinToString(CollectionUtils.takeFirst(80, words), ", ", null, null, null, 62) + ".";
+        return "Correct spellings: " + CollectionsKt.joinToString(CollectionsKt.take(words, 80), ", ", "", "", -1, "...", null) + ".";
     }
 }

@@ -4,8 +4,8 @@ import com.jallavia.core.data.JallaViaDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-import sqlitesupport.SupportStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 inserts a word and returns its row id. Any other kind deletes the word by id and returns
@@ -27,15 +27,15 @@ public final class VocabularyCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 TranscriptionRouter transcriptionRouter = this.router;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) transcriptionRouter.enabledFlow;
-                jallaViaDatabase_Impl.checkpoint();
+                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) transcriptionRouter.first;
+                jallaViaDatabase_Impl.beginTransaction();
                 Long insertedId;
                 try {
                     // bind receives a VocabularyWord, so this adapter's kind has to be 2. With any
                     // other kind, bind casts the word to a different entity type.
-                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) transcriptionRouter.engineId;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) transcriptionRouter.second;
                     VocabularyWord vocabularyWord = this.word;
-                    SupportStatement statement = insertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
                         insertAdapter.bind(statement, vocabularyWord);
@@ -54,16 +54,16 @@ public final class VocabularyCallable implements Callable {
             }
             default: {
                 TranscriptionRouter transcriptionRouter2 = this.router;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) transcriptionRouter2.enabledFlow;
-                jallaViaDatabase_Impl2.checkpoint();
+                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) transcriptionRouter2.first;
+                jallaViaDatabase_Impl2.beginTransaction();
                 try {
-                    EntityDeleteOrUpdateAdapter deleteAdapter = (EntityDeleteOrUpdateAdapter) transcriptionRouter2._settingsFlow;
+                    EntityDeleteOrUpdateAdapter deleteAdapter = (EntityDeleteOrUpdateAdapter) transcriptionRouter2.third;
                     VocabularyWord vocabularyWord = this.word;
-                    SupportStatement statement = deleteAdapter.acquire();
+                    SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         // Only the id is bound, so word and createdAt do not affect which row is
                         // deleted. An absent id deletes nothing.
-                        statement.bindLong(vocabularyWord.id, 1);
+                        statement.bindLong(1, vocabularyWord.id);
                         statement.executeUpdateDelete();
                     } finally {
                         deleteAdapter.release(statement);

@@ -2,7 +2,7 @@ package app.dictation
 
 import android.util.Log
 import app.db.Snippet
-import app.db.VocabularyEntry
+import app.db.SpellingMessagesKt
 import app.dictation2.DeleteKind
 import app.dictation2.DictationCleanup
 import app.dictation2.PhraseMatcher
@@ -34,13 +34,13 @@ class TranscriptionRepository(
         val durationMs = trimmed.size.toLong() * 1000L / 16000L
         // The same hint string goes to the router and then to processText as the prompt it checks
         // against.
-        val hints = VocabularyEntry.formatCorrectSpellings(vocabularyDao.listEntries())
+        val hints = SpellingMessagesKt.formatCorrectSpellings(vocabularyDao.listEntries())
         val aggregated = try {
-            router.transcribe(trimmed, settings.transcriptionLanguage(), hints, onPartial)
+            router.transcribe(trimmed, settings.effectiveLanguage(), hints, onPartial)
         } catch (exception: Exception) {
             return app.dictation.Outcome.Failed(exception.message ?: "Transcription failed")
         }
-        return processText(aggregated.text, aggregated.engine, targetApp, durationMs, hints, aggregated.label)
+        return processText(aggregated.text, aggregated.engine, targetApp, durationMs, hints, aggregated.fallbackReason)
     }
 
     suspend fun processText(
@@ -48,8 +48,8 @@ class TranscriptionRepository(
         engine: app.transcription.EngineKind,
         targetApp: String,
         durationMs: Long,
-        prompt: String,
-        label: String,
+        prompt: String?,
+        label: String?,
     ): app.dictation.Outcome {
         val settings = settingsProvider.getSettings()
         var output = text.trim()
@@ -61,34 +61,34 @@ class TranscriptionRepository(
         if (settings.snippetsEnabled) {
             // A snippet match commits the stored content verbatim and skips every later step,
             // including vocabulary correction and polish.
-            val normalized = Snippet.TRIGGER_STRIP.replace(output, "").trim().lowercase(Locale.ROOT)
-            snippetDao.findByNormalizedTrigger(normalized)?.let { snippet ->
+            val normalized = Snippet.WHITESPACE_PUNCT_TRIM_PATTERN.replace(output, "").trim().lowercase(Locale.ROOT)
+            (snippetDao.findByNormalizedTrigger(normalized) as Snippet?)?.let { snippet ->
                 saveHistory(settings.historyEnabled, snippet.content, engine, targetApp, durationMs)
                 return app.dictation.Outcome.Commit(snippet.content, engine, label)
             }
         }
-        if (settings.voiceCommandsEnabled) {
+        if (settings.voiceCommandsEnabled()) {
             // Delete commands are checked before punctuation commands, so a whole-utterance delete
             // becomes an Edit instead of text.
             val kind = deleteKindFor(output)
             if (kind != null) return app.dictation.Outcome.Edit(kind)
         }
-        if (settings.punctuationCommandsEnabled) {
+        if (settings.editCommands) {
             val voice = applyVoiceCommands(output)
             if (voice.hasDelete) return app.dictation.Outcome.Discarded
             output = voice.text
         }
         // Cleanup runs only when punctuation commands are enabled.
-        if (settings.punctuationCommandsEnabled) output = DictationCleanup.clean(output)
+        if (settings.editCommands) output = DictationCleanup.capitalizeSentences(PunctuationCommands.replaceSpokenMarks(output))
         if (settings.removeFillers) output = removeFillers(output)
         if (settings.formatLists) output = formatLists(output)
         if (settings.finalizePunctuation) output = applyFinalPunctuation(output)
         // This returns before vocabulary correction and polish, so blank text is never passed to
         // them.
         if (output.isBlank()) return app.dictation.Outcome.Empty
-        output = VocabularyCorrector.correct(output, vocabularyDao.listEntries())
+        output = VocabularyCorrector.applyVocabulary(output, vocabularyDao.listEntries())
         if (settings.polishEnabled) {
-            output = noteWriter.polish(output, vocabularyDao.listEntries())
+            output = noteWriter.polish(output, vocabularyDao.listEntries()) as String
         }
         saveHistory(settings.historyEnabled, output, engine, targetApp, durationMs)
         return app.dictation.Outcome.Commit(output, engine, label)
@@ -160,17 +160,17 @@ class TranscriptionRepository(
     }
 
     private fun deleteKindFor(input: String): DeleteKind? {
-        val normalized = VoiceCommandPatterns.cleanupRegex.replace(input, "").trim().lowercase(Locale.ROOT)
+        val normalized = VoiceCommandPatterns.trimPattern.replace(input, "").trim().lowercase(Locale.ROOT)
         if (normalized.isEmpty()) return null
-        if (VoiceCommandPatterns.deleteParagraphPatterns.any { it.matches(normalized) }) return DeleteKind.DELETE_PARAGRAPH
-        if (VoiceCommandPatterns.deleteSentencePatterns.any { it.matches(normalized) }) return DeleteKind.DELETE_SENTENCE
+        if (VoiceCommandPatterns.deleteParagraphPatterns.any { (it as Regex).matches(normalized) }) return DeleteKind.DELETE_PARAGRAPH
+        if (VoiceCommandPatterns.deleteSentencePatterns.any { (it as Regex).matches(normalized) }) return DeleteKind.DELETE_SENTENCE
         return null
     }
 
     private fun applyVoiceCommands(input: String): VoiceCommandResult {
         val text = input.trim()
-        val punctuation = PunctuationCommands.punctuationRegex
-        if (PunctuationCommands.cancelCommandRegex.matches(punctuation.replace(text, "").trim())) {
+        val punctuation = DictationCleanup.trailingPunctuationPattern
+        if (DictationCleanup.deleteCommandPattern.matches(punctuation.replace(text, "").trim())) {
             return VoiceCommandResult("", true)
         }
         var remaining = text
@@ -182,7 +182,7 @@ class TranscriptionRepository(
         // spoken order.
         while (matched) {
             matched = false
-            for ((pattern, replacement) in PunctuationCommands.trailingCommands) {
+            for ((pattern, replacement) in DictationCleanup.markReplacements as List<Pair<Regex, String>>) {
                 val match = pattern.find(remaining) ?: continue
                 remaining = punctuation.replace(remaining.substring(0, match.range.first).trimEnd(), "")
                 suffix = replacement + suffix
@@ -190,7 +190,7 @@ class TranscriptionRepository(
                 break
             }
         }
-        val joined = PunctuationCommands.multipleSpacesRegex.replace(remaining + suffix, " ")
+        val joined = DictationCleanup.multipleSpacesPattern.replace(remaining + suffix, " ")
         // Only spaces and tabs are trimmed at the end, so trailing newlines from replacements
         // survive.
         return VoiceCommandResult(joined.trimStart().trimEnd(' ', '\t'), false)
@@ -198,21 +198,21 @@ class TranscriptionRepository(
 
     private fun removeFillers(input: String): String {
         if (input.isEmpty()) return input
-        val withoutFillers = PunctuationCommands.fillerRegex.replace(input, "")
-        val collapsed = PunctuationCommands.fillerCleanupRegex.replace(withoutFillers, "$1")
-        return PunctuationCommands.multipleSpacesRegex.replace(collapsed, " ").trim()
+        val withoutFillers = DictationCleanup.fillerPattern.replace(input, "")
+        val collapsed = DictationCleanup.spaceBeforePunctuationPattern.replace(withoutFillers, "$1")
+        return DictationCleanup.multipleSpacesPattern.replace(collapsed, " ").trim()
     }
 
     private fun formatLists(input: String): String {
         if (input.isEmpty()) return input
-        val marker = PunctuationCommands.listIntroRegex.find(input) ?: return input
+        val marker = DictationCleanup.listCommandPattern.find(input) ?: return input
         val intro = input.substring(0, marker.range.first).trimEnd()
         val rest = input.substring(marker.range.last + 1).trim()
         if (rest.isEmpty()) return input
         // Alternating pieces: text, separator, text, separator, ..., text.
         val parts = ArrayList<String>()
         var index = 0
-        for (match in PunctuationCommands.listItemSeparatorRegex.findAll(rest)) {
+        for (match in DictationCleanup.numberWordPattern.findAll(rest)) {
             parts.add(rest.substring(index, match.range.first))
             parts.add(match.value)
             index = match.range.last + 1
@@ -236,10 +236,10 @@ class TranscriptionRepository(
 
     private fun applyFinalPunctuation(input: String): String {
         if (input.isEmpty()) return input
-        if (!PunctuationCommands.finalPunctuationTrigger.containsMatchIn(input)) return input
+        if (!DictationCleanup.alphanumericPattern.containsMatchIn(input)) return input
         // Spaces inside each final-punctuation match are removed before finishing.
         return PunctuationCommands.finishPunctuation(
-            PunctuationCommands.finalPunctuationRegex.replace(input) { match -> match.value.replace(" ", "") },
+            DictationCleanup.trailingWordBeforeEndPattern.replace(input) { match -> match.value.replace(" ", "") },
         )
     }
 }

@@ -118,4 +118,19 @@ public abstract class PunctuationCommands {
         // Drops spaces left before closing punctuation, so "a , b" becomes "a, b".
         return StringsKt.trim((CharSequence) spaceBeforePunctuationPattern.replace(replace, "$1")).toString();
     }
+
+    /**
+     * Ends a sentence with a period: a trailing comma, semicolon or colon becomes one, and a
+     * trailing letter or digit gets one. Other endings, such as "?" or ")", are kept.
+     */
+    public static String finishPunctuation(String text) {
+        if (text.isEmpty()) {
+            return text;
+        }
+        char last = text.charAt(text.length() - 1);
+        if (last == ',' || last == ';' || last == ':') {
+            return text.substring(0, text.length() - 1) + ".";
+        }
+        return Character.isLetterOrDigit(last) ? text + "." : text;
+    }
 }

@@ -1,16 +1,15 @@
 package app.settings;
 
-import app.voice.ComparisonUtils;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.jallavia.core.data.JallaViaDatabase;
 import com.jallavia.core.data.JallaViaDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import db.RoomSQLiteQuery;
 
 public final class SettingsQuery implements Callable {
 
@@ -30,10 +29,10 @@ public final class SettingsQuery implements Callable {
         // the first column.
         switch (this.queryKind) {
             case 0:
-                Cursor cursor = ((JallaViaDatabase_Impl) this.database.database).query(this.query);
+                Cursor cursor = ((JallaViaDatabase_Impl) this.database.primary).query(this.query);
                 try {
-                    int keyIndex = ComparisonUtils.columnIndexOrThrow(cursor, "key");
-                    int valueIndex = ComparisonUtils.columnIndexOrThrow(cursor, "value");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     // The list is presized to the row count, so it does not grow while reading.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -48,7 +47,7 @@ public final class SettingsQuery implements Callable {
                     cursor.close();
                 }
             default:
-                JallaViaDatabase roomDatabase = (JallaViaDatabase_Impl) this.database.database;
+                JallaViaDatabase roomDatabase = (JallaViaDatabase_Impl) this.database.primary;
                 RoomSQLiteQuery sql = this.query;
                 Cursor cursor1 = roomDatabase.query(sql);
                 try {

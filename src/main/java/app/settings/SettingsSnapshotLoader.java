@@ -1,33 +1,26 @@
 package app.settings;
 
 import app.transcription.CloudMode;
-import app.transcription.TranscriptionModel;
-
-import lang.ErrorState;
-import lang.Unit;
-
-import collections.CollectionUtils2;
-import collections.MapUtils;
-
-import lambdas.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import flow.ValueFlow;
-
-import util.CoroutineUtils;
+import com.jallavia.core.asr.WhisperModel;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns the stored setting rows into a {@link SettingsSnapshot} and publishes it.
  */
-public final class SettingsSnapshotLoader extends SuspendLambda implements Function2 {
+public final class SettingsSnapshotLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object entries;
     public final SettingsRepository repository;
@@ -41,14 +34,14 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // create copies the repository and attaches the row list. The work then runs
         // synchronously, and Unit is always returned.
-        SettingsSnapshotLoader settingsListLoader = (SettingsSnapshotLoader) create((Continuation) obj2, (List) obj);
+        SettingsSnapshotLoader settingsListLoader = (SettingsSnapshotLoader) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         settingsListLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsSnapshotLoader settingsListLoader = new SettingsSnapshotLoader(this.repository, continuation);
         settingsListLoader.entries = obj;
         return settingsListLoader;
@@ -57,14 +50,14 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // This is the row list attached by create.
         List<SettingEntry> entries = (List) this.entries;
 
-        ValueFlow settingsListFlow = (ValueFlow) this.repository.settingsFlow;
+        MutableStateFlow settingsListFlow = (MutableStateFlow) this.repository.secondary;
         // The map is sized from the row count but never below 16.
-        int capacity2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(entries));
+        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity2 < 16) {
             capacity2 = 16;
         }
@@ -78,30 +71,30 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
         Map map = map1;
         String str = (String) map.get("model");
         // A missing model defaults to "base". An id that matches no entry in
-        // TranscriptionModel.models falls back to TranscriptionModel.fallback, so the model is
+        // WhisperModel.models falls back to WhisperModel.fallback, so the model is
         // never null.
         if (str == null) {
             str = "base";
         }
-        TranscriptionModel.Companion.getClass();
-        Iterator<TranscriptionModel> it = TranscriptionModel.models.iterator();
+        WhisperModel.Companion.getClass();
+        Iterator<WhisperModel> it = WhisperModel.models.iterator();
         while (true) {
             if (!it.hasNext()) {
                 result = null;
                 break;
             }
             result = it.next();
-            if (((TranscriptionModel) result).id.equals(str)) {
+            if (((WhisperModel) result).id.equals(str)) {
                 break;
             }
         }
 
-        TranscriptionModel transcriptionModel = (TranscriptionModel) result;
+        WhisperModel transcriptionModel = (WhisperModel) result;
         if (transcriptionModel == null) {
-            transcriptionModel = TranscriptionModel.fallback;
+            transcriptionModel = WhisperModel.fallback;
         }
 
-        TranscriptionModel model = transcriptionModel;
+        WhisperModel model = transcriptionModel;
 
         String str2 = (String) map.get("language");
         if (str2 == null) {
@@ -129,10 +122,10 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
             // rather than failing the load.
             obj2 = CloudMode.valueOf(str4);
         } catch (Throwable th) {
-            obj2 = CoroutineUtils.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
 
-        boolean isFailure = obj2 instanceof ErrorState;
+        boolean isFailure = obj2 instanceof Result.Failure;
         CloudMode cloudMode = CloudMode.DISABLED;
         if (isFailure) {
             obj2 = cloudMode;
@@ -196,7 +189,7 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
         settingsListFlow.getClass();
         // Each run publishes a snapshot rebuilt from the full row list, replacing the previous
         // one.
-        settingsListFlow.updateState(null, snapshot);
+        settingsListFlow.setValue(snapshot);
 
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
@@ -60,13 +60,13 @@ public final class CloudTranscriber implements Transcriber {
 
     public final Set activeTasks = Collections.synchronizedSet(new LinkedHashSet());
 
-    @Override public final Object transcribe(float[] samples, String language, String initialPrompt, Function1 onRegion, boolean translateToEnglish, ContinuationImpl $completion) {
+    @Override public final Object transcribe(float[] samples, String language, String initialPrompt, Function1 onRegion, boolean translateToEnglish, Continuation $completion) {
         // requestTranscription blocks on the network call, so the work runs on the IO dispatcher
         // instead of the caller's thread.
         return BuildersKt.withContext(Dispatchers.getIO(), new CloudTranscriptionRunner(this, onRegion, samples, translateToEnglish, language, initialPrompt, null), $completion);
     }
 
-    @Override public final Object isConfigured(ContinuationImpl $completion) {
+    @Override public final Object isConfigured(Continuation $completion) {
         // Only the endpoint is required; the API key is optional.
         CloudConfig config = (CloudConfig) configProvider.get();
         // A missing config and a blank endpoint both count as not configured.

@@ -1,18 +1,18 @@
 package app.transcription;
 
-import app.coroutine.BaseContinuation;
 import com.jallavia.core.asr.WhisperEngine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspending call to engine.isConfigured; resuming re-enters that call with
  * this continuation as its argument.
  */
-public final class EngineContinuation extends BaseContinuation {
+public final class EngineContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final WhisperEngine engine;
 
-    public EngineContinuation(WhisperEngine engine, BaseContinuation continuation) {
+    public EngineContinuation(WhisperEngine engine, ContinuationImpl continuation) {
         super(continuation);
         this.engine = engine;
     }

@@ -1,21 +1,21 @@
 package app.transcription;
 
-import app.coroutine.BaseContinuation;
 import app.session.DictationSession;
 import com.jallavia.core.asr.WhisperEngine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspending call to engine.release; resuming re-enters that call with this
  * continuation as its argument.
  */
-public final class TranscribeContinuation extends BaseContinuation {
+public final class TranscribeContinuation extends ContinuationImpl {
     public WhisperEngine engineHolder;
     public DictationSession session;
     public Object result;
     public int resumeFlags;
     public final WhisperEngine engine;
 
-    public TranscribeContinuation(WhisperEngine engine, BaseContinuation continuation) {
+    public TranscribeContinuation(WhisperEngine engine, ContinuationImpl continuation) {
         super(continuation);
         this.engine = engine;
     }

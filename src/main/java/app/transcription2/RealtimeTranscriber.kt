@@ -1,10 +1,12 @@
 package app.transcription2
 
-import B.EmojiConfig
 import app.dictation.SettingProvider
 import app.settings.SettingsRepository
+import app.transcription.CloudConfig
 import audio.codec.Resampler
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,20 +25,22 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    private val audioChannel: m2.y_2 = m2.z_2.a(64, 4, null)
-    private val taskRunner = EmojiConfig(26, audioChannel)
+    private val audioChannel = MutableSharedFlow<String>(extraBufferCapacity = 64)
+    private val taskRunner = audioChannel.asSharedFlow()
     /**
      * 16 kHz input becomes 24 kHz output, so 320 input samples (20 ms) become 480.
      */
     private var audioBuffer = Resampler(
-        inputSampleRate = 16_000,
-        outputSampleRate = 24_000
+        16_000,
+        24_000
     )
     private val transcripts = LinkedHashMap<String, String>()
 
     private var socket: WebSocket? = null
     private val recording = AtomicBoolean(false)
     private val committed = AtomicBoolean(false)
+    @JvmField val connected = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
     @Volatile
     private var lastAppendTime = 0L
 
@@ -48,13 +52,10 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
 
     fun clearAudioBuffer() {
         transcripts.clear()
-        audioBuffer = Resampler(
-            inputSampleRate = 16_000,
-            outputSampleRate = 24_000
-        )
+        audioBuffer = Resampler(16_000, 24_000)
         lastAppendTime = 0L
         committed.set(false)
-        audioChannel.q()
+        audioChannel.resetReplayCache()
         runCatching {
             // A failed send must not abort the reset; with no socket nothing is sent.
             socket?.send(JSONObject().put("type", "input_audio_buffer.clear").toString())
@@ -62,7 +63,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
     }
 
     fun isConfigured(): Boolean {
-        val config = configProvider.get() ?: return false
+        val config = configProvider.get() as CloudConfig? ?: return false
         val apiKey = config.apiKey
         val model = config.realtimeModel
         val sessionModel = config.realtimeSessionModel
@@ -75,7 +76,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         return hasKey && hasModel && hasSessionModel
     }
 
-    suspend fun sendAudio(chunk: AudioChunk) {
+    suspend fun sendAudio(chunk: RealtimeConfig) {
         if (!recording.get()) connect(chunk)
         clearAudioBuffer()
     }
@@ -105,8 +106,8 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         socket = null
     }
 
-    suspend fun connect(chunk: AudioChunk?) {
-        val config = configProvider.get()
+    suspend fun connect(chunk: RealtimeConfig?) {
+        val config = configProvider.get() as CloudConfig?
             ?: error("Online AI is not configured")
 
         // Only one session at a time: any old socket and its buffered state are dropped first.
@@ -118,7 +119,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
             .header("Authorization", "Bearer ${config.apiKey}")
             .build()
 
-        val listener = SettingsRepository(this, config, chunk)
+        val listener = SettingsRepository(this, config, chunk ?: RealtimeConfig(null, emptyList()))
 
         val webSocket = client.newWebSocket(request, listener)
 

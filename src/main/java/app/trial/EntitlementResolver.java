@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-public final class EntitlementResolver extends SuspendLambda implements Function2 {
+public final class EntitlementResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entries;
     public final TrialRepository repository;
 
@@ -27,19 +27,19 @@ public final class EntitlementResolver extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List<SettingEntry> list = (List) obj;
-        ((EntitlementResolver) g((Continuation) obj2, (Object) list)).i(Unit.INSTANCE);
+        ((EntitlementResolver) create((Object) list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation g(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EntitlementResolver resolver = new EntitlementResolver(this.repository, continuation);
         resolver.entries = obj;
         return resolver;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Iterable entryList = (List) this.entries;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entryList, 10));
@@ -48,7 +48,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
             settings.put(entry.key, entry.value);
         }
         TrialRepository repository = this.repository;
-        MutableStateFlow stateFlow = repository.state;
+        MutableStateFlow stateFlow = repository._state;
         String unlockSource = (String) settings.get("unlock_source");
         String unlockProof = (String) settings.get("unlock_proof");
         String trialStartedAt = (String) settings.get("trial_started_at");
@@ -58,7 +58,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
         EntitlementState unlockState;
         if (unlockProof != null && !StringsKt.isBlank(unlockProof)) {
             UnlockSource.Companion.getClass();
-            Iterator iterator = UnlockSource.entries.iterator();
+            Iterator iterator = UnlockSource.getEntries().iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -110,7 +110,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
                     // The trial lasts 14 days.
                     long trialEndsAt = startedAtMillis + 1209600000L;
                     // Never trust a clock that went back behind the recorded highwater mark.
-                    long now = Math.max(((Number) repository.clock.a()).longValue(), highwaterMillis);
+                    long now = Math.max(((Number) repository.clock.invoke()).longValue(), highwaterMillis);
                     if (now < trialEndsAt) {
                         // Remaining days, rounded up.
                         Integer daysLeft = (int) ((trialEndsAt - now + 86399999L) / 86400000L);
@@ -129,7 +129,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
             }
         }
         stateFlow.getClass();
-        stateFlow.g(null, newState);
+        stateFlow.setValue(newState);
         return Unit.INSTANCE;
     }
 }

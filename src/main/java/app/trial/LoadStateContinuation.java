@@ -13,7 +13,7 @@ public final class LoadStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.resumeState |= Integer.MIN_VALUE;
         return this.repository.releaseLocks(this);

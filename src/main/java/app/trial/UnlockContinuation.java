@@ -14,7 +14,7 @@ public final class UnlockContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.resumeState |= Integer.MIN_VALUE;
         return this.repository.loadLicenceKey(null, this);

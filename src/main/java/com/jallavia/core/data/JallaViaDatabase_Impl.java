@@ -20,44 +20,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import store.DatabaseConfiguration;
-import store.InvalidationState;
-
-import sql.SupportOpenHelper;
-
-import framework.FrameworkOpenHelper;
-
-import helper.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database stored in "jallavia.db", with lazily created DAOs.
  */
 public final class JallaViaDatabase_Impl extends JallaViaDatabase {
     public volatile ThreadScopedValue historyDao;
-    public volatile DatabaseSchema vocabularyDao;
-    public volatile TranscriptionRouter settingsDao;
-    public volatile SettingsRepository snippetDao;
+    public volatile TranscriptionRouter vocabularyDao;
+    public volatile SettingsRepository settingsDao;
+    public volatile DatabaseSchema snippetDao;
 
     @Override
-    public final InvalidationState createInvalidationTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // The tracker watches these four tables. Both maps are empty.
-        return new InvalidationState(this, hashMap, hashMap2, "history", "snippets", "vocabulary", "settings");
+        return new InvalidationTracker(this, hashMap, hashMap2, "history", "snippets", "vocabulary", "settings");
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The open delegate is DatabaseSchema in mode 1, while the vocabulary DAO is mode 0 of the
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The open delegate is DatabaseSchema in mode 1, while the snippets DAO is mode 0 of the
         // same class.
-        OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(config, new DatabaseSchema(this, 1));
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(config, new DatabaseSchema(this, 1), DatabaseSchema.IDENTITY_HASH);
         Context context = (Context) config.context;
-        SupportOpenHelper helper1 = new FrameworkOpenHelper(context, "jallavia.db", openHelperDelegate);
+        SupportSQLiteOpenHelper helper1 = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelperDelegate).build());
         return helper1;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations. Each call returns a new empty list.
         return new ArrayList();
     }
@@ -68,7 +65,7 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
     }
 
     @Override
-    public final Map getTypeConverters() {
+    protected final Map getRequiredTypeConverters() {
         // Every DAO class maps to an empty converter list.
         HashMap hashMap = new HashMap();
         hashMap.put(ThreadScopedValue.class, Collections.emptyList());
@@ -76,6 +73,21 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
         hashMap.put(TranscriptionRouter.class, Collections.emptyList());
         hashMap.put(SettingsRepository.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            database.execSQL("DELETE FROM `history`");
+            database.execSQL("DELETE FROM `snippets`");
+            database.execSQL("DELETE FROM `vocabulary`");
+            database.execSQL("DELETE FROM `settings`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     /**
@@ -107,46 +119,46 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
     }
 
     @Override
-    public final SettingsRepository getSnippetDao() {
+    public final SettingsRepository getSettingsDao() {
         SettingsRepository moleculesUIConfig;
-        if (this.snippetDao != null) {
-            return this.snippetDao;
-        }
-        synchronized (this) {
-            if (this.snippetDao == null) {
-                this.snippetDao = new SettingsRepository(this);
-            }
-            moleculesUIConfig = this.snippetDao;
-        }
-        return moleculesUIConfig;
-    }
-
-    @Override
-    public final DatabaseSchema getVocabularyDao() {
-        DatabaseSchema databaseHandler;
-        if (this.vocabularyDao != null) {
-            return this.vocabularyDao;
-        }
-        synchronized (this) {
-            if (this.vocabularyDao == null) {
-                this.vocabularyDao = new DatabaseSchema(this, 0);
-            }
-            databaseHandler = this.vocabularyDao;
-        }
-        return databaseHandler;
-    }
-
-    @Override
-    public final TranscriptionRouter getSettingsDao() {
-        TranscriptionRouter wordRepository;
         if (this.settingsDao != null) {
             return this.settingsDao;
         }
         synchronized (this) {
             if (this.settingsDao == null) {
-                this.settingsDao = new TranscriptionRouter(this);
+                this.settingsDao = new SettingsRepository(this);
             }
-            wordRepository = this.settingsDao;
+            moleculesUIConfig = this.settingsDao;
+        }
+        return moleculesUIConfig;
+    }
+
+    @Override
+    public final DatabaseSchema getSnippetDao() {
+        DatabaseSchema databaseHandler;
+        if (this.snippetDao != null) {
+            return this.snippetDao;
+        }
+        synchronized (this) {
+            if (this.snippetDao == null) {
+                this.snippetDao = new DatabaseSchema(this, 0);
+            }
+            databaseHandler = this.snippetDao;
+        }
+        return databaseHandler;
+    }
+
+    @Override
+    public final TranscriptionRouter getVocabularyDao() {
+        TranscriptionRouter wordRepository;
+        if (this.vocabularyDao != null) {
+            return this.vocabularyDao;
+        }
+        synchronized (this) {
+            if (this.vocabularyDao == null) {
+                this.vocabularyDao = new TranscriptionRouter(this);
+            }
+            wordRepository = this.vocabularyDao;
         }
         return wordRepository;
     }

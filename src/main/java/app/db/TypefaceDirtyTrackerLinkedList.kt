@@ -1,0 +1,57 @@
+// Copy of Compose's TypefaceDirtyTrackerLinkedList that R8 merged into TranscriptionRouter; out of the build.
+package app.db
+
+import B.A_2
+import B.G_2
+import B.z_2
+import G0.b_2
+import H0.r_2
+import android.util.Log
+import android.view.View
+import app.dictation.SettingProvider
+import app.dictation.ValueMapper
+import app.transcription.CloudMode
+import app.transcription.CloudTranscriber
+import app.transcription.EngineFailure
+import app.transcription.EngineKind
+import app.transcription.NoEngineAvailable
+import app.transcription.RateLimitedException
+import app.transcription.TranscriptionException
+import app.transcription.TranscriptionResult
+import app.transcription.Transcriber
+import com.jallavia.core.asr.WhisperEngine
+import com.jallavia.core.data.JallaViaDatabase_Impl
+import h1.d_2
+import h1.p_2
+import h1.s_2
+import h1.u_2
+import j.F_2
+import j.t_2
+import j.x_2
+import java.nio.ByteBuffer
+import kotlinx.coroutines.delay
+import n0.g_2
+import n0.h_2
+import r0.q_2
+
+class TypefaceDirtyTrackerLinkedList {
+    constructor(source: r_2, parent: TranscriptionRouter?) {
+        first = source
+        second = parent
+        // This snapshot is compared by identity in hasChanged.
+        third = source.d
+    }
+
+    fun hasChanged(): Boolean {
+        // Unchanged only while source.d is still the instance captured at construction and no
+        // parent up the chain reports a change.
+        if ((first as r_2).d === third) {
+            val parent = second as TranscriptionRouter?
+            if (parent == null || !parent.hasChanged()) {
+                return false
+            }
+        }
+        return true
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.transcription
+
+/**
+ * Common contract for transcription engines: the kind, whether the engine can run now, and one
+ * transcription of 16 kHz mono samples. The fifth argument picks the recording (file) model
+ * instead of the dictation model where an engine has both.
+ */
+interface Transcriber {
+    val kind: EngineKind
+
+    suspend fun isConfigured(): Boolean
+
+    suspend fun transcribe(floatSamples: FloatArray, language: String?, initialPrompt: String?, onRegion: Function1<*, *>, translateToEnglish: Boolean): Any?
+}
