@@ -3,7 +3,7 @@ package app.transcription;
 import android.content.Context;
 
 import app.models.ModelStore;
-import app.settings2.SettingsUpdater;
+import com.jallavia.core.asr.WhisperModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +15,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -29,16 +30,16 @@ import okhttp3.ResponseBody;
  * Coroutine body that fetches a model into files/models and returns its File. A model that is
  * already downloaded returns at once, with no network request.
  */
-public final class ModelDownloader extends SuspendLambda implements Function2 {
+public final class ModelDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ModelStore modelStore;
 
     public final WhisperModel model;
 
-    public final SettingsUpdater onProgress;
+    public final Function1 onProgress;
 
-    public ModelDownloader(ModelStore modelStore, WhisperModel model, SettingsUpdater onProgress, Continuation completion) {
+    public ModelDownloader(ModelStore modelStore, WhisperModel model, Function1 onProgress, Continuation completion) {
         super(2, completion);
         this.modelStore = modelStore;
         this.model = model;
@@ -80,7 +81,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2 {
                 // Resume from whatever a previous attempt left behind.
                 long offset = partial.exists() ? partial.length() : 0L;
                 Request.Builder builder = new Request.Builder();
-                builder.url("https://huggingface.co/ggerganov/whisper.cpp/resolve/main/".concat(fileName));
+                builder.url(store.downloadBase.concat(fileName));
                 if (offset > 0L) {
                     // Asks for the rest of the file. With 1000 bytes on disk this sends
                     // "bytes=1000-".
