@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -35,14 +36,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.paywall.PaletteAccess
 import app.paywall.RedeemDialogKt
 import app.settings2.LegalScreenContent
-import app.ui.theme.backgroundColor
-import app.ui.theme.bodyTextColor
-import app.ui.theme.bulletColor
-import app.ui.theme.headingColor
-import app.ui.theme.linkColor
-import app.ui.theme.mutedTextColor
 import app.voice.VoiceTypingUi
 import java.net.IDN
 import java.net.InetAddress
@@ -66,8 +62,8 @@ abstract class LegalContent {
             // line.
             Row(modifier = Modifier.padding(vertical = 3.dp)) {
                 // "\u2022" is the bullet character.
-                Text("•", modifier = Modifier.width(20.dp), color = bulletColor(), fontSize = 16.sp)
-                Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
+                Text("•", modifier = Modifier.width(20.dp), color = Color(PaletteAccess.getAccent(currentComposer).toULong()), fontSize = 16.sp)
+                Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
             }
         }
 
@@ -78,7 +74,7 @@ abstract class LegalContent {
             val text = buildAnnotatedString {
                 append("Questions about any of this, or about your data, go to ")
                 val linkStyle = SpanStyle(
-                    color = linkColor(),
+                    color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
                     fontWeight = FontWeight.SemiBold,
                     textDecoration = TextDecoration.Underline,
                 )
@@ -87,7 +83,7 @@ abstract class LegalContent {
                 }
                 append(".")
             }
-            Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
+            Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
         }
 
         @Composable
@@ -96,7 +92,7 @@ abstract class LegalContent {
             Spacer(Modifier.height(16.dp))
             Text(
                 text,
-                color = headingColor(),
+                color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
                 fontSize = 19.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 25.sp,
@@ -119,7 +115,7 @@ abstract class LegalContent {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(backgroundColor())
+                    .background(Color(PaletteAccess.getBackground(currentComposer).toULong()))
                     .systemBarsPadding()
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 20.dp, vertical = 20.dp),
@@ -127,7 +123,7 @@ abstract class LegalContent {
             ) {
                 Text(
                     title,
-                    color = headingColor(),
+                    color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 34.sp,
@@ -145,7 +141,7 @@ abstract class LegalContent {
         @JvmStatic
         fun AnnotatedString.Builder.linkText(text: String, url: String) {
             val linkStyle = SpanStyle(
-                color = linkColor(),
+                color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
                 fontWeight = FontWeight.SemiBold,
                 textDecoration = TextDecoration.Underline,
             )
@@ -160,7 +156,7 @@ abstract class LegalContent {
             val text = buildAnnotatedString {
                 append(before)
                 val linkStyle = SpanStyle(
-                    color = linkColor(),
+                    color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
                     fontWeight = FontWeight.SemiBold,
                     textDecoration = TextDecoration.Underline,
                 )
@@ -172,7 +168,7 @@ abstract class LegalContent {
             Text(
                 text,
                 modifier = Modifier.padding(vertical = 3.dp),
-                color = bodyTextColor(),
+                color = Color(PaletteAccess.getBody(currentComposer).toULong()),
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
             )
@@ -187,11 +183,11 @@ abstract class LegalContent {
                 Text(
                     "$number.",
                     modifier = Modifier.width(26.dp),
-                    color = bulletColor(),
+                    color = Color(PaletteAccess.getAccent(currentComposer).toULong()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                 )
-                Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
+                Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
             }
         }
 
@@ -201,7 +197,7 @@ abstract class LegalContent {
             Text(
                 text,
                 modifier = Modifier.padding(vertical = 3.dp),
-                color = bodyTextColor(),
+                color = Color(PaletteAccess.getBody(currentComposer).toULong()),
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
             )
@@ -214,19 +210,19 @@ abstract class LegalContent {
                 Text(
                     "•",
                     modifier = Modifier.width(22.dp),
-                    color = bulletColor(),
+                    color = Color(PaletteAccess.getAccent(currentComposer).toULong()),
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                     Text(
                         label,
-                        color = headingColor(),
+                        color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
                         fontSize = 17.sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 23.sp,
                     )
-                    Text(text, color = bodyTextColor(), fontSize = 15.sp, lineHeight = 22.sp)
+                    Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 15.sp, lineHeight = 22.sp)
                 }
             }
         }
@@ -245,7 +241,7 @@ abstract class LegalContent {
         @Composable
         @JvmStatic
         fun effectiveDate() {
-            Text("Effective 9 September 2026", color = mutedTextColor(), fontSize = 13.sp)
+            Text("Effective 9 September 2026", color = Color(PaletteAccess.getMutedText(currentComposer).toULong()), fontSize = 13.sp)
         }
 
         @Composable
@@ -269,7 +265,7 @@ abstract class LegalContent {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(backgroundColor())
+                    .background(Color(PaletteAccess.getBackground(currentComposer).toULong()))
                     .systemBarsPadding()
                     .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -289,7 +285,7 @@ abstract class LegalContent {
                 ) {
                     Text(
                         "Before you start",
-                        color = headingColor(),
+                        color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -324,7 +320,7 @@ abstract class LegalContent {
                         Text(
                             "You can read all of this again at any time from Help.",
                             modifier = Modifier.fillMaxWidth(),
-                            color = mutedTextColor(),
+                            color = Color(PaletteAccess.getMutedText(currentComposer).toULong()),
                             fontSize = 13.sp,
                         )
                     }
