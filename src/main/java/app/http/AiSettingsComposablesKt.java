@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -159,7 +160,7 @@ public abstract class AiSettingsComposablesKt {
                     1, borderColor, y.e_2.a(inset)), PaletteAccess.fieldColor(composer), y.e_2.a(inset)),
                     inset, inset),
                     false, false, mergedStyle, keyboardOptions, null, true, 0, 0, transformation, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1679887976, true, new PlaceholderTextComposable(value, placeholder), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1679887976, true, new PlaceholderTextComposable(value, placeholder), composer, 54),
                     composer, dirtyAll & 0xe | 0x6000000 | dirtyAll & 0x70, 196608, 13976);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -375,7 +376,7 @@ public abstract class AiSettingsComposablesKt {
             // onDismiss moves from slot 7 to slot 0 (>> 21), and 0x180 settles slot 2 for the
             // content lambda.
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    ComposableLambdaKt.rememberComposableLambda(726530368, true, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(726530368, true, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
                     selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, showPassword,
                     onDisable), composer, 54),
                     composer, dirty >> 21 & 0xe | 0x180, 2);

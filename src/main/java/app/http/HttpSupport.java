@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -139,7 +140,7 @@ public abstract class HttpSupport {
             composer.endReplaceGroup();
             // ((i >> 6) & 14) moves onDismiss's change bits from 384 down into the first parameter
             // slot of the callee.
-            AndroidDialog_androidKt.Dialog(onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-1231175677, true, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer, 54), composer, ((i >> 6) & 14) | 384, 2);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1231175677, true, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer, 54), composer, ((i >> 6) & 14) | 384, 2);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -263,7 +264,7 @@ public abstract class HttpSupport {
             Modifier mod2 = androidx.compose.foundation.layout.b_2.c(mod, corner);
             ComposableLambda decorationBox = ComposableLambdaKt.rememberComposableLambda(-1921341932, true, new HintTextContent(2, state), composer, 54);
             // i & 112 forwards onTextChanged's change bits.
-            BasicTextFieldKt.BasicTextField(state.tryItText, onTextChanged, mod2, enabled, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, decorationBox, composer, i & 112, 196608, 16336);
+            BasicTextFieldKt.BasicTextField(state.tryItText, onTextChanged, mod2, enabled, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, composer, i & 112, 196608, 16336);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

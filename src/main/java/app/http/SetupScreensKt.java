@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.font.FontWeight;
@@ -72,7 +73,6 @@ import app.trial.EntitlementState;
 import app.trial.UnlockSource;
 import app.voice.VoiceTypingUi;
 import com.jallavia.core.asr.WhisperModel;
-import tts.VoiceDownloadState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -132,7 +132,7 @@ public abstract class SetupScreensKt {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long accent = PaletteAccess.getAccent(composer);
             long fontSize = TextUnitKt.getSp(17);
-            F.V_2.b("\u2022", androidx.compose.foundation.layout.AiSettingsComposablesKt.showValueRow(24), accent, fontSize, null, 0L, null, 0L, 0, false,
+            F.V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(24), accent, fontSize, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3126, 0, 131056);
             F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
@@ -596,24 +596,24 @@ public abstract class SetupScreensKt {
             composer.startReplaceGroup(1067627034);
             // Support line with the e-mail address as an underlined mailto link.
             AnnotatedString.Builder supportBuilder = new AnnotatedString.Builder();
-            supportBuilder.c("If something is not working or you have a question, email ");
+            supportBuilder.append("If something is not working or you have a question, email ");
             long linkColor = PaletteAccess.getAccentQuiet(composer);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             FontWeight linkWeight = FontWeight.Companion.getSemiBold();
-            C0.B_2 linkStyle = new C0.B_2(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L,
+            SpanStyle linkStyle = C0.B_2.a(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L,
                     underline, null, 61434);
             TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
-            int linkIndex = supportBuilder.e(new LinkAnnotation.Url("mailto:support@dictation.example", linkStyles, null));
+            int linkIndex = supportBuilder.pushLink(new LinkAnnotation.Url("mailto:support@dictation.example", linkStyles, null));
             // The index returned by e is handed back to d in the finally block, so every opened
             // span is closed even if appending the address throws. The visible address appended
             // here must stay identical to the link target above.
             try {
-                supportBuilder.c("support@dictation.example");
+                supportBuilder.append("support@dictation.example");
             } finally {
-                supportBuilder.d(linkIndex);
+                supportBuilder.pop(linkIndex);
             }
-            supportBuilder.c(".");
-            AnnotatedString supportText = supportBuilder.g();
+            supportBuilder.append(".");
+            AnnotatedString supportText = supportBuilder.toAnnotatedString();
             composer.endReplaceGroup();
             F.V_2.c(supportText, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), 0L, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, null,
                     composer, 3072, 261106);
@@ -714,7 +714,7 @@ public abstract class SetupScreensKt {
             F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.AiSettingsComposablesKt.showValueRow(14), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
             Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -802,7 +802,7 @@ public abstract class SetupScreensKt {
             F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.AiSettingsComposablesKt.showValueRow(14), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
             F.V_2.b(label, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
@@ -1126,8 +1126,8 @@ public abstract class SetupScreensKt {
                 currentStep++;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(A2.d_2.l0(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
-                    A2.d_2.Z(composer)), 18, 0.0F, 2), 0.0F, 16, 0.0F, 20, 5);
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 18, 0.0F, 2), 0.0F, 16, 0.0F, 20, 5);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1174,7 +1174,7 @@ public abstract class SetupScreensKt {
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
             VoiceTypingUi.ProgressDots(doneCount, composer, 48);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
-            // A finished step collapses to A2.d_2.b with the same title. The numbered A2.d_2.o
+            // A finished step collapses to ActionButton with the same title. The numbered SetupStep
             // card and its stepStatus are built only while the step is unfinished. The mic step
             // below follows the same pattern.
             if (keyboardEnabled) {
@@ -1240,9 +1240,9 @@ public abstract class SetupScreensKt {
             Function0 toggleModelCard = (Function0) toggleModelCardRef;
             composer.endReplaceGroup();
             VoiceTypingUi.ModelOptionCard(modelSummary, modelStepStatus, modelCardShown, toggleModelCard,
-                    Q.f_2.b(-767713353,
+                    ComposableLambdaKt.rememberComposableLambda(-767713353, true,
                     new ModelStepContent(state, onCancelDownload, unlocked, gateFeature, onlineDialogOpen, onSelectModel, onDownload,
-                    lockedFeature), composer), composer,
+                    lockedFeature), composer, 54), composer,
                     12583350);
             // Checks run in this order: a successful try (state.hasDictated) wins. Next, all three earlier
             // conditions must hold before state.keyboardSelected picks between the two instructions. Anything
@@ -1352,7 +1352,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             AiSettingsComposablesKt.showValueRow("Dictation language", languageLabel, openLanguage, false, composer, 6, 8);
             boolean voiceInstalled = state.voiceInstalled;
-            VoiceDownloadState voiceDownload = state.voiceDownload;
+            Object voiceDownload = state.voiceDownload;
             boolean readAloudShown = (Boolean) readAloudOpen.getValue();
             Feature readAloudFeature = Feature.READ_ALOUD;
             composer.startReplaceGroup(450925464);
@@ -1626,7 +1626,7 @@ public abstract class SetupScreensKt {
             long accent = PaletteAccess.getAccent(composer);
             long fontSize = TextUnitKt.getSp(17);
             FontWeight labelWeight = FontWeight.Companion.getBold();
-            F.V_2.b(label, androidx.compose.foundation.layout.AiSettingsComposablesKt.showValueRow(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
+            F.V_2.b(label, androidx.compose.foundation.layout.c_2.j(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 199728, 0, 131024);
             F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);

@@ -3,7 +3,7 @@ package app.voice;
 import app.paywall.ProgressState;
 import app.paywall.PaletteAccess;
 import app.paywall.PeekoGradients;
-import app.paywall.PeekoComponents;
+import app.ui.LoadingIndicator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -797,7 +797,7 @@ public abstract class VoiceTypingUi {
             // that is downloaded but not selected shows nothing.
             if (loading) {
                 composer.startReplaceGroup(-530229403);
-                PeekoComponents.captionText(null, composer, 0);
+                LoadingIndicator.show(null, composer, 0);
                 composer.endReplaceGroup();
             } else if (selected && downloaded) {
                 composer.startReplaceGroup(-530227831);

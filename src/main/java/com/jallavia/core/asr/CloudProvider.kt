@@ -13,6 +13,10 @@ enum class CloudProvider(
     OPENAI("openai", "gpt-4o-transcribe", "gpt-4o-transcribe", "gpt-4o-realtime-preview"),
     CUSTOM("custom", null, null, null);
 
+    /** The fixed transcription endpoint the settings dialog saves for this provider; CUSTOM takes the one typed in. */
+    @JvmField
+    val baseUrl: String? = if (key == "openai") "https://api.openai.com/v1/audio/transcriptions" else null
+
     companion object {
         @JvmField val providers: List<CloudProvider> = entries
 
