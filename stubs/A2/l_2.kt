@@ -1,7 +1,8 @@
-// Forwarding shim for R8's name of merged library statics (BorderKt.border, RememberSaveableKt.rememberSaveable).
+// Forwarding shim for R8's name of merged library statics: foundation BorderKt (border with a Dp width and a Color) and runtime-saveable RememberSaveableKt (rememberSaveable).
 package A2
 
 import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -20,7 +21,7 @@ object l_2 {
     @Suppress("UNCHECKED_CAST")
     fun H(inputs: Array<Any?>, saver: Saver<*, *>?, init: () -> Any, composer: Composer, changed: Int, default: Int): Any? {
         var result: Any? = null
-        val c: @androidx.compose.runtime.Composable () -> Unit = {
+        val c: @Composable () -> Unit = {
             result = if (saver == null) rememberSaveable(*inputs, init = init)
             else rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init)
         }

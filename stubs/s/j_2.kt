@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation-layout Arrangement (spacedBy(dp)).
+// Forwarding shim for R8's name of foundation-layout Arrangement (spacedBy with a Dp).
 package s
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation RoundedCornerShapeKt (RoundedCornerShape(dp)).
+// Forwarding shim for R8's name of foundation RoundedCornerShapeKt (RoundedCornerShape with a Dp).
 package y
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.dp
 
 object e_2 {
     @JvmStatic
-    fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

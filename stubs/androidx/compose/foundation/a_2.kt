@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of merged foundation statics (BackgroundKt.background, ClickableKt.clickable).
+// Forwarding shim for R8's name of foundation BackgroundKt and ClickableKt (background, clickable).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -9,8 +9,8 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
-    /** clickable as R8 left its default call: (mask, modifier, onClick, onClickLabel, enabled); mask bit 0 = enabled left out. */
+    // Bit 0 of `defaults` leaves `enabled` at its default (true).
     @JvmStatic
-    fun c(mask: Int, modifier: Modifier, onClick: () -> Unit, onClickLabel: String?, enabled: Boolean): Modifier =
-        modifier.clickable(enabled = enabled || (mask and 1) != 0, onClickLabel = onClickLabel, onClick = onClick)
+    fun c(defaults: Int, modifier: Modifier, onClick: Function0<*>, onClickLabel: String?, enabled: Boolean): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 }

@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation-layout PaddingKt (padding in dp).
+// Forwarding shim for R8's name of foundation-layout PaddingKt (padding with Dp values).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -11,13 +11,13 @@ object b_2 {
     @JvmStatic
     fun d(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
-    /** padding(horizontal, vertical) with R8's default mask: a masked value is 0. */
+    // A set bit in `defaults` leaves that side at 0.
     @JvmStatic
-    fun e(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+    fun e(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 
-    /** padding(start, top, end, bottom) with R8's default mask: a masked value is 0. */
     @JvmStatic
-    fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+            if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
 }

@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation-layout SizeKt (sizes in dp).
+// Forwarding shim for R8's name of foundation-layout SizeKt (height, width, size, heightIn with Dp values).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -15,8 +15,8 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** heightIn(min, max) with R8's default mask: bit 0 min left out, bit 1 max left out. */
+    // A set bit in `defaults` leaves that bound unspecified.
     @JvmStatic
-    fun d(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    fun d(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
 }
