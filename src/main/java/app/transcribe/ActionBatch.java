@@ -1,22 +1,25 @@
 package app.transcribe;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes its stored fields to TranscriptResult unchanged and in constructor order.
  */
-public final class ActionBatch implements Z1.d_2 {
+public final class ActionBatch implements Function2 {
     public final DoneResult source;
     public final String label;
-    public final Z1.a_2 first;
-    public final Z1.a_2 second;
+    public final Function0 first;
+    public final Function0 second;
     public final Function1 callback;
-    public final Z1.a_2 third;
+    public final Function0 third;
 
     /**
      * The trailing int argument is not stored.
      */
-    public ActionBatch(DoneResult doneResult, String label, Z1.a_2 first, Z1.a_2 second, Function1 callback, Z1.a_2 third, int i) {
+    public ActionBatch(DoneResult doneResult, String label, Function0 first, Function0 second, Function1 callback, Function0 third, int i) {
         this.source = doneResult;
         this.label = label;
         this.first = first;
@@ -32,11 +35,11 @@ public final class ActionBatch implements Z1.d_2 {
         int key = I.d_2.R(1);
         final DoneResult doneResult = this.source;
         final String text = this.label;
-        final Z1.a_2 firstAction = this.first;
-        final Z1.a_2 secondAction = this.second;
+        final Function0 firstAction = this.first;
+        final Function0 secondAction = this.second;
         final Function1 function1 = this.callback;
-        final Z1.a_2 thirdAction = this.third;
+        final Function0 thirdAction = this.third;
         TranscribeScreenKt.TranscriptResult(doneResult, text, firstAction, secondAction, function1, thirdAction, composer, key);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

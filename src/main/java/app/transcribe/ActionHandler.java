@@ -3,12 +3,14 @@ package app.transcribe;
 import app.http.AiSettingsComposablesKt;
 import app.http.SetupScreensKt;
 import app.ui.legal.LegalContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one text composable chosen by kind. For most kinds number is folded into the flags; for
  * kinds 3 and 4 it is the step or item number shown.
  */
-public final class ActionHandler implements Z1.d_2 {
+public final class ActionHandler implements Function2 {
     public final int kind;
     public final int number;
     public final String text;
@@ -39,36 +41,36 @@ public final class ActionHandler implements Z1.d_2 {
             case 0:
                 int changed = I.d_2.R(this.number | 1);
                 TranscribeScreenKt.message(text, composer, changed);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int changed2 = I.d_2.R(this.number | 1);
                 SetupScreensKt.paragraph(text, composer, changed2);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int changed3 = I.d_2.R(this.number | 1);
                 SetupScreensKt.sectionHeading(text, composer, changed3);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Here number is shown as content, so the flags come from the fixed 55 rather than
                 // from number.
                 int changed4 = I.d_2.R(55);
                 int stepNumber = this.number;
                 SetupScreensKt.numberedStep(stepNumber, text, composer, changed4);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 int changed5 = I.d_2.R(55);
                 int itemNumber = this.number;
                 LegalContent.numberedItem(itemNumber, text, composer, changed5);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 int changed6 = I.d_2.R(this.number | 1);
                 LegalContent.bodyText(text, composer, changed6);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 int flags = this.number;
                 int changed7 = I.d_2.R(flags | 1);
                 AiSettingsComposablesKt.showLabel(text, composer, changed7);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,18 +3,21 @@ package app.transcribe;
 import app.settings2.GuideScreens;
 
 import app.ui.legal.LegalContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one of five dialogs by kind; any kind above 3 shows the privacy notice.
  */
-public final class ChoiceAction implements Z1.d_2 {
+public final class ChoiceAction implements Function2 {
     public final int kind;
-    public final Z1.a_2 action;
+    public final Function0 action;
 
     /**
      * The first int argument is not stored.
      */
-    public ChoiceAction(int i, int kind, Z1.a_2 action) {
+    public ChoiceAction(int i, int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -46,6 +49,6 @@ public final class ChoiceAction implements Z1.d_2 {
                 LegalContent.privacyNoticeDialog(this.action, composer, key5);
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,14 @@
 package app.transcribe;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
-public final class CopyAction implements Z1.a_2 {
+public final class CopyAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,19 +22,19 @@ public final class CopyAction implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // "Copied." is set only after the text has been handed to first; if that call
                 // throws, the status stays as it was.
-                C0.g_2 clipText = new C0.g_2(((DoneResult) this.second).text, null, 6);
-                ((u0.h_2) ((u0.c0_2) this.first)).a(clipText);
-                ((I.c0_2) this.third).setValue("Copied.");
-                return M1.n_2.a;
+                AnnotatedString clipText = new AnnotatedString(((DoneResult) this.second).text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                ((ClipboardManager) this.first).setText(clipText);
+                ((MutableState) this.third).setValue("Copied.");
+                return Unit.INSTANCE;
             default:
                 ((Function1) this.first).invoke((String) this.second);
-                ((Z1.a_2) this.third).a();
-                return M1.n_2.a;
+                ((Function0) this.third).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,15 @@ import kotlin.jvm.functions.Function1;
 import app.http.HttpSupport;
 import app.paywall.PeekoComponents;
 import app.settings2.SetupState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one of four contents by kind; value and callback are cast to the types that kind expects,
  * so a mismatch throws ClassCastException when invoked.
  */
-public final class DispatchAction implements Z1.d_2 {
+public final class DispatchAction implements Function2 {
     public final int kind;
     public final M1.c_2 callback;
     public final Object value;
@@ -18,14 +21,14 @@ public final class DispatchAction implements Z1.d_2 {
     /**
      * This constructor always sets kind 2; the int argument is ignored.
      */
-    public DispatchAction(Z1.a_2 callback, Z1.a_2 value, int i) {
+    public DispatchAction(Function0 callback, Function0 value, int i) {
         this.kind = 2;
         this.callback = callback;
         this.value = value;
     }
 
     /**
-     * Kinds 0 and 1 need a Z1.a_2 callback; any kind above 2 takes a SetupState value and a
+     * Kinds 0 and 1 need a Function0 callback; any kind above 2 takes a SetupState value and a
      * Function1 callback.
      */
     public DispatchAction(Object value, M1.c_2 callback, int i, int kind) {
@@ -42,20 +45,20 @@ public final class DispatchAction implements Z1.d_2 {
         switch (i) {
             case 0:
                 int key = I.d_2.R(1);
-                TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Z1.a_2) this.callback, composer, key);
-                return M1.n_2.a;
+                TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Function0) this.callback, composer, key);
+                return Unit.INSTANCE;
             case 1:
                 int key2 = I.d_2.R(1);
-                TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Z1.a_2) this.callback, composer, key2);
-                return M1.n_2.a;
+                TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Function0) this.callback, composer, key2);
+                return Unit.INSTANCE;
             case 2:
                 int key3 = I.d_2.R(49);
-                PeekoComponents.ActionButtons((Z1.a_2) this.callback, (Z1.a_2) this.value, composer, key3);
-                return M1.n_2.a;
+                PeekoComponents.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
+                return Unit.INSTANCE;
             default:
                 int key4 = I.d_2.R(9);
                 HttpSupport.SetupPanel((SetupState) this.value, (Function1) this.callback, composer, key4);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.transcribe;
 import app.transcription.EngineKind;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a finished transcription; equality covers all five fields.
@@ -15,7 +16,7 @@ public final class DoneResult implements UiState {
     public final String text;
 
     public DoneResult(String fileName, List segments, String text, EngineKind engine, long durationMs) {
-        a2.i_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.fileName = fileName;
         this.segments = segments;
         this.text = text;
@@ -32,13 +33,13 @@ public final class DoneResult implements UiState {
             return false;
         }
         DoneResult doneResult = (DoneResult) other;
-        if (!a2.i_2.a(this.fileName, doneResult.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, doneResult.fileName)) {
             return false;
         }
-        if (!a2.i_2.a(this.segments, doneResult.segments)) {
+        if (!Intrinsics.areEqual(this.segments, doneResult.segments)) {
             return false;
         }
-        if (!a2.i_2.a(this.text, doneResult.text)) {
+        if (!Intrinsics.areEqual(this.text, doneResult.text)) {
             return false;
         }
         // Engine is compared by reference, not with equals.
@@ -51,7 +52,7 @@ public final class DoneResult implements UiState {
     @Override
     public final int hashCode() {
         // hashCode needs fileName and segments to be non-null, although equals accepts nulls.
-        int hash = C.c_2.c((this.segments.hashCode() + (this.fileName.hashCode() * 31)) * 31, 31, this.text);
+        int hash = (this.text.hashCode() + (this.segments.hashCode() + (this.fileName.hashCode() * 31)) * 31) * 31;
         return Long.hashCode(this.durationMs) + ((this.engine.hashCode() + hash) * 31);
     }
 

@@ -1,4 +1,5 @@
 package app.transcribe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements UiState {
     public final String fileName;
@@ -18,7 +19,7 @@ public final class FailedResult implements UiState {
             return false;
         }
         FailedResult failedResult = (FailedResult) other;
-        return a2.i_2.a(this.fileName, failedResult.fileName) && a2.i_2.a(this.message, failedResult.message);
+        return Intrinsics.areEqual(this.fileName, failedResult.fileName) && Intrinsics.areEqual(this.message, failedResult.message);
     }
 
     @Override

@@ -3,11 +3,13 @@ package app.transcribe;
 import kotlin.jvm.functions.Function1;
 
 import app.export.OutputFormat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls onFormat with a fixed format: kind 0 TXT, 1 SRT, anything else VTT.
  */
-public final class FormatCallback implements Z1.a_2 {
+public final class FormatCallback implements Function0 {
     public final int kind;
     public final Function1 onFormat;
 
@@ -17,17 +19,17 @@ public final class FormatCallback implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.onFormat.invoke(OutputFormat.TXT);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onFormat.invoke(OutputFormat.SRT);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onFormat.invoke(OutputFormat.VTT);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,9 +10,16 @@ import com.jallavia.app.transcribe.TranscribeService;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind picks the branch. Case 3 expects state to be a kind-1 TranscribeCallback, whose first and
@@ -29,17 +36,17 @@ public final class FuzzyMatchCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        M1.n_2 unit = M1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
         switch (this.kind) {
             case 0:
                 ((Boolean) value).getClass();
                 String[] mimeTypes = TranscribeScreenKt.AUDIO_VIDEO_MIME_TYPES;
-                ((c.h_2) state).Z(mimeTypes);
+                ((ManagedActivityResultLauncher) state).launch(mimeTypes);
                 return unit;
             case 1:
                 // Writes the sample as 16-bit little-endian PCM
-                float clamp = c2.a_2.m((Float) value, -1.0f, 1.0f);
+                float clamp = RangesKt.coerceIn((Float) value, -1.0f, 1.0f);
                 // The cast truncates toward zero, so 0.5 gives 16383 and -1.0 gives -32767; -32768
                 // is never written.
                 int sample = (int) (clamp * 32767);
@@ -52,11 +59,10 @@ public final class FuzzyMatchCallback implements Function1 {
             case 2:
                 // Returns the replacement for one regex match: a candidate's spelling if it is
                 // close enough, otherwise the matched text unchanged.
-                i2.d_2 match = (i2.d_2) value;
-                a2.i_2.e(match, "match");
-                Matcher matcher = match.a_3;
-                String group = matcher.group();
-                a2.i_2.d(group, "group(...)");
+                MatchResult match = (MatchResult) value;
+                Intrinsics.checkNotNullParameter(match, "match");
+                String group = match.getValue();
+                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 ArrayList candidates = (ArrayList) state;
                 int size = candidates.size();
                 // The best match changes only on a strictly smaller distance, so among candidates
@@ -81,15 +87,15 @@ public final class FuzzyMatchCallback implements Function1 {
                     }
                     // Only candidates within two characters of the match's length that start with
                     // the same letter, ignoring case, are measured.
-                    if (Math.abs(group.length() - candidate.length()) <= 2 && A2.l_2.s(group.charAt(0), candidate.charAt(0), true)) {
+                    if (Math.abs(group.length() - candidate.length()) <= 2 && CharsKt.equals(group.charAt(0), candidate.charAt(0), true)) {
                         // Candidates of up to 6 characters allow one edit and longer ones allow
                         // two; "colour" against "color" gives 1 and is accepted.
                         int maxDistance = candidate.length() <= 6 ? 1 : 2;
                         Locale locale = Locale.ROOT;
                         String lowerGroup = group.toLowerCase(locale);
-                        a2.i_2.d(lowerGroup, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerGroup, "toLowerCase(...)");
                         String lowerCandidate = candidate.toLowerCase(locale);
-                        a2.i_2.d(lowerCandidate, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCandidate, "toLowerCase(...)");
                         // Edit distance, cut short once every row exceeds maxDistance
                         int distance;
                         if (Math.abs(lowerGroup.length() - lowerCandidate.length()) > maxDistance) {
@@ -136,8 +142,8 @@ public final class FuzzyMatchCallback implements Function1 {
                 // Null here means either no candidate qualified or the identical word was found;
                 // both keep the original text.
                 if (result == null) {
-                    result = matcher.group();
-                    a2.i_2.d(result, "group(...)");
+                    result = match.getValue();
+                    Intrinsics.checkNotNullExpressionValue(result, "group(...)");
                 }
                 return result;
             case 3:
@@ -145,9 +151,9 @@ public final class FuzzyMatchCallback implements Function1 {
                 ProgressState progressState = ProgressState.READING;
                 TranscribeCallback transcribeCallback = (TranscribeCallback) state;
                 transcribeCallback.getClass();
-                int zero = TranscribeService.ZERO;
+                int zero = TranscribeService.$stable;
                 TranscribeService transcribeService = (TranscribeService) transcribeCallback.first;
-                m2.J_2 stateFlow = TranscriptState.stateFlow;
+                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) transcribeCallback.second;
                 TranscriptState.publish(new WorkingResult(fileName, progressState, floatValue, 0, 0));
                 transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (floatValue * 100.0f), 0, 0));

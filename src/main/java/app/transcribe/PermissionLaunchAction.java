@@ -1,18 +1,22 @@
 package app.transcribe;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Both kinds do the same thing: delete the last transcript, then ask for notification permission
  * through the two launchers.
  */
-public final class PermissionLaunchAction implements Z1.a_2 {
+public final class PermissionLaunchAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final c.h_2 firstLauncher;
-    public final c.h_2 secondLauncher;
+    public final ManagedActivityResultLauncher firstLauncher;
+    public final ManagedActivityResultLauncher secondLauncher;
 
-    public PermissionLaunchAction(Context context, c.h_2 firstLauncher, c.h_2 secondLauncher, int kind) {
+    public PermissionLaunchAction(Context context, ManagedActivityResultLauncher firstLauncher, ManagedActivityResultLauncher secondLauncher, int kind) {
         this.kind = kind;
         this.context = context;
         this.firstLauncher = firstLauncher;
@@ -20,20 +24,20 @@ public final class PermissionLaunchAction implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        M1.n_2 unit = M1.n_2.a;
-        c.h_2 secondLauncher = this.secondLauncher;
-        c.h_2 firstLauncher = this.firstLauncher;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ManagedActivityResultLauncher secondLauncher = this.secondLauncher;
+        ManagedActivityResultLauncher firstLauncher = this.firstLauncher;
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                m2.J_2 stateFlow = TranscriptState.stateFlow;
+                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 // The old transcript is deleted before either launcher is started.
                 TranscriptState.deleteLastTranscript(context);
                 TranscribeScreenKt.requestNotificationPermission(firstLauncher, secondLauncher);
                 return unit;
             default:
-                m2.J_2 stateFlow2 = TranscriptState.stateFlow;
+                MutableStateFlow stateFlow2 = TranscriptState.stateFlow;
                 TranscriptState.deleteLastTranscript(context);
                 TranscribeScreenKt.requestNotificationPermission(firstLauncher, secondLauncher);
                 return unit;

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jallavia.app.transcribe.TranscribeService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceCommandAction implements Z1.a_2 {
+public final class ServiceCommandAction implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -16,13 +19,13 @@ public final class ServiceCommandAction implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        M1.n_2 unit = M1.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                int zero = TranscribeService.ZERO;
-                a2.i_2.e(context, "context");
+                int zero = TranscribeService.$stable;
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The service must recognise this action string; the intent carries nothing else.
                 context.startService(new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"));
                 return unit;

@@ -5,16 +5,22 @@ import android.content.Intent;
 
 import app.ime.FloatingMicController;
 import app.ime.ServiceInvoker;
-import app.transcription.EngineChoice;
-import app.trial.TrialStatus;
+import app.features.Feature;
+
+import com.jallavia.core.asr.CloudProvider;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind picks the branch and fixes the types of first and second. Kinds 3 and 5 only store first
  * into the state held by second.
  */
-public final class ShareAction implements Z1.a_2 {
+public final class ShareAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,8 +32,8 @@ public final class ShareAction implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        M1.n_2 unit = M1.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.first;
@@ -35,12 +41,12 @@ public final class ShareAction implements Z1.a_2 {
                 // The intent is plain text with the finished transcript as the extra, and a
                 // chooser is shown each time.
                 Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
-                a2.i_2.d(putExtra, "putExtra(...)");
-                // Failures while starting the chooser are caught here and passed to c2.a_2.s.
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                // Failures while starting the chooser are caught here.
                 try {
                     context.startActivity(Intent.createChooser(putExtra, "Share these words"));
                 } catch (Throwable th) {
-                    c2.a_2.s(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
             case 1:
@@ -50,14 +56,14 @@ public final class ShareAction implements Z1.a_2 {
                 ((Function1) this.first).invoke((String) this.second);
                 return unit;
             case 3:
-                ((I.c0_2) this.second).setValue((EngineChoice) this.first);
+                ((MutableState) this.second).setValue((CloudProvider) this.first);
                 return unit;
             case 4:
-                ((Z1.a_2) this.first).a();
-                ((I.c0_2) this.second).setValue(Boolean.FALSE);
+                ((Function0) this.first).invoke();
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 return unit;
             default:
-                ((I.c0_2) this.second).setValue((TrialStatus) this.first);
+                ((MutableState) this.second).setValue((Feature) this.first);
                 return unit;
         }
     }

@@ -5,11 +5,18 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.progress.ProgressUpdate;
-import app.transcription.EngineChoice;
+import com.jallavia.core.asr.CloudProvider;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import com.jallavia.app.transcribe.TranscribeService;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind picks the branch and fixes what first and second must hold; kind 1, for example, needs a
@@ -28,7 +35,7 @@ public final class TranscribeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        M1.n_2 unit = M1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -37,17 +44,17 @@ public final class TranscribeCallback implements Function1 {
                 Uri it = (Uri) value;
                 // A null Uri starts nothing and leaves second untouched.
                 if (it != null) {
-                    ((I.c0_2) second).setValue(null);
-                    int zero = TranscribeService.ZERO;
+                    ((MutableState) second).setValue(null);
+                    int zero = TranscribeService.$stable;
                     Context context = (Context) first;
                     TranscribeScreenKt.startTranscription(context, it, TranscribeScreenKt.getDisplayName(context, it));
                 }
                 return unit;
             case 1:
                 ProgressUpdate progressUpdate = (ProgressUpdate) value;
-                int zero2 = TranscribeService.ZERO;
+                int zero2 = TranscribeService.$stable;
                 TranscribeService transcribeService = (TranscribeService) first;
-                m2.J_2 stateFlow = TranscriptState.stateFlow;
+                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) second;
                 // The state flow and the notification get the same progress. Both here and in
                 // ServiceHelper the notification id is 42, so this notify replaces the foreground
@@ -56,25 +63,18 @@ public final class TranscribeCallback implements Function1 {
                 // The fraction is scaled and truncated, so 0.357 shows as 35.
                 transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressUpdate.phase, (int) (progressUpdate.fraction * 100.0f), progressUpdate.partsDone, progressUpdate.partsTotal));
                 return unit;
-            case 2:
-                ((k2.d_2) first).f.removeCallbacks((d1.s_2) second);
-                return unit;
-            case 3:
-                ((r2.c_2) second).getClass();
-                ((r2.d_2) first).d(null);
-                return unit;
             case 4:
-                a2.i_2.e((z.W_2) value, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) value, "$this$KeyboardActions");
                 // The text is read before it is cleared; otherwise the handler would get "".
-                String text = (String) ((I.c0_2) second).getValue();
+                String text = (String) ((MutableState) second).getValue();
                 ((Function1) first).invoke(text);
-                ((I.c0_2) second).setValue("");
+                ((MutableState) second).setValue("");
                 return unit;
             default:
                 String newValue = (String) value;
-                a2.i_2.e(newValue, "it");
-                EngineChoice engineChoice = (EngineChoice) ((I.c0_2) second).getValue();
-                ((S.v_2) first).put(engineChoice, newValue);
+                Intrinsics.checkNotNullParameter(newValue, "it");
+                CloudProvider engineChoice = (CloudProvider) ((MutableState) second).getValue();
+                ((SnapshotStateMap) first).put(engineChoice, newValue);
                 return unit;
         }
     }

@@ -9,15 +9,11 @@ import app.transcription.Segment;
 
 import app.voice.VoiceTypingUi;
 
-import app.worker.OutputFormat;
-import app.worker.ProgressState;
+import app.export.OutputFormat;
+import app.progress.ProgressState;
 
 import F.E_2;
 import F.V_2;
-
-import I.W_2;
-import I.m0_2;
-import I.s0_2;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,8 +24,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.jallavia.app.transcribe.TranscribeService;
 
@@ -42,13 +44,35 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r0.F_2;
-
-import s.K_2;
-import s.L_2;
-
-import u0.c0_2;
-import u0.g0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * Screen pieces for turning a picked recording into text, plus helpers that name a picked file,
@@ -63,24 +87,24 @@ public abstract class TranscribeScreenKt {
      * card with copy, share and export choices or a no-words message, and finally a way to start
      * over.
      */
-    public static final void TranscriptResult(DoneResult completed, String fileName, Z1.a_2 onCopy, Z1.a_2 onShare,
-            Function1 onFormat, Z1.a_2 onAnother, I.p_2 $composer, int $changed) {
-        $composer.U(-1179557012);
+    public static final void TranscriptResult(DoneResult completed, String fileName, Function0 onCopy, Function0 onShare,
+            Function1 onFormat, Function0 onAnother, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1179557012);
         // Each parameter gets its own 3-bit group in $dirty: completed adds 4 or 2, fileName 32 or
         // 16, onCopy 256 or 128, onShare 2048 or 1024, onFormat 16384 or 8192, onAnother 131072 or
         // 65536. The shifts and masks below depend on these positions.
-        int $dirty = $changed | ($composer.h(completed) ? 4 : 2) | ($composer.f(fileName) ? 32 : 16)
-                | ($composer.h(onCopy) ? 256 : 128) | ($composer.h(onShare) ? 2048 : 1024)
-                | ($composer.h(onFormat) ? 16384 : 8192) | ($composer.h(onAnother) ? 131072 : 65536);
+        int $dirty = $changed | ($composer.changedInstance(completed) ? 4 : 2) | ($composer.changed(fileName) ? 32 : 16)
+                | ($composer.changedInstance(onCopy) ? 256 : 128) | ($composer.changedInstance(onShare) ? 2048 : 1024)
+                | ($composer.changedInstance(onFormat) ? 16384 : 8192) | ($composer.changedInstance(onAnother) ? 131072 : 65536);
         // The skip branch needs bit 0 clear and the lower bit of every parameter group set
         // (0x12492 = 2+16+128+1024+8192+65536). If any parameter took its upper value (4, 32, 256
         // and so on), the body runs.
-        if ((0x12493 & $dirty) == 74898 && $composer.z()) {
-            $composer.N();
+        if ((0x12493 & $dirty) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             String shownName = completed.fileName;
-            V_2.b(i2.h_2.s0(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
-                    a.a_2.A(17), H0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+                    TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Integer division drops the remainder. For example, 125400 ms gives 125 s, shown as
             // "2 min 5 sec". 45000 ms shows only "45 sec", and anything under 1000 ms shows "0
             // sec".
@@ -92,64 +116,64 @@ public abstract class TranscribeScreenKt {
             // the phone.
             String where = completed.engine == EngineKind.CLOUD ? "online AI" : "on this phone";
             V_2.b(duration + " of sound \u00b7 " + where, null, PaletteAccess.getTextTertiary($composer),
-                    a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+                    TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
             String result = completed.text;
-            boolean blank = i2.h_2.s0(result);
-            U.l_2 modifierCompanion = U.l_2.a;
+            boolean blank = StringsKt.isBlank(result);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // When this check on the text passes, only the message is shown. Copy, Share and the
             // three export choices exist only in the else branch. The file name line and "Do
             // another recording" follow in both cases.
             if (blank) {
-                $composer.S(1394064280);
+                $composer.startReplaceGroup(1394064280);
                 Message("No words could be heard in this recording.", $composer, 6);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.S(1394175105);
-                U.o_2 bounded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 120,
+                $composer.startReplaceGroup(1394175105);
+                Modifier bounded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 120,
                         320);
                 long cardBackground = PaletteAccess.getCard($composer);
                 float cornerRadius = 16;
-                U.o_2 cardModifier = androidx.compose.foundation.layout.b_2.c(VoiceTypingUi.withScrollState(
+                Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(VoiceTypingUi.withScrollState(
                         androidx.compose.foundation.a_2.b(bounded, cardBackground, y.e_2.a(cornerRadius)),
                         VoiceTypingUi.rememberSavedScope($composer)), cornerRadius);
-                F_2 boxPolicy = s.n_2.e(U.b_2.d, false);
-                int boxKey = $composer.P;
-                m0_2 boxLocals = $composer.m();
-                U.o_2 boxModifier = U.a_2.c($composer, cardModifier);
-                t0.n_2 constructor = t0.i_2.b;
-                $composer.W();
-                if ($composer.O) {
-                    $composer.l(constructor);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKey = $composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, cardModifier);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.f0();
+                    $composer.useNode();
                 }
-                t0.h_2 setMeasurePolicy = t0.i_2.e;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 I.d_2.O($composer, setMeasurePolicy, boxPolicy);
-                t0.h_2 setLocals = t0.i_2.d;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 I.d_2.O($composer, setLocals, boxLocals);
-                t0.h_2 setKeyHash = t0.i_2.f;
-                if ($composer.O || !a2.i_2.a($composer.I(), boxKey)) {
-                    C.c_2.q(boxKey, $composer, boxKey, setKeyHash);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKey)) {
+                    $composer.updateRememberedValue(boxKey); $composer.apply(boxKey, setKeyHash);
                 }
-                t0.h_2 setModifier = t0.i_2.c;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 I.d_2.O($composer, setModifier, boxModifier);
-                V_2.b(result, null, PaletteAccess.getTextPrimary($composer), a.a_2.A(15), null, 0L, null,
-                        a.a_2.A(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
-                $composer.p(true);
-                L_2 rowPolicy = K_2.a(s.j_2.g(10), U.b_2.m, $composer, 6);
-                int rowKey = $composer.P;
-                m0_2 rowLocals = $composer.m();
-                U.o_2 rowModifier = U.a_2.c($composer, modifierCompanion);
-                $composer.W();
-                if ($composer.O) {
-                    $composer.l(constructor);
+                V_2.b(result, null, PaletteAccess.getTextPrimary($composer), TextUnitKt.getSp(15), null, 0L, null,
+                        TextUnitKt.getSp(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
+                $composer.endNode();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), $composer, 6);
+                int rowKey = $composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.f0();
+                    $composer.useNode();
                 }
                 I.d_2.O($composer, setMeasurePolicy, rowPolicy);
                 I.d_2.O($composer, setLocals, rowLocals);
-                if ($composer.O || !a2.i_2.a($composer.I(), rowKey)) {
-                    C.c_2.q(rowKey, $composer, rowKey, setKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
+                    $composer.updateRememberedValue(rowKey); $composer.apply(rowKey, setKeyHash);
                 }
                 I.d_2.O($composer, setModifier, rowModifier);
                 // onCopy's bits (256/128) shifted left by 3 land on 2048/1024, inside 0x1c00, the
@@ -158,154 +182,154 @@ public abstract class TranscribeScreenKt {
                 VoiceTypingUi.ChoiceButton("Copy", false, null, onCopy, $composer, $dirty << 3 & 0x1c00 | 6, 6);
                 // onShare already sits at 2048/1024, so its bits pass through unshifted.
                 VoiceTypingUi.ChoiceButton("Share", false, null, onShare, $composer, $dirty & 0x1c00 | 6, 6);
-                $composer.p(true);
-                V_2.b("Save to your phone", null, PaletteAccess.getTextSecondary($composer), a.a_2.A(14), H0.k_2.g,
+                $composer.endNode();
+                V_2.b("Save to your phone", null, PaletteAccess.getTextSecondary($composer), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(),
                         0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
-                s.t_2 columnPolicy = s.r_2.a(s.j_2.g(8), U.b_2.o, $composer, 6);
-                int columnKey = $composer.P;
-                m0_2 columnLocals = $composer.m();
-                U.o_2 columnModifier = U.a_2.c($composer, modifierCompanion);
-                $composer.W();
-                if ($composer.O) {
-                    $composer.l(constructor);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(8), Alignment.Companion.getStart(), $composer, 6);
+                int columnKey = $composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.f0();
+                    $composer.useNode();
                 }
                 I.d_2.O($composer, setMeasurePolicy, columnPolicy);
                 I.d_2.O($composer, setLocals, columnLocals);
-                if ($composer.O || !a2.i_2.a($composer.I(), columnKey)) {
-                    C.c_2.q(columnKey, $composer, columnKey, setKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
+                    $composer.updateRememberedValue(columnKey); $composer.apply(columnKey, setKeyHash);
                 }
                 I.d_2.O($composer, setModifier, columnModifier);
                 // Each export choice is remembered until onFormat changes.
-                $composer.S(1113141794);
+                $composer.startReplaceGroup(1113141794);
                 // This is onFormat's group. All three choices below are rebuilt only when it
                 // equals 16384, the upper value. Otherwise the stored objects are reused.
                 int formatBits = $dirty & 0xe000;
                 boolean plainChanged = formatBits == 16384;
-                Object plainSlot = $composer.I();
-                W_2 empty = I.l_2.a;
+                Object plainSlot = $composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (plainChanged || plainSlot == empty) {
                     // The index pairs 0 with "Plain text", 1 with ".srt" and 2 with ".vtt". Keep
                     // it in step with the button labels if the order changes.
-                    plainSlot = new FormatChoice(onFormat, 0);
-                    $composer.c0(plainSlot);
+                    plainSlot = new FormatCallback(onFormat, 0);
+                    $composer.updateRememberedValue(plainSlot);
                 }
-                Z1.a_2 onPlainText = (Z1.a_2) plainSlot;
-                $composer.p(false);
+                Function0 onPlainText = (Function0) plainSlot;
+                $composer.endReplaceGroup();
                 VoiceTypingUi.ChoiceButton("Plain text", false, null, onPlainText, $composer, 6, 6);
-                $composer.S(1113144386);
+                $composer.startReplaceGroup(1113144386);
                 boolean srtChanged = formatBits == 16384;
-                Object srtSlot = $composer.I();
+                Object srtSlot = $composer.rememberedValue();
                 if (srtChanged || srtSlot == empty) {
-                    srtSlot = new FormatChoice(onFormat, 1);
-                    $composer.c0(srtSlot);
+                    srtSlot = new FormatCallback(onFormat, 1);
+                    $composer.updateRememberedValue(srtSlot);
                 }
-                Z1.a_2 onSrt = (Z1.a_2) srtSlot;
-                $composer.p(false);
+                Function0 onSrt = (Function0) srtSlot;
+                $composer.endReplaceGroup();
                 VoiceTypingUi.ChoiceButton("Subtitles (.srt)", false, null, onSrt, $composer, 6, 6);
-                $composer.S(1113146978);
+                $composer.startReplaceGroup(1113146978);
                 boolean vttChanged = formatBits == 16384;
-                Object vttSlot = $composer.I();
+                Object vttSlot = $composer.rememberedValue();
                 if (vttChanged || vttSlot == empty) {
-                    vttSlot = new FormatChoice(onFormat, 2);
-                    $composer.c0(vttSlot);
+                    vttSlot = new FormatCallback(onFormat, 2);
+                    $composer.updateRememberedValue(vttSlot);
                 }
-                Z1.a_2 onVtt = (Z1.a_2) vttSlot;
-                $composer.p(false);
+                Function0 onVtt = (Function0) vttSlot;
+                $composer.endReplaceGroup();
                 VoiceTypingUi.ChoiceButton("Subtitles (.vtt)", false, null, onVtt, $composer, 6, 6);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
-            $composer.S(-1479010113);
+            $composer.startReplaceGroup(-1479010113);
             // This is the name passed in by the caller, separate from completed.fileName above.
             // Nothing is drawn while it is null.
             if (fileName != null) {
-                V_2.b(fileName, null, PaletteAccess.getAccentQuiet($composer), a.a_2.A(14), null, 0L, null, 0L, 0,
+                V_2.b(fileName, null, PaletteAccess.getAccentQuiet($composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, $composer, 3072, 0, 131058);
             }
-            $composer.p(false);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
+            $composer.endReplaceGroup();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4), $composer, 0);
             // onAnother's bits (131072/65536) shifted right by 6 land on 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Do another recording", false, onAnother, $composer,
                     $dirty >> 6 & 0x1c00 | 6, 6);
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionBatch(completed, fileName, onCopy, onShare, onFormat, onAnother, $changed);
+            scope.updateScope(new ActionBatch(completed, fileName, onCopy, onShare, onFormat, onAnother, $changed));
         }
     }
 
     /**
      * Failure view: title, error message in the palette's error colour, and a retry label.
      */
-    public static final void ErrorContent(FailedResult currentState, Z1.a_2 onRetry, I.p_2 $composer, int $changed) {
-        $composer.U(-1465806306);
-        int $dirty = $changed | ($composer.f(currentState) ? 4 : 2) | ($composer.h(onRetry) ? 32 : 16);
+    public static final void ErrorContent(FailedResult currentState, Function0 onRetry, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1465806306);
+        int $dirty = $changed | ($composer.changed(currentState) ? 4 : 2) | ($composer.changedInstance(onRetry) ? 32 : 16);
         // The skip branch needs bit 0 clear and both lower group bits set: 18 = 2 (currentState) +
         // 16 (onRetry).
-        if (($dirty & 0x13) == 18 && $composer.z()) {
-            $composer.N();
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             String shownName = currentState.fileName;
-            V_2.b(i2.h_2.s0(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
-                    a.a_2.A(17), H0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
-            long errorColor = ((PeekoPalette) $composer.k(AppTheme.localPaletteState)).error;
-            long fontSize = a.a_2.A(15);
-            long lineHeight = a.a_2.A(21);
+            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+                    TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            long errorColor = ((PeekoPalette) $composer.consume(AppTheme.localPaletteState)).error;
+            long fontSize = TextUnitKt.getSp(15);
+            long lineHeight = TextUnitKt.getSp(21);
             V_2.b(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
                     $composer, 3072, 6, 130034);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(U.l_2.a, 4));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
             // onRetry's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Try another recording", false, onRetry, $composer,
                     $dirty << 6 & 0x1c00 | 6, 6);
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(currentState, onRetry, $changed, 0);
+            scope.updateScope(new DispatchAction(currentState, onRetry, $changed, 0));
         }
     }
 
-    public static final void PickRecording(Z1.a_2 onPick, I.p_2 $composer, int $changed) {
-        $composer.U(1722031246);
-        int $dirty = ($composer.h(onPick) ? 4 : 2) | $changed;
-        if (($dirty & 3) == 2 && $composer.z()) {
-            $composer.N();
+    public static final void PickRecording(Function0 onPick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1722031246);
+        int $dirty = ($composer.changedInstance(onPick) ? 4 : 2) | $changed;
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             Message("Choose a recording on your phone. JallaVia will listen to it and write down every word.",
                     $composer, 6);
             Message("You can pick a voice memo, a music file, or a video. A long recording takes a while \u2014 roughly as long as the recording itself. You can close the app and come back; it keeps going.",
                     $composer, 6);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(U.l_2.a, 4));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
             // onPick's bits (4/2) shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Choose a recording", false, onPick, $composer, $dirty << 9 & 0x1c00 | 6, 6);
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceAction($changed, 0, onPick);
+            scope.updateScope(new ChoiceAction($changed, 0, onPick));
         }
     }
 
-    public static final void Message(String text, I.p_2 $composer, int $changed) {
-        $composer.U(128807785);
+    public static final void Message(String text, Composer $composer, int $changed) {
+        $composer.startRestartGroup(128807785);
         int $dirty;
         // If the caller already sets either bit of text's group (callers passing 6 do), those bits
         // are used as given. ProgressContent passes 0 for its computed message, so text is checked
         // here.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.f(text) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(text) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.z()) {
-            $composer.N();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            V_2.b(text, null, PaletteAccess.getTextSecondary($composer), a.a_2.A(15), null, 0L, null, a.a_2.A(22), 0,
+            V_2.b(text, null, PaletteAccess.getTextSecondary($composer), TextUnitKt.getSp(15), null, 0L, null, TextUnitKt.getSp(22), 0,
                     false, 0, 0, null, $composer, $dirty & 0xe | 0xc00, 6, 130034);
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionHandler($changed, 0, text);
+            scope.updateScope(new ActionHandler($changed, 0, text));
         }
     }
 
@@ -313,292 +337,292 @@ public abstract class TranscribeScreenKt {
      * Full-screen dialog that switches on the shared transcript state: picker, progress, result or
      * error. A Back button is always shown at the bottom.
      */
-    public static final void TranscribeDialog(Z1.a_2 onDismiss, I.p_2 $composer, int $changed) {
-        a2.i_2.e(onDismiss, "onDismiss");
-        $composer.U(-289574973);
-        int $dirty = $changed | ($composer.h(onDismiss) ? 4 : 2);
-        if (($dirty & 3) == 2 && $composer.z()) {
-            $composer.N();
+    public static final void TranscribeDialog(Function0 onDismiss, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        $composer.startRestartGroup(-289574973);
+        int $dirty = $changed | ($composer.changedInstance(onDismiss) ? 4 : 2);
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // onDismiss's bits (4/2) shifted left by 3 become 32/16, matching mask 0x70.
-            c2.a_2.a(false, onDismiss, $composer, $dirty << 3 & 0x70);
-            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
-            c0_2 clipboard = (c0_2) $composer.k(g0_2.d);
-            I.c0_2 uiState = l0.c_2.s(TranscriptState.stateHolder, $composer);
-            $composer.S(-1587200975);
-            Object formatSlot = $composer.I();
-            W_2 empty = I.l_2.a;
-            W_2 policy = W_2.i;
+            BackHandlerKt.BackHandler(false, onDismiss, $composer, $dirty << 3 & 0x70, 0);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ClipboardManager clipboard = (ClipboardManager) $composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            State uiState = SnapshotStateKt.collectAsState(TranscriptState.stateHolder, null, $composer, 0, 1);
+            $composer.startReplaceGroup(-1587200975);
+            Object formatSlot = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // Created only on the first pass. The chosen export format starts as TXT and persists
             // across recompositions.
             if (formatSlot == empty) {
-                formatSlot = I.d_2.H(OutputFormat.TXT, policy);
-                $composer.c0(formatSlot);
+                formatSlot = SnapshotStateKt.mutableStateOf(OutputFormat.TXT, policy);
+                $composer.updateRememberedValue(formatSlot);
             }
-            I.c0_2 format$delegate = (I.c0_2) formatSlot;
-            $composer.p(false);
-            $composer.S(-1587198806);
-            Object fileNameSlot = $composer.I();
+            MutableState format$delegate = (MutableState) formatSlot;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1587198806);
+            Object fileNameSlot = $composer.rememberedValue();
             if (fileNameSlot == empty) {
                 // Starts as null, so TranscriptResult shows no saved-file line until this is set.
-                fileNameSlot = I.d_2.H(null, policy);
-                $composer.c0(fileNameSlot);
+                fileNameSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                $composer.updateRememberedValue(fileNameSlot);
             }
-            I.c0_2 fileName$delegate = (I.c0_2) fileNameSlot;
-            $composer.p(false);
-            f.a_2 exportContract = new f.a_2(0);
-            $composer.S(-1587183664);
+            MutableState fileName$delegate = (MutableState) fileNameSlot;
+            $composer.endReplaceGroup();
+            ActivityResultContracts.CreateDocument exportContract = new ActivityResultContracts.CreateDocument("text/plain");
+            $composer.startReplaceGroup(-1587183664);
             // The export result handler is rebuilt whenever uiState or context changes, so it
             // never holds an older state holder.
-            boolean exportKey = $composer.f(uiState) | $composer.h(context);
-            Object exportSlot = $composer.I();
+            boolean exportKey = $composer.changed(uiState) | $composer.changedInstance(context);
+            Object exportSlot = $composer.rememberedValue();
             if (exportKey || exportSlot == empty) {
-                exportSlot = new TranscribeCallback(context, uiState, format$delegate, fileName$delegate);
-                $composer.c0(exportSlot);
+                exportSlot = new TranscriptSaver(context, uiState, format$delegate, fileName$delegate);
+                $composer.updateRememberedValue(exportSlot);
             }
             Function1 onExportResult = (Function1) exportSlot;
-            $composer.p(false);
-            c.h_2 exportLauncher = a.a_2.M(exportContract, onExportResult, $composer);
-            f.a_2 openDocumentContract = new f.a_2(1);
-            $composer.S(-1587167620);
-            boolean openKey = $composer.h(context);
-            Object openSlot = $composer.I();
+            $composer.endReplaceGroup();
+            ManagedActivityResultLauncher exportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(exportContract, onExportResult, $composer, 0);
+            ActivityResultContracts.OpenDocument openDocumentContract = new ActivityResultContracts.OpenDocument();
+            $composer.startReplaceGroup(-1587167620);
+            boolean openKey = $composer.changedInstance(context);
+            Object openSlot = $composer.rememberedValue();
             if (openKey || openSlot == empty) {
-                openSlot = new FuzzyMatchCallback(context, 0, fileName$delegate);
-                $composer.c0(openSlot);
+                openSlot = new TranscribeCallback(context, 0, fileName$delegate);
+                $composer.updateRememberedValue(openSlot);
             }
             Function1 onOpenResult = (Function1) openSlot;
-            $composer.p(false);
-            c.h_2 contentLauncher = a.a_2.M(openDocumentContract, onOpenResult, $composer);
-            f.a_2 requestPermission = new f.a_2(2);
-            $composer.S(-1587152284);
+            $composer.endReplaceGroup();
+            ManagedActivityResultLauncher contentLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(openDocumentContract, onOpenResult, $composer, 0);
+            ActivityResultContracts.RequestPermission requestPermission = new ActivityResultContracts.RequestPermission();
+            $composer.startReplaceGroup(-1587152284);
             // The permission result handler holds contentLauncher and is rebuilt if that launcher
             // changes.
-            boolean permissionKey = $composer.h(contentLauncher);
-            Object permissionSlot = $composer.I();
+            boolean permissionKey = $composer.changedInstance(contentLauncher);
+            Object permissionSlot = $composer.rememberedValue();
             if (permissionKey || permissionSlot == empty) {
-                permissionSlot = new LaunchPickerCallback(0, contentLauncher);
-                $composer.c0(permissionSlot);
+                permissionSlot = new FuzzyMatchCallback(0, contentLauncher);
+                $composer.updateRememberedValue(permissionSlot);
             }
             Function1 onPermissionResult = (Function1) permissionSlot;
-            $composer.p(false);
-            c.h_2 postLauncher = a.a_2.M(requestPermission, onPermissionResult, $composer);
-            U.l_2 modifierCompanion = U.l_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            U.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillElement,
-                    PaletteAccess.getBackground($composer), b0.K_2.a);
-            F_2 boxPolicy = s.n_2.e(U.b_2.d, false);
-            int boxKey = $composer.P;
-            m0_2 boxLocals = $composer.m();
-            U.o_2 boxModifier = U.a_2.c($composer, backgroundModifier);
-            t0.n_2 constructor = t0.i_2.b;
-            $composer.W();
-            if ($composer.O) {
-                $composer.l(constructor);
+            $composer.endReplaceGroup();
+            ManagedActivityResultLauncher postLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(requestPermission, onPermissionResult, $composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillElement,
+                    PaletteAccess.getBackground($composer), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.f0();
+                $composer.useNode();
             }
-            t0.h_2 setMeasurePolicy = t0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             I.d_2.O($composer, setMeasurePolicy, boxPolicy);
-            t0.h_2 setLocals = t0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             I.d_2.O($composer, setLocals, boxLocals);
-            t0.h_2 setKeyHash = t0.i_2.f;
-            if ($composer.O || !a2.i_2.a($composer.I(), boxKey)) {
-                C.c_2.q(boxKey, $composer, boxKey, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKey)) {
+                $composer.updateRememberedValue(boxKey); $composer.apply(boxKey, setKeyHash);
             }
-            t0.h_2 setModifier = t0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O($composer, setModifier, boxModifier);
-            U.o_2 scrolled = VoiceTypingUi.withScrollState(s.c_2.e(fillElement),
+            Modifier scrolled = VoiceTypingUi.withScrollState(WindowInsetsPadding_androidKt.systemBarsPadding(fillElement),
                     VoiceTypingUi.rememberSavedScope($composer));
             float padding = 20;
-            U.o_2 padded = androidx.compose.foundation.layout.b_2.d(scrolled, padding, padding);
-            s.t_2 columnPolicy = s.r_2.a(s.j_2.g(14), U.b_2.o, $composer, 6);
-            int columnKey = $composer.P;
-            m0_2 columnLocals = $composer.m();
-            U.o_2 columnModifier = U.a_2.c($composer, padded);
-            $composer.W();
-            if ($composer.O) {
-                $composer.l(constructor);
+            Modifier padded = androidx.compose.foundation.layout.b_2.d(scrolled, padding, padding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14), Alignment.Companion.getStart(), $composer, 6);
+            int columnKey = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, padded);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.f0();
+                $composer.useNode();
             }
             I.d_2.O($composer, setMeasurePolicy, columnPolicy);
             I.d_2.O($composer, setLocals, columnLocals);
-            if ($composer.O || !a2.i_2.a($composer.I(), columnKey)) {
-                C.c_2.q(columnKey, $composer, columnKey, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
+                $composer.updateRememberedValue(columnKey); $composer.apply(columnKey, setKeyHash);
             }
             I.d_2.O($composer, setModifier, columnModifier);
-            V_2.b("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), a.a_2.A(26),
-                    H0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
+            V_2.b("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), TextUnitKt.getSp(26),
+                    FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
             // Exactly four state types are handled. Any other UiState subtype reaches the throw
             // below, so a new subtype needs its own branch here.
             UiState state = (UiState) uiState.getValue();
             if (state instanceof QueuedState) {
-                $composer.S(-665849733);
-                $composer.S(-665849114);
-                boolean pickKey = $composer.h(postLauncher) | $composer.h(contentLauncher);
-                Object pickSlot = $composer.I();
+                $composer.startReplaceGroup(-665849733);
+                $composer.startReplaceGroup(-665849114);
+                boolean pickKey = $composer.changedInstance(postLauncher) | $composer.changedInstance(contentLauncher);
+                Object pickSlot = $composer.rememberedValue();
                 if (pickKey || pickSlot == empty) {
                     pickSlot = new ChooseLaunchReference(postLauncher, contentLauncher);
-                    $composer.c0(pickSlot);
+                    $composer.updateRememberedValue(pickSlot);
                 }
-                Z1.a_2 onPick = (Z1.a_2) pickSlot;
-                $composer.p(false);
+                Function0 onPick = (Function0) pickSlot;
+                $composer.endReplaceGroup();
                 PickRecording(onPick, $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (state instanceof WorkingResult) {
-                $composer.S(-665847161);
+                $composer.startReplaceGroup(-665847161);
                 WorkingResult currentState = (WorkingResult) state;
-                $composer.S(-665844669);
-                boolean stopKey = $composer.h(context);
-                Object stopSlot = $composer.I();
+                $composer.startReplaceGroup(-665844669);
+                boolean stopKey = $composer.changedInstance(context);
+                Object stopSlot = $composer.rememberedValue();
                 if (stopKey || stopSlot == empty) {
-                    stopSlot = new ValueSupplier(context, 0);
-                    $composer.c0(stopSlot);
+                    stopSlot = new ServiceCommandAction(context, 0);
+                    $composer.updateRememberedValue(stopSlot);
                 }
-                Z1.a_2 onStop = (Z1.a_2) stopSlot;
-                $composer.p(false);
+                Function0 onStop = (Function0) stopSlot;
+                $composer.endReplaceGroup();
                 ProgressContent(currentState, onStop, $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (state instanceof DoneResult) {
-                $composer.S(-665840766);
+                $composer.startReplaceGroup(-665840766);
                 DoneResult doneState = (DoneResult) state;
                 String currentFileName = (String) fileName$delegate.getValue();
-                $composer.S(-665837719);
+                $composer.startReplaceGroup(-665837719);
                 // Copy, share and export handlers are keyed on the current state object, so a new
                 // DoneResult replaces them and they never act on an older transcript.
-                boolean copyKey = $composer.h(clipboard) | $composer.h(state);
-                Object copySlot = $composer.I();
+                boolean copyKey = $composer.changedInstance(clipboard) | $composer.changedInstance(state);
+                Object copySlot = $composer.rememberedValue();
                 if (copyKey || copySlot == empty) {
                     copySlot = new CopyAction(clipboard, doneState, fileName$delegate, 0);
-                    $composer.c0(copySlot);
+                    $composer.updateRememberedValue(copySlot);
                 }
-                Z1.a_2 onCopy = (Z1.a_2) copySlot;
-                $composer.p(false);
-                $composer.S(-665832354);
-                boolean shareKey = $composer.h(context) | $composer.h(state);
-                Object shareSlot = $composer.I();
+                Function0 onCopy = (Function0) copySlot;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-665832354);
+                boolean shareKey = $composer.changedInstance(context) | $composer.changedInstance(state);
+                Object shareSlot = $composer.rememberedValue();
                 if (shareKey || shareSlot == empty) {
                     shareSlot = new ShareAction(context, 0, doneState);
-                    $composer.c0(shareSlot);
+                    $composer.updateRememberedValue(shareSlot);
                 }
-                Z1.a_2 onShare = (Z1.a_2) shareSlot;
-                $composer.p(false);
-                $composer.S(-665830171);
-                boolean formatKey = $composer.h(exportLauncher) | $composer.h(state);
-                Object formatChoiceSlot = $composer.I();
+                Function0 onShare = (Function0) shareSlot;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-665830171);
+                boolean formatKey = $composer.changedInstance(exportLauncher) | $composer.changedInstance(state);
+                Object formatChoiceSlot = $composer.rememberedValue();
                 if (formatKey || formatChoiceSlot == empty) {
-                    formatChoiceSlot = new TranscribeCallback(exportLauncher, doneState, format$delegate,
+                    formatChoiceSlot = new TranscriptSaver(exportLauncher, doneState, format$delegate,
                             fileName$delegate);
-                    $composer.c0(formatChoiceSlot);
+                    $composer.updateRememberedValue(formatChoiceSlot);
                 }
                 Function1 onFormat = (Function1) formatChoiceSlot;
-                $composer.p(false);
-                $composer.S(-665822805);
-                boolean anotherKey = $composer.h(context) | $composer.h(postLauncher) | $composer.h(contentLauncher);
-                Object anotherSlot = $composer.I();
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-665822805);
+                boolean anotherKey = $composer.changedInstance(context) | $composer.changedInstance(postLauncher) | $composer.changedInstance(contentLauncher);
+                Object anotherSlot = $composer.rememberedValue();
                 if (anotherKey || anotherSlot == empty) {
                     anotherSlot = new PermissionLaunchAction(context, postLauncher, contentLauncher, 0);
-                    $composer.c0(anotherSlot);
+                    $composer.updateRememberedValue(anotherSlot);
                 }
-                Z1.a_2 onAnother = (Z1.a_2) anotherSlot;
-                $composer.p(false);
+                Function0 onAnother = (Function0) anotherSlot;
+                $composer.endReplaceGroup();
                 TranscriptResult(doneState, currentFileName, onCopy, onShare, onFormat, onAnother, $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
                 // This branch is reached only for a state outside the four known types.
                 if (!(state instanceof FailedResult)) {
-                    $composer.S(-665850759);
-                    $composer.p(false);
-                    throw new M1.d_2();
+                    $composer.startReplaceGroup(-665850759);
+                    $composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                $composer.S(-665817107);
+                $composer.startReplaceGroup(-665817107);
                 FailedResult failedState = (FailedResult) state;
-                $composer.S(-665814677);
-                boolean retryKey = $composer.h(context) | $composer.h(postLauncher) | $composer.h(contentLauncher);
-                Object retrySlot = $composer.I();
+                $composer.startReplaceGroup(-665814677);
+                boolean retryKey = $composer.changedInstance(context) | $composer.changedInstance(postLauncher) | $composer.changedInstance(contentLauncher);
+                Object retrySlot = $composer.rememberedValue();
                 if (retryKey || retrySlot == empty) {
                     retrySlot = new PermissionLaunchAction(context, postLauncher, contentLauncher, 1);
-                    $composer.c0(retrySlot);
+                    $composer.updateRememberedValue(retrySlot);
                 }
-                Z1.a_2 onRetry = (Z1.a_2) retrySlot;
-                $composer.p(false);
+                Function0 onRetry = (Function0) retrySlot;
+                $composer.endReplaceGroup();
                 ErrorContent(failedState, onRetry, $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6), $composer, 0);
             // onDismiss's bits shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Back", false, null, onDismiss, $composer, $dirty << 9 & 0x1c00 | 6, 6);
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceAction($changed, 1, onDismiss);
+            scope.updateScope(new ChoiceAction($changed, 1, onDismiss));
         }
     }
 
     // On Android 13 and later the notification permission is requested; older versions open the picker directly.
-    public static final void requestNotificationPermission(c.h_2 postLauncher, c.h_2 pickLauncher) {
+    public static final void requestNotificationPermission(ManagedActivityResultLauncher postLauncher, ManagedActivityResultLauncher pickLauncher) {
         // POST_NOTIFICATIONS exists from API 33. On those versions the picker is not opened here.
         // The permission launcher's result handler, built with the content launcher, is left to do
         // that.
         if (Build.VERSION.SDK_INT >= 33) {
-            postLauncher.Z("android.permission.POST_NOTIFICATIONS");
+            postLauncher.launch("android.permission.POST_NOTIFICATIONS");
             return;
         }
-        pickLauncher.Z(AUDIO_VIDEO_MIME_TYPES);
+        pickLauncher.launch(AUDIO_VIDEO_MIME_TYPES);
     }
 
     /**
-     * Progress view. The bar reads its fraction through ProgressFraction, which is rebuilt only
+     * Progress view. The bar reads its fraction through ValueSupplier kind 0, which is rebuilt only
      * when currentState's group equals 4.
      */
-    public static final void ProgressContent(WorkingResult currentState, Z1.a_2 onStop, I.p_2 $composer,
+    public static final void ProgressContent(WorkingResult currentState, Function0 onStop, Composer $composer,
             int $changed) {
-        $composer.U(1966537256);
-        int $dirty = $changed | ($composer.f(currentState) ? 4 : 2) | ($composer.h(onStop) ? 32 : 16);
-        if (($dirty & 0x13) == 18 && $composer.z()) {
-            $composer.N();
+        $composer.startRestartGroup(1966537256);
+        int $dirty = $changed | ($composer.changed(currentState) ? 4 : 2) | ($composer.changedInstance(onStop) ? 32 : 16);
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             String shownName = currentState.fileName;
-            V_2.b(i2.h_2.s0(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
-                    a.a_2.A(17), H0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
-            // partIndex is zero-based. Index 0 of 3 parts reads "Part 1 of 3". A partCount of 0 or
+            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+                    TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            // partsDone is zero-based. 0 done of 3 parts reads "Part 1 of 3". A partsTotal of 0 or
             // 1 shows the plain message without part numbers.
-            String message = currentState.stage == ProgressState.READING ? "Opening the recording\u2026"
-                    : currentState.partCount <= 1 ? "Writing down the words\u2026"
-                            : "Writing down the words. Part " + (currentState.partIndex + 1) + " of "
-                                    + currentState.partCount + ".";
+            String message = currentState.phase == ProgressState.READING ? "Opening the recording\u2026"
+                    : currentState.partsTotal <= 1 ? "Writing down the words\u2026"
+                            : "Writing down the words. Part " + (currentState.partsDone + 1) + " of "
+                                    + currentState.partsTotal + ".";
             Message(message, $composer, 0);
             long progressColor = PaletteAccess.getAccent($composer);
             long progressTrack = PaletteAccess.getTrack($composer);
-            U.o_2 barModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 8);
-            $composer.S(228825143);
+            Modifier barModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 8);
+            $composer.startReplaceGroup(228825143);
             boolean stateChanged = ($dirty & 0xe) == 4;
-            Object fractionSlot = $composer.I();
-            if (stateChanged || fractionSlot == I.l_2.a) {
-                fractionSlot = new ProgressFraction(0, currentState);
-                $composer.c0(fractionSlot);
+            Object fractionSlot = $composer.rememberedValue();
+            if (stateChanged || fractionSlot == Composer.Companion.getEmpty()) {
+                fractionSlot = new ValueSupplier(0, currentState);
+                $composer.updateRememberedValue(fractionSlot);
             }
-            Z1.a_2 fraction = (Z1.a_2) fractionSlot;
-            $composer.p(false);
+            Function0 fraction = (Function0) fractionSlot;
+            $composer.endReplaceGroup();
             E_2.a(fraction, barModifier, progressColor, progressTrack, 0, 0.0F, null, $composer, 48);
             Message("You can leave this screen. It will carry on in the background.", $composer, 6);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(U.l_2.a, 4));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
             // onStop's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Stop", false, null, onStop, $composer, 6 | $dirty << 6 & 0x1c00, 6);
         }
-        s0_2 scope = $composer.s();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchAction(currentState, onStop, $changed, 1);
+            scope.updateScope(new DispatchAction(currentState, onStop, $changed, 1));
         }
     }
 
     // Falls back to the last path segment when it looks like a file name.
     public static final String getDisplayName(Context context, Uri uri) {
-        a2.i_2.e(context, "context");
-        a2.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Only the display-name column is asked for, so it is always column 0 below.
         String[] projection = {"_display_name"};
         try {
@@ -610,12 +634,12 @@ public abstract class TranscribeScreenKt {
                     // is used.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         string = cursor.getString(0);
-                        a2.i_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     }
                 } catch (Throwable th) {
                     // The cursor is closed on the throwing path too before the throwable is
                     // rethrown.
-                    VoiceTypingUi.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
                 cursor.close();
@@ -626,10 +650,10 @@ public abstract class TranscribeScreenKt {
         } catch (Throwable th) {
             // Any throw from querying or reading is caught here, and the name falls back to the
             // path segment.
-            c2.a_2.s(th);
+            ResultKt.createFailure(th);
         }
         String lastPathSegment = uri.getLastPathSegment();
-        if (lastPathSegment == null || !i2.h_2.l0(lastPathSegment, '.')) {
+        if (lastPathSegment == null || !StringsKt.contains((CharSequence) lastPathSegment, '.', false)) {
             lastPathSegment = null;
         }
         // Never returns null. The result is the empty string when neither source yields a name.
@@ -659,24 +683,24 @@ public abstract class TranscribeScreenKt {
                     .put("segments", array);
             File file = new File(context.getFilesDir(), "last-transcript.json");
             String json = object.toString();
-            a2.i_2.d(json, "toString(...)");
-            Charset charset = i2.a_2.a;
-            a2.i_2.e(charset, "charset");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+            Charset charset = Charsets.UTF_8;
+            Intrinsics.checkNotNullParameter(charset, "charset");
             FileOutputStream stream = new FileOutputStream(file);
             try {
-                X1.i_2.Q(stream, json, charset);
+                stream.write(json.getBytes(charset));
             } catch (Throwable th) {
                 // The stream is closed on the throwing path as well, and the throwable then
                 // reaches the outer catch.
-                VoiceTypingUi.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
-            result = M1.n_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = c2.a_2.s(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = M1.k_2.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Only a failure is logged. The caller is never told whether the save worked.
         if (failure != null) {
             Log.w("TranscriptStore", "could not save transcript", failure);
@@ -688,8 +712,8 @@ public abstract class TranscribeScreenKt {
      * both as intent data and as the "uri" extra, with the display name in "name".
      */
     public static void startTranscription(Context context, Uri uri, String displayName) {
-        a2.i_2.e(context, "context");
-        a2.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Importance 2 is NotificationManager.IMPORTANCE_LOW. The channel is created before the
         // service starts so it already exists when the service needs it.
         NotificationChannel channel = new NotificationChannel("transcribe", "Transcribing files", 2);
@@ -700,12 +724,12 @@ public abstract class TranscribeScreenKt {
             // allows.
             context.getContentResolver().takePersistableUriPermission(uri, 1);
         } catch (Throwable th) {
-            c2.a_2.s(th);
+            ResultKt.createFailure(th);
         }
         // addFlags(1) passes read access for the data URI on to the service.
         Intent serviceIntent = new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE")
                 .setData(uri).addFlags(1).putExtra("uri", uri.toString()).putExtra("name", displayName);
-        a2.i_2.d(serviceIntent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(serviceIntent, "putExtra(...)");
         // A service started this way must go to the foreground shortly after starting, or the
         // platform stops the app.
         context.startForegroundService(serviceIntent);

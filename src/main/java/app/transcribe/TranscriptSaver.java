@@ -1,6 +1,8 @@
 package app.transcribe;
 
-import I.c0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.net.Uri;
@@ -15,6 +17,13 @@ import kotlin.jvm.functions.Function1;
 import app.transcription.Segment;
 import app.export.OutputFormat;
 import app.text.TranscriptText;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 with two behaviours chosen by kind; the fields mean different things depending on
@@ -25,14 +34,14 @@ public final class TranscriptSaver implements Function1 {
     public final int kind;
     public final Object context;
     public final Object target;
-    public final c0_2 valueRef;
-    public final c0_2 formatRef;
+    public final State valueRef;
+    public final MutableState formatRef;
 
     /**
      * Kind 0: valueRef holds the UiState, formatRef the chosen OutputFormat, and target receives
      * the status message.
      */
-    public TranscriptSaver(Context context, c0_2 stateRef, c0_2 formatStateRef, c0_2 messageRef) {
+    public TranscriptSaver(Context context, State stateRef, MutableState formatStateRef, MutableState messageRef) {
         this.kind = 0;
         this.context = context;
         this.valueRef = stateRef;
@@ -44,7 +53,7 @@ public final class TranscriptSaver implements Function1 {
      * Kind 1: context is the launcher and target the finished result; valueRef receives the chosen
      * format and formatRef is cleared.
      */
-    public TranscriptSaver(c.h_2 launcher, DoneResult doneResult, c0_2 formatStateRef, c0_2 messageRef) {
+    public TranscriptSaver(ManagedActivityResultLauncher launcher, DoneResult doneResult, MutableState formatStateRef, MutableState messageRef) {
         this.kind = 1;
         this.context = launcher;
         this.target = doneResult;
@@ -66,7 +75,7 @@ public final class TranscriptSaver implements Function1 {
                 if (doneResult != null && uri != null) {
                     OutputFormat outputFormat = (OutputFormat) this.formatRef.getValue();
                     List segments = doneResult.segments;
-                    a2.i_2.e(outputFormat, "format");
+                    Intrinsics.checkNotNullParameter(outputFormat, "format");
                     int ordinal = outputFormat.ordinal();
                     String text;
                     // Ordinal 0 gives plain text, 1 numbered SRT cues, 2 WebVTT; any other ordinal
@@ -74,7 +83,7 @@ public final class TranscriptSaver implements Function1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new M1.d_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             StringBuilder sb = new StringBuilder();
                             sb.append("WEBVTT\n\n");
@@ -99,11 +108,11 @@ public final class TranscriptSaver implements Function1 {
                                 // A speaker, when present, prefixes the cue text as "name: ".
                                 String prefix = speaker != null ? speaker.concat(": ") : "";
                                 sb.append(prefix);
-                                sb.append(i2.h_2.D0(segment.text).toString());
+                                sb.append(StringsKt.trim((CharSequence) segment.text).toString());
                                 sb.append("\n\n");
                             }
                             String string = sb.toString();
-                            a2.i_2.d(string, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             text = string;
                         } else {
                             StringBuilder sb2 = new StringBuilder();
@@ -129,12 +138,12 @@ public final class TranscriptSaver implements Function1 {
                                 String speaker2 = segment2.speaker;
                                 String prefix2 = speaker2 != null ? speaker2.concat(": ") : "";
                                 sb2.append(prefix2);
-                                sb2.append(i2.h_2.D0(segment2.text).toString());
+                                sb2.append(StringsKt.trim((CharSequence) segment2.text).toString());
                                 sb2.append("\n\n");
                                 i = next;
                             }
                             String string2 = sb2.toString();
-                            a2.i_2.d(string2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                             text = string2;
                         }
                     } else {
@@ -149,13 +158,13 @@ public final class TranscriptSaver implements Function1 {
                             saved = false;
                         } else {
                             try {
-                                byte[] bytes = text.getBytes(i2.a_2.a);
-                                a2.i_2.d(bytes, "getBytes(...)");
+                                byte[] bytes = text.getBytes(Charsets.UTF_8);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 openOutputStream.write(bytes);
                             } catch (Throwable error) {
-                                // On a write failure the stream and error go to A2.d_2.H, then the
+                                // On a write failure the stream is closed with the error attached, then the
                                 // error is rethrown to the outer catch.
-                                A2.d_2.H(openOutputStream, error);
+                                CloseableKt.closeFinally(openOutputStream, error);
                                 throw error;
                             }
                             openOutputStream.close();
@@ -164,33 +173,33 @@ public final class TranscriptSaver implements Function1 {
                     } catch (Throwable failure) {
                         // Any failure, including opening the stream, ends in the retry message
                         // instead of propagating.
-                        c2.a_2.s(failure);
+                        ResultKt.createFailure(failure);
                         saved = false;
                     }
-                    ((c0_2) this.target).setValue(saved ? "Saved." : "That file could not be saved. Try somewhere else on your phone.");
+                    ((MutableState) this.target).setValue(saved ? "Saved." : "That file could not be saved. Try somewhere else on your phone.");
                 }
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 OutputFormat chosen = (OutputFormat) p;
-                a2.i_2.e(chosen, "format");
-                this.valueRef.setValue(chosen);
+                Intrinsics.checkNotNullParameter(chosen, "format");
+                ((MutableState) this.valueRef).setValue(chosen);
                 // Clears the message left by any earlier save before a new one starts.
                 this.formatRef.setValue(null);
                 String baseName = ((DoneResult) this.target).fileName;
-                // Cuts the name at the '.' that u0 finds, e.g. "talk.m4a" becomes "talk".
-                int u0 = i2.h_2.u0(baseName, '.', 0, 6);
+                // Cuts the name at the last '.', e.g. "talk.m4a" becomes "talk".
+                int u0 = baseName.lastIndexOf('.');
                 if (u0 != -1) {
                     baseName = baseName.substring(0, u0);
-                    a2.i_2.d(baseName, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
                 }
                 // A name such as ".m4a" leaves nothing after the cut and falls back to
                 // "transcript".
-                if (i2.h_2.s0(baseName)) {
+                if (StringsKt.isBlank(baseName)) {
                     baseName = "transcript";
                 }
-                ((c.h_2) this.context).Z(baseName + "." + chosen.extension);
-                return M1.n_2.a;
+                ((ManagedActivityResultLauncher) this.context).launch(baseName + "." + chosen.extension);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,23 +4,27 @@ import android.content.Context;
 
 import java.io.File;
 
-import m2.J_2;
-import m2.z_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class TranscriptState {
-    public static final J_2 stateFlow;
-    public static final m2.u_2 stateHolder;
+    public static final MutableStateFlow stateFlow;
+    public static final StateFlow stateHolder;
 
     static {
-        J_2 flow = z_2.b(QueuedState.INSTANCE);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(QueuedState.INSTANCE);
         stateFlow = flow;
-        stateHolder = new m2.u_2(flow);
+        stateHolder = FlowKt.asStateFlow(flow);
     }
 
     // Returns to the initial state and deletes the saved transcript, unless a transcription is running.
-    public static void reset(Context context) {
-        a2.i_2.e(context, "context");
-        J_2 flow = stateFlow;
+    public static void deleteLastTranscript(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        MutableStateFlow flow = stateFlow;
         Object uiState = flow.getValue();
         // A running transcription is never interrupted: the state stays as it is and the saved
         // transcript file is kept.
@@ -29,15 +33,15 @@ public abstract class TranscriptState {
         }
         // The state is reset before the delete, so a failed delete still leaves the queued state
         // in place.
-        flow.g(null, QueuedState.INSTANCE);
+        flow.setValue(QueuedState.INSTANCE);
         try {
             new File(context.getFilesDir(), "last-transcript.json").delete();
         } catch (Throwable e) {
-            c2.a_2.s(e);
+            ResultKt.createFailure(e);
         }
     }
 
-    public static void setState(UiState uiState) {
-        stateFlow.g(null, uiState);
+    public static void publish(UiState uiState) {
+        stateFlow.setValue(uiState);
     }
 }

@@ -1,20 +1,25 @@
 package app.transcribe;
 
-import I.W_2;
-
 import app.dictation.AppContainer;
 import app.dictation.ClientKind;
 import app.transcription.DownloadProgress;
 import app.ime.KeyboardView;
-import app.progress.TaskProgress;
 import app.settings2.SetupState;
 
 import com.jallavia.app.JallaViaApplication;
+import com.jallavia.core.asr.CloudProvider;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import tts.Progress;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each kind casts source to a different type; passing the wrong one throws ClassCastException.
  */
-public final class ValueSupplier implements Z1.a_2 {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -24,25 +29,25 @@ public final class ValueSupplier implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float fraction = 0.0f;
         Object source = this.source;
         switch (this.kind) {
             case 0:
                 // Clamped to 0..1 so out-of-range progress never reaches the caller.
-                return c2.a_2.m(((WorkingResult) source).fraction, 0.0f, 1.0f);
+                return RangesKt.coerceIn(((WorkingResult) source).fraction, 0.0f, 1.0f);
             case 1:
-                ((KeyboardView) source).onBackspace.a();
-                return M1.n_2.a;
+                ((KeyboardView) source).onBackspace.invoke();
+                return Unit.INSTANCE;
             case 2:
-                return I.d_2.H(A2.n_2.p((String) source), W_2.i);
+                return SnapshotStateKt.mutableStateOf(CloudProvider.fromKey((String) source), SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 JallaViaApplication application = (JallaViaApplication) source;
-                int i = JallaViaApplication.ZERO;
-                A2.n_2 container = AppContainer.lock;
-                return container.l(application, ClientKind.APP);
+                int i = JallaViaApplication.$stable;
+                AppContainer.Companion container = AppContainer.Companion;
+                return container.getInstance(application, ClientKind.APP);
             case 4:
-                TaskProgress progress = (TaskProgress) source;
+                Progress progress = (Progress) source;
                 long j = progress.total;
                 // A total of zero or less gives 0 instead of dividing by zero; e.g. 3 of 4 done
                 // gives 0.75.
@@ -52,7 +57,7 @@ public final class ValueSupplier implements Z1.a_2 {
                 return fraction;
             case 5:
                 // True while the setup cannot transcribe yet.
-                return I.d_2.H(!((SetupState) source).canTranscribe(), W_2.i);
+                return SnapshotStateKt.mutableStateOf(!((SetupState) source).canTranscribe(), SnapshotStateKt.structuralEqualityPolicy());
             default:
                 DownloadProgress downloadProgress = (DownloadProgress) source;
                 long j2 = downloadProgress.totalBytes;

@@ -1,6 +1,7 @@
 package app.transcribe;
 
 import app.progress.ProgressState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One progress snapshot. The progress callbacks publish a new instance for each update, so equal
@@ -31,13 +32,13 @@ public final class WorkingResult implements UiState {
         }
         WorkingResult workingResult = (WorkingResult) other;
         // Float.compare makes a NaN fraction equal to itself and keeps 0.0 and -0.0 apart.
-        return a2.i_2.a(this.fileName, workingResult.fileName) && this.phase == workingResult.phase && Float.compare(this.fraction, workingResult.fraction) == 0 && this.partsDone == workingResult.partsDone && this.partsTotal == workingResult.partsTotal;
+        return Intrinsics.areEqual(this.fileName, workingResult.fileName) && this.phase == workingResult.phase && Float.compare(this.fraction, workingResult.fraction) == 0 && this.partsDone == workingResult.partsDone && this.partsTotal == workingResult.partsTotal;
     }
 
     @Override
     public final int hashCode() {
         // fileName and phase must be non-null here.
-        return Integer.hashCode(this.partsTotal) + m.g_2.a(this.partsDone, C.c_2.a((this.phase.hashCode() + (this.fileName.hashCode() * 31)) * 31, 31, this.fraction), 31);
+        return Integer.hashCode(this.partsTotal) + (Integer.hashCode(this.partsDone) + (Float.hashCode(this.fraction) + (this.phase.hashCode() + (this.fileName.hashCode() * 31)) * 31) * 31) * 31;
     }
 
     @Override

@@ -8,13 +8,23 @@ import app.transcribe.WorkingResult;
 import app.dictation.AppContainer;
 import app.dictation.ClientKind;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import notification.NotificationAction;
-import notification.NotificationBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.Intrinsics;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,28 +36,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import result.CoroutineUtils;
-
 import com.jallavia.app.MainActivity;
 
-import text.StringUtils;
-
-import jobs.ActiveJob;
-import jobs.CoroutineRunner;
-import jobs.DictationSession;
-import jobs.IoDispatchers;
-
-import contexts.CoroutineContexts;
-
-import flow.ProgressStateFlow;
-
-import scope.ServiceScope;
-
-import util.HashUtils;
-
-import app.settings.SettingsRepository;
-
-import progress.ProgressState;
+import app.progress.ProgressState;
 
 /**
  * Service that runs one transcription at a time. It handles the TRANSCRIBE and TRANSCRIBE_CANCEL
@@ -56,12 +47,12 @@ import progress.ProgressState;
 public final class TranscribeService extends Service {
     public static final int $stable = 0;
 
-    public DictationSession transcribeJob;
+    public Job transcribeJob;
     /**
      * Because of the supervisor job, one failed child does not cancel the scope. The scope is
      * cancelled in onDestroy.
      */
-    public final ServiceScope scope = CoroutineRunner.createScope(CoroutineContexts.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     /**
      * Posts the finished notification. Flag 16 is FLAG_AUTO_CANCEL, so it goes away when tapped.
@@ -71,22 +62,20 @@ public final class TranscribeService extends Service {
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a running MainActivity gets the intent through
         // onNewIntent. 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
         PendingIntent service = PendingIntent.getActivity(transcribeService, 0, new Intent(transcribeService, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(transcribeService, "transcribe");
-        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download_done;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(transcribeService, "transcribe");
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         // A blank title falls back to "Transcribing".
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(StringUtils.isBlank(str) ? "Transcribing" : str);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(str2);
-        notificationBuilder.addFlag(16);
-        notificationBuilder.contentIntent = service;
-        SettingsRepository builder = new SettingsRepository(notificationBuilder);
-        ((NotificationBuilder) builder.compatBuilder).getClass();
-        Notification build = ((Notification.Builder) builder.platformBuilder).build();
+        notificationBuilder.setContentTitle(StringsKt.isBlank(str) ? "Transcribing" : str);
+        notificationBuilder.setContentText(str2);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(service);
+        Notification build = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // A failure to post is logged, not thrown.
         try {
             transcribeService.getSystemService(NotificationManager.class).notify(43, build);
         } catch (Throwable th) {
-            CoroutineUtils.logFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -102,26 +91,23 @@ public final class TranscribeService extends Service {
         if (progressState == ProgressState.READING) {
             str2 = "Reading the file…";
         } else if (partCount > 1) {
-            str2 = HashUtils.concat(partIndex + 1, partCount, "Part ", " of ");
+            str2 = "Part " + (partIndex + 1) + " of " + partCount;
         } else {
             str2 = "Writing out the words…";
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "transcribe");
-        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(StringUtils.isBlank(str) ? "Transcribing" : str);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(str2);
-        notificationBuilder.progressMax = 100;
-        notificationBuilder.progress = progress;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "transcribe");
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
+        notificationBuilder.setContentTitle(StringsKt.isBlank(str) ? "Transcribing" : str);
+        notificationBuilder.setContentText(str2);
+        notificationBuilder.setProgress(100, progress, false);
         // 2 is FLAG_ONGOING_EVENT and 8 is FLAG_ONLY_ALERT_ONCE, so each progress update does not
         // alert again.
-        notificationBuilder.addFlag(2);
-        notificationBuilder.addFlag(8);
-        notificationBuilder.contentIntent = service;
-        notificationBuilder.actions.add(new NotificationAction(service2));
-        notificationBuilder.foregroundServiceBehavior = 1;
-        SettingsRepository builder = new SettingsRepository(notificationBuilder);
-        ((NotificationBuilder) builder.compatBuilder).getClass();
-        Notification build = ((Notification.Builder) builder.platformBuilder).build();
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setContentIntent(service);
+        notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", service2);
+        notificationBuilder.setForegroundServiceBehavior(1);
+        Notification build = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
@@ -135,7 +121,7 @@ public final class TranscribeService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         // Cancelling the scope also stops a running transcription when the service is destroyed.
-        CoroutineRunner.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override
@@ -157,17 +143,17 @@ public final class TranscribeService extends Service {
                             stopSelf();
                             return 2;
                         }
-                        ActiveJob activeJob = this.transcribeJob;
+                        Job activeJob = this.transcribeJob;
                         // A second TRANSCRIBE while a job is active is ignored. The running job is
                         // neither replaced nor stopped.
                         if (activeJob != null && activeJob.isActive()) {
                             return 2;
                         }
-                        ProgressStateFlow stateFlow = TranscriptState.stateFlow;
+                        MutableStateFlow stateFlow = TranscriptState.stateFlow;
                         progressState = ProgressState.READING;
                         // The state is set to READING at zero before going foreground, so
                         // observers see the new job at once.
-                        TranscriptState.setState(new WorkingResult(str, progressState, 0.0f, 0, 0));
+                        TranscriptState.publish(new WorkingResult(str, progressState, 0.0f, 0, 0));
                         Notification notification = buildProgressNotification(str, progressState, 0, 0, 0);
                         try {
                             // Foreground service type: 8192 (media processing) from API 35, 1 (data sync) before.
@@ -187,22 +173,22 @@ public final class TranscribeService extends Service {
                             }
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = CoroutineUtils.logFailure(th);
+                            result = ResultKt.createFailure(th);
                         }
-                        Throwable th2 = ResultKt.exceptionOrNull(result);
+                        Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         // A failure to go foreground is only logged. The transcription is still
                         // launched.
                         if (th2 != null) {
                             Log.w("TranscribeService", "could not go foreground", th2);
                         }
                         AppContainer container = AppContainer.Companion.getInstance(this, ClientKind.APP);
-                        this.transcribeJob = CoroutineRunner.launch(this.scope, null, new TranscribeCoroutine(container, uri, str, this, null), 3);
+                        this.transcribeJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscribeCoroutine(container, uri, str, this, null));
                         return 2;
                     }
                     break;
                 case 1459052234:
                     if (action.equals("com.jallavia.app.TRANSCRIBE_CANCEL")) {
-                        ActiveJob activeJob2 = this.transcribeJob;
+                        Job activeJob2 = this.transcribeJob;
                         // Cancel is allowed with no job. The service stops either way.
                         if (activeJob2 != null) {
                             activeJob2.cancel(null);
