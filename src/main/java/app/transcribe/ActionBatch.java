@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes its stored fields to TranscriptResult unchanged and in constructor order.
@@ -29,10 +31,10 @@ public final class ActionBatch implements Function2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int key = I.d_2.R(1);
+        int key = RecomposeScopeImplKt.updateChangedFlags(1);
         final DoneResult doneResult = this.source;
         final String text = this.label;
         final Function0 firstAction = this.first;

@@ -6,6 +6,8 @@ import app.ui.legal.LegalContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows one of five dialogs by kind; any kind above 3 shows the privacy notice.
@@ -23,29 +25,29 @@ public final class ChoiceAction implements Function2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                int key = I.d_2.R(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.PickRecording(this.action, composer, key);
                 break;
             case 1:
-                int key2 = I.d_2.R(1);
+                int key2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.TranscribeDialog(this.action, composer, key2);
                 break;
             case 2:
-                int key3 = I.d_2.R(1);
+                int key3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 GuideScreens.GuideDialog(this.action, composer, key3);
                 break;
             case 3:
-                int key4 = I.d_2.R(1);
+                int key4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LegalContent.termsOfUseDialog(this.action, composer, key4);
                 break;
             default:
-                int key5 = I.d_2.R(1);
+                int key5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LegalContent.privacyNoticeDialog(this.action, composer, key5);
                 break;
         }

@@ -8,6 +8,9 @@ import app.settings2.SetupState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
 
 /**
  * Shows one of four contents by kind; value and callback are cast to the types that kind expects,
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchAction implements Function2 {
     public final int kind;
-    public final M1.c_2 callback;
+    public final Function callback;
     public final Object value;
 
     /**
@@ -31,32 +34,32 @@ public final class DispatchAction implements Function2 {
      * Kinds 0 and 1 need a Function0 callback; any kind above 2 takes a SetupState value and a
      * Function1 callback.
      */
-    public DispatchAction(Object value, M1.c_2 callback, int i, int kind) {
+    public DispatchAction(Object value, Function callback, int i, int kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                int key = I.d_2.R(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Function0) this.callback, composer, key);
                 return Unit.INSTANCE;
             case 1:
-                int key2 = I.d_2.R(1);
+                int key2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Function0) this.callback, composer, key2);
                 return Unit.INSTANCE;
             case 2:
-                int key3 = I.d_2.R(49);
+                int key3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 PeekoComponents.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
                 return Unit.INSTANCE;
             default:
-                int key4 = I.d_2.R(9);
+                int key4 = RecomposeScopeImplKt.updateChangedFlags(9);
                 HttpSupport.SetupPanel((SetupState) this.value, (Function1) this.callback, composer, key4);
                 return Unit.INSTANCE;
         }

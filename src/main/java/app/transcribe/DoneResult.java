@@ -1,6 +1,7 @@
 package app.transcribe;
 
 import app.transcription.EngineKind;
+import app.transcription.Segment;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class DoneResult implements UiState {
     public final EngineKind engine;
     public final long durationMs;
     public final String fileName;
-    public final List segments;
+    public final List<Segment> segments;
     public final String text;
 
     public DoneResult(String fileName, List segments, String text, EngineKind engine, long durationMs) {

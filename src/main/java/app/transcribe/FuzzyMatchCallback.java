@@ -46,7 +46,7 @@ public final class FuzzyMatchCallback implements Function1 {
                 return unit;
             case 1:
                 // Writes the sample as 16-bit little-endian PCM
-                float clamp = RangesKt.coerceIn((Float) value, -1.0f, 1.0f);
+                float clamp = RangesKt.coerceIn(((Float) value).floatValue(), -1.0f, 1.0f);
                 // The cast truncates toward zero, so 0.5 gives 16383 and -1.0 gives -32767; -32768
                 // is never written.
                 int sample = (int) (clamp * 32767);
