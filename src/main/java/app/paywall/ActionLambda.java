@@ -1,14 +1,21 @@
 package app.paywall;
 
-import I.c0_2;
 
 import app.transcribe.ShareAction;
 import app.features.Feature;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each constructor fixes kind, and f reads its arguments differently for each kind.
  */
-public final class ActionLambda implements Z1.d_2 {
+public final class ActionLambda implements Function2 {
     public final boolean enabled;
     public final Object value;
     public final int kind;
@@ -22,48 +29,48 @@ public final class ActionLambda implements Z1.d_2 {
         this.enabled = enabled;
     }
 
-    public ActionLambda(boolean isDark, Q.a_2 content, int _ordinal) {
+    public ActionLambda(boolean isDark, ComposableLambda content, int _ordinal) {
         this.kind = 1;
         this.enabled = isDark;
         this.value = content;
     }
 
-    public ActionLambda(boolean isDarkMode, c0_2 isDarkMode2) {
+    public ActionLambda(boolean isDarkMode, MutableState isDarkMode2) {
         this.kind = 2;
         this.enabled = isDarkMode;
         this.value = isDarkMode2;
     }
 
     @Override
-    public final Object f(Object composer, Object _unused) {
-        I.p_2 composer2;
+    public final Object invoke(Object composer, Object _unused) {
+        Composer composer2;
         switch (kind) {
             case 0:
-                composer2 = (I.p_2)composer;
+                composer2 = (Composer)composer;
                 ((Integer)_unused).intValue();
                 RedeemDialogKt.checkmarkRow(
                     (String)value,
                     enabled,
                     composer2,
-                    I.d_2.R(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
             );
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                composer2 = (I.p_2)composer;
+                composer2 = (Composer)composer;
                 ((Integer)_unused).intValue();
-                Q.a_2 content = (Q.a_2)value;
-                AppTheme.Content(enabled, content, composer2, I.d_2.R(49));
-                return M1.n_2.a;
+                ComposableLambda content = (ComposableLambda)value;
+                AppTheme.Content(enabled, content, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             default:
                 Feature feature = (Feature)composer;
-                Z1.a_2 action = (Z1.a_2)_unused;
+                Function0 action = (Function0)_unused;
                 // Both arguments must be non-null before either branch runs.
-                a2.i_2.e(feature, "feature");
-                a2.i_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(feature, "feature");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // When enabled, action is returned as it is; otherwise feature and the state are
                 // wrapped in a new ShareAction with 5.
                 if (!enabled) {
-                    return new ShareAction(feature, 5, ((c0_2)value));
+                    return new ShareAction(feature, 5, ((MutableState)value));
                 } else {
                     return action;
                 }

@@ -1,23 +1,27 @@
 package app.paywall;
 
-import I.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind fixes one action: false for 0, 4 to 6, 13 to 15 and 18 to 22; true for 1, 2, 7 to 12
  * and 25 to 27; flip for 3, 16, 17, 23, 24, and for any other value, including negatives.
  */
-public final class BooleanToggleAction implements Z1.a_2 {
-    public final c0_2 state;
+public final class BooleanToggleAction implements Function0 {
+    public final MutableState state;
     public final int kind;
 
-    public BooleanToggleAction(c0_2 state, int kind) {
+    public BooleanToggleAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
-        I.z_2 defaultLabelLocal;
+    public final Object invoke() {
+        ProvidableCompositionLocal defaultLabelLocal;
         switch (kind) {
             // Only kinds 0 to 2 also read DefaultLabelLocal before they write.
             case 0:
@@ -34,7 +38,7 @@ public final class BooleanToggleAction implements Z1.a_2 {
                 state.setValue(true);
                 break;
             case 3:
-                c0_2 mutableStateHolder = state;
+                MutableState mutableStateHolder = state;
                 // Unboxing throws NullPointerException if state holds null, and ClassCastException
                 // if it holds a non-Boolean.
                 mutableStateHolder.setValue(!(Boolean)mutableStateHolder.getValue());
@@ -76,11 +80,11 @@ public final class BooleanToggleAction implements Z1.a_2 {
                 state.setValue(false);
                 break;
             case 16:
-                c0_2 mutableStateHolder2 = state;
+                MutableState mutableStateHolder2 = state;
                 mutableStateHolder2.setValue(!(Boolean)mutableStateHolder2.getValue());
                 break;
             case 17:
-                c0_2 mutableStateHolder3 = state;
+                MutableState mutableStateHolder3 = state;
                 mutableStateHolder3.setValue(!(Boolean)mutableStateHolder3.getValue());
                 break;
             case 18:
@@ -99,11 +103,11 @@ public final class BooleanToggleAction implements Z1.a_2 {
                 state.setValue(false);
                 break;
             case 23:
-                c0_2 mutableStateHolder4 = state;
+                MutableState mutableStateHolder4 = state;
                 mutableStateHolder4.setValue(!(Boolean)mutableStateHolder4.getValue());
                 break;
             case 24:
-                c0_2 mutableStateHolder5 = state;
+                MutableState mutableStateHolder5 = state;
                 mutableStateHolder5.setValue(!(Boolean)mutableStateHolder5.getValue());
                 break;
             case 25:
@@ -116,10 +120,10 @@ public final class BooleanToggleAction implements Z1.a_2 {
                 state.setValue(true);
                 break;
             default:
-                c0_2 mutableStateHolder6 = state;
+                MutableState mutableStateHolder6 = state;
                 mutableStateHolder6.setValue(!(Boolean)mutableStateHolder6.getValue());
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

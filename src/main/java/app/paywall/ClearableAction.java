@@ -1,29 +1,33 @@
 package app.paywall;
 
-import I.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Passes the current string in state to callback, and kinds other than 0 then set it to "".
  */
-public final class ClearableAction implements Z1.a_2 {
+public final class ClearableAction implements Function0 {
     public final Function1 callback;
-    public final c0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ClearableAction(Function1 callback, c0_2 state, int kind) {
+    public ClearableAction(Function1 callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Reading the field forces RedeemDialogKt's class initialization
-                I.z_2 defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
+                ProvidableCompositionLocal defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
                 callback.invoke((String) state.getValue());
                 break;
             default:
@@ -33,6 +37,6 @@ public final class ClearableAction implements Z1.a_2 {
                 state.setValue("");
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import java.util.Comparator;
 
 import app.features.Feature;
 
-import t0.D_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * kind 0 uses comparator as the selected Feature, kind 1 as a Comparator, and any other kind as a
@@ -35,23 +38,23 @@ public final class CompositeComparator implements Comparator {
                 Feature second = (Feature)o2;
                 Feature selected = (Feature)this.comparator;
                 // o2's flag goes first and o1's second.
-                return A2.l_2.o((second == selected), ((Feature)o1 == selected));
+                return ComparisonsKt.compareValues((second == selected), ((Feature)o1 == selected));
             }
             case 1: {
                 int compare = ((Comparator)this.comparator).compare(o1, o2);
                 if (compare == 0) {
-                    // Ties on the wrapped comparator are broken by field c, compared with D_2.L.
-                    D_2 inputs1 = ((A0.n_2)o1).c;
-                    D_2 inputs2 = ((A0.n_2)o2).c;
-                    compare = D_2.L.compare(inputs1, inputs2);
+                    // Ties on the wrapped comparator are broken by the layout nodes, in z order.
+                    LayoutNode inputs1 = ((SemanticsNode)o1).getLayoutNode$ui_release();
+                    LayoutNode inputs2 = ((SemanticsNode)o2).getLayoutNode$ui_release();
+                    compare = LayoutNode.Companion.getZComparator$ui_release().compare(inputs1, inputs2);
                 }
                 return compare;
             }
             default: {
                 int compare = ((CompositeComparator)this.comparator).compare(o1, o2);
                 if (compare == 0) {
-                    // Ties on the nested comparator are broken by field g.
-                    return A2.l_2.o(Integer.valueOf(((A0.n_2)o1).g), Integer.valueOf(((A0.n_2)o2).g));
+                    // Ties on the nested comparator are broken by the node id.
+                    return ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode)o1).getId()), Integer.valueOf(((SemanticsNode)o2).getId()));
                 }
                 return compare;
             }

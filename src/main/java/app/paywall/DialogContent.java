@@ -1,124 +1,140 @@
 package app.paywall;
 
+import androidx.compose.material3.ColorScheme;
+import app.voice.VoiceTypingUi;
+import androidx.compose.material3.MaterialThemeKt;
+
 import F.V_2;
 
-import I.m0_2;
-
-import androidx.compose.foundation.layout.FillElement;
-
-import s.K_2;
-import s.L_2;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Function;
 
 /**
  * mode chooses the content. 0 is the remove-unlock confirmation, and any other value applies a
  * theme from a ThemePalette. The two payload fields change meaning with mode.
  */
-public final class DialogContent implements Z1.d_2 {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final Object keepAction;
-    public final M1.c_2 removeAction;
+    public final Function removeAction;
 
     /**
-     * For mode 0, keepAction must be a Z1.a_2 and removeAction the action for "Remove". Otherwise
-     * keepAction must be a ThemePalette and removeAction a Q.a_2. A mismatch fails with
+     * For mode 0, keepAction must be a Function0 and removeAction the action for "Remove". Otherwise
+     * keepAction must be a ThemePalette and removeAction a ComposableLambda. A mismatch fails with
      * ClassCastException at the casts below.
      */
-    public DialogContent(Object keepAction, M1.c_2 removeAction, int mode) {
+    public DialogContent(Object keepAction, Function removeAction, int mode) {
         this.mode = mode;
         this.keepAction = keepAction;
         this.removeAction = removeAction;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        M1.n_2 unit = M1.n_2.a;
-        M1.c_2 callback = removeAction;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        Function callback = removeAction;
         Object payload = keepAction;
         // Only 0 selects the dialog. Every other value, including negatives, falls through to the
         // theme branch.
         switch (this.mode) {
             case 0:
-                I.p_2 composer = (I.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    U.l_2 plainModifier = U.l_2.a;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier.Companion plainModifier = Modifier.Companion;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     long cardColor = PaletteAccess.cardColor(composer);
                     float cardPadding = 20;
-                    U.o_2 cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
-                    s.g_2 cardSpacing = s.j_2.g(14);
-                    U.e_2 alignStart = U.b_2.o;
-                    s.t_2 cardPolicy = s.r_2.a(cardSpacing, alignStart, composer, 6);
-                    int cardKey = composer.P;
-                    m0_2 cardLocals = composer.m();
-                    U.o_2 cardMaterialized = U.a_2.c(composer, cardModifier);
-                    t0.j_2.c.getClass();
-                    t0.n_2 nodeFactory = t0.i_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
+                    Arrangement.HorizontalOrVertical cardSpacing = s.j_2.g(14);
+                    Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(cardSpacing, alignStart, composer, 6);
+                    int cardKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    t0.h_2 setPolicy = t0.i_2.e;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     I.d_2.O(composer, setPolicy, cardPolicy);
-                    t0.h_2 setLocals = t0.i_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     I.d_2.O(composer, setLocals, cardLocals);
-                    t0.h_2 setKey = t0.i_2.f;
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The row below reuses setPolicy, setLocals, setKey and setModifier captured
                     // for the card. Both layouts share the same setters.
-                    if (composer.O || !a2.i_2.a(composer.I(), cardKey)) {
-                        C.c_2.q(cardKey, composer, cardKey, setKey);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
+                        composer.updateRememberedValue(cardKey); composer.apply(cardKey, setKey);
                     }
-                    t0.h_2 setModifier = t0.i_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     I.d_2.O(composer, setModifier, cardMaterialized);
-                    V_2.b("Remove the unlock from this phone?", null, PaletteAccess.titleColor(composer), a.a_2.A(19), H0.k_2.i, 0L, null, a.a_2.A(25), 0, false, 0, 0, null, composer, 199686, 6, 130002);
+                    V_2.b("Remove the unlock from this phone?", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(19), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer, 199686, 6, 130002);
                     String explanation = "The paid features go back to showing a price. Your key is not cancelled — keep the email and you can paste it back in at any time, here or on another phone.";
-                    V_2.b(explanation, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-                    V_2.b("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-                    L_2 rowPolicy = K_2.a(s.j_2.g(10), U.b_2.m, composer, 6);
-                    int rowKey = composer.P;
-                    m0_2 rowLocals = composer.m();
-                    U.o_2 rowMaterialized = U.a_2.c(composer, plainModifier);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    V_2.b(explanation, null, PaletteAccess.bodyColor(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    V_2.b("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, plainModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     I.d_2.O(composer, setPolicy, rowPolicy);
                     I.d_2.O(composer, setLocals, rowLocals);
-                    if (composer.O || !a2.i_2.a(composer.I(), rowKey)) {
-                        C.c_2.q(rowKey, composer, rowKey, setKey);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                        composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKey);
                     }
                     I.d_2.O(composer, setModifier, rowMaterialized);
                     // "Keep it" comes first and "Remove" second in the row. Both buttons pass the
                     // same flags, so neither is set apart here.
-                    A2.d_2.m("Keep it", false, null, (Z1.a_2) payload, composer, 6, 6);
-                    A2.d_2.m("Remove", false, null, (Z1.a_2) callback, composer, 6, 6);
+                    VoiceTypingUi.ChoiceButton("Keep it", false, null, (Function0) payload, composer, 6, 6);
+                    VoiceTypingUi.ChoiceButton("Remove", false, null, (Function0) callback, composer, 6, 6);
                     // Closes the row first, then the card.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 break;
             default:
-                I.p_2 themeComposer = (I.p_2) composerArg;
+                Composer themeComposer = (Composer) composerArg;
                 int themeChanged = ((Number) changedArg).intValue();
-                if ((themeChanged & 3) == 2 && themeComposer.z()) {
-                    themeComposer.N();
+                if ((themeChanged & 3) == 2 && themeComposer.getSkipping()) {
+                    themeComposer.skipToGroupEnd();
                 } else {
 
                     ThemePalette palette = (ThemePalette) payload;
-                    // Dark palettes build F.l_2 directly, with palette colours in the background,
+                    // Dark palettes build the whole scheme, with palette colours in the background,
                     // text, surface and error slots. Light palettes go through F.n_2.b with a
                     // smaller set.
-                    final F.l_2 scheme = (palette.isDark
-                            ? new F.l_2(palette.accent, b0.v_2.c, H.a_2.n, H.a_2.g, H.a_2.c, H.a_2.p, H.a_2.h, H.a_2.q, H.a_2.i, H.a_2.z, H.a_2.j, H.a_2.A, H.a_2.k, palette.background, palette.text, palette.surface, palette.text, H.a_2.y, palette.secondaryText, palette.accent, H.a_2.d, H.a_2.b, palette.error, H.a_2.e, H.a_2.a, H.a_2.f, H.a_2.l, H.a_2.m, H.a_2.o, H.a_2.r, H.a_2.x, H.a_2.s, H.a_2.t, H.a_2.u, H.a_2.v, H.a_2.w)
+                    final ColorScheme scheme = (palette.isDark
+                            ? F.l_2.a(palette.accent, b0.v_2.c, H.a_2.n, H.a_2.g, H.a_2.c, H.a_2.p, H.a_2.h, H.a_2.q, H.a_2.i, H.a_2.z, H.a_2.j, H.a_2.A, H.a_2.k, palette.background, palette.text, palette.surface, palette.text, H.a_2.y, palette.secondaryText, palette.accent, H.a_2.d, H.a_2.b, palette.error, H.a_2.e, H.a_2.a, H.a_2.f, H.a_2.l, H.a_2.m, H.a_2.o, H.a_2.r, H.a_2.x, H.a_2.s, H.a_2.t, H.a_2.u, H.a_2.v, H.a_2.w)
                             : F.n_2.b(palette.accent, b0.v_2.c, palette.background, palette.text, palette.surface, palette.text, palette.secondaryText, palette.error, -4579332));
 
-                    F.u_2.a(scheme, null, null, (Q.a_2) callback, themeComposer, 0);
+                    MaterialThemeKt.MaterialTheme(scheme, null, null, (ComposableLambda) callback, themeComposer, 0, 6);
                 }
                 break;
         }

@@ -3,20 +3,18 @@ package app.paywall;
 import app.settings2.GuidePage;
 import app.settings2.GuideScreens;
 
-import j2.V_2;
-import j2.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
- * In kind 1 the two f arguments are a running count and an element, not a composer.
+ * Kind 0 restarts captionText; any other kind restarts a guide page.
  */
-public final class DispatchingFunction2 implements Z1.d_2 {
+public final class DispatchingFunction2 implements Function2 {
     public final int kind;
     public final Object state;
-
-    public DispatchingFunction2(n2.r_2 context) {
-        this.kind = 1;
-        this.state = context;
-    }
 
     /**
      * _ordinal is ignored; kind alone chooses the branch.
@@ -27,73 +25,24 @@ public final class DispatchingFunction2 implements Z1.d_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object _unused) {
+    public final Object invoke(Object composer, Object _unused) {
         switch (kind) {
             case 0: {
-                I.p_2 composer2 = (I.p_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) _unused).intValue();
                 RedeemDialogKt.captionText(
-                    (U.o_2) state,
+                    (Modifier) state,
                     composer2,
-                    I.d_2.R(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
             );
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
-            case 1: {
-                int count = (Integer) composer;
-                Q1.g_2 element = (Q1.g_2) _unused;
-                Q1.h_2 key = element.getKey();
-                n2.r_2 collector = (n2.r_2) state;
-                Q1.g_2 collectElement = collector.h.G(key);
-
-                if (key != j2.s_2.e) {
-                    // For other keys, a different element gives Integer.MIN_VALUE; a match adds
-                    // one to the count.
-                    return element != collectElement ? Integer.MIN_VALUE : count + 1;
-                } else {
-                    V_2 collectJob = (V_2) collectElement;
-                    V_2 emissionParent = (V_2) element;
-
-                    // Walk up through scope coroutines until the collector's job is reached
-                    while (true) {
-                        if (emissionParent == null) {
-                            break;
-                        }
-
-                        // Stops at the collector's job, or at the first parent that is not an
-                        // o2.q_2.
-                        if (emissionParent == collectJob || !(emissionParent instanceof o2.q_2)) {
-                            break;
-                        }
-
-                        o2.q_2 scopeCoroutine = (o2.q_2) emissionParent;
-                        j2.k_2 parentHandle = (j2.k_2) d0_2.e.get(scopeCoroutine);
-                        if (parentHandle != null) {
-                            emissionParent = parentHandle.getParent();
-                        } else {
-                            emissionParent = null;
-                        }
-                    }
-
-                    if (emissionParent != collectJob) {
-                        // Thrown whenever the walk ends somewhere other than the collector's job.
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-
-                    // When both are null the check passes, but the count is not increased.
-                    if (collectJob != null) {
-                        return count + 1;
-                    }
-                    return count;
-                }
-            }
-
             // Any kind other than 0 or 1 expects state to be a GuidePage.
             default: {
-                I.p_2 composer3 = (I.p_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) _unused).intValue();
-                GuideScreens.GuidePageView((GuidePage) state, composer3, I.d_2.R(1));
-                return M1.n_2.a;
+                GuideScreens.GuidePageContent((GuidePage) state, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

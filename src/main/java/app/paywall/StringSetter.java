@@ -1,18 +1,22 @@
 package app.paywall;
 
-import I.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every kind stores the incoming non-null string in state, and only kind 0 also reads
  * DefaultLabelLocal.
  */
 public final class StringSetter implements Function1 {
-    public final c0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StringSetter(c0_2 state, int kind) {
+    public StringSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,32 +28,32 @@ public final class StringSetter implements Function1 {
                 String newValue = (String)_unused;
                 // The argument must be a non-null String, or this call throws before state
                 // changes.
-                a2.i_2.e(newValue, "it");
+                Intrinsics.checkNotNullParameter(newValue, "it");
                 // Reading the field forces RedeemDialogKt's class initialization
-                I.z_2 defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
+                ProvidableCompositionLocal defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
                 state.setValue(newValue);
                 break;
             case 1:
                 String licenseKey = (String)_unused;
-                a2.i_2.e(licenseKey, "it");
+                Intrinsics.checkNotNullParameter(licenseKey, "it");
                 state.setValue(licenseKey);
                 break;
             case 2:
                 String value = (String)_unused;
-                a2.i_2.e(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 state.setValue(value);
                 break;
             case 3:
                 String text = (String)_unused;
-                a2.i_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 state.setValue(text);
                 break;
             default:
                 String email = (String)_unused;
-                a2.i_2.e(email, "it");
+                Intrinsics.checkNotNullParameter(email, "it");
                 state.setValue(email);
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.paywall;
 
-import I.W_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.settings2.GuideScreens;
 import app.ime.KeyboardView;
@@ -11,10 +11,15 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
  */
-public final class ValueFactory implements Z1.a_2 {
+public final class ValueFactory implements Function0 {
     public final int kind;
 
     public ValueFactory(int kind) {
@@ -22,37 +27,37 @@ public final class ValueFactory implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Reading the field forces RedeemDialogKt's class initialization
-                I.z_2 defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
+                ProvidableCompositionLocal defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
                 // The string is fixed here and does not depend on any input.
                 return "£4.99";
             }
             case 1: return AppTheme.darkColors;
             case 2: {
                 // Cases 2, 3 and 4 differ only in their two second counts: 15 and 120, 30 and 0,
-                // 10 and 12.
-                s2.v_2 builder = new s2.v_2();
+                // 10 and 12: connect and read timeouts.
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.v = t2.b_2.b("timeout", 15L, unit);
-                builder.a(120L, unit);
-                return new s2.w_2(builder);
+                builder.connectTimeout(15L, unit);
+                builder.readTimeout(120L, unit);
+                return builder.build();
             }
             case 3: {
-                s2.v_2 builder = new s2.v_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.v = t2.b_2.b("timeout", 30L, unit);
-                builder.a(0L, unit);
-                return new s2.w_2(builder);
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(0L, unit);
+                return builder.build();
             }
             case 4: {
-                s2.v_2 builder = new s2.v_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.v = t2.b_2.b("timeout", 10L, unit);
-                builder.a(12L, unit);
-                return new s2.w_2(builder);
+                builder.connectTimeout(10L, unit);
+                builder.readTimeout(12L, unit);
+                return builder.build();
             }
             case 5:
                 // Any failure from the key factory or the Base64 decoder is rethrown unchanged,
@@ -66,29 +71,29 @@ public final class ValueFactory implements Z1.a_2 {
             case 6: {
                 // Reading the field forces KeyboardView's class initialization
                 List punctuationKeys = KeyboardView.punctuationKeys;
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             }
-            case 7: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 7: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Returns a boxed Integer that is read at each call, so it tracks later changes to
             // pages.
             case 8: return GuideScreens.pages.size();
             // Kinds 7 and 9 and up, and negative kinds, all build the same value, each call a new
             // one.
-            case 9: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 10: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 11: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 12: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 13: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 14: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 15: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 16: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 17: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 18: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 19: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 20: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 21: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 22: return I.d_2.H(Boolean.FALSE, W_2.i);
-            default: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 9: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 10: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 11: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 12: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 13: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 14: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 15: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 16: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 18: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 19: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 20: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 21: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 22: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            default: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 

@@ -3,7 +3,7 @@ package app.transcribe;
 import kotlin.jvm.functions.Function1;
 
 import app.http.HttpSupport;
-import app.paywall.PeekoComponents;
+import app.paywall.RedeemDialogKt;
 import app.settings2.SetupState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class DispatchAction implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int key3 = RecomposeScopeImplKt.updateChangedFlags(49);
-                PeekoComponents.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
+                RedeemDialogKt.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
                 return Unit.INSTANCE;
             default:
                 int key4 = RecomposeScopeImplKt.updateChangedFlags(9);
