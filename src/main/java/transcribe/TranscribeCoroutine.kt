@@ -49,7 +49,7 @@ class TranscribeCoroutine(
             @Suppress("UNCHECKED_CAST")
             val decode = AudioDecoder(service, uri, work, FuzzyMatchCallback(3, progress), null) as suspend CoroutineScope.() -> Any?
             val decoded = coroutineScope(decode) as DecodedAudio
-            val settings = container.settings.getSettings().value
+            val settings = container.settings.getSettings()
             val engine = container.router.resolveEngineKind()
             val partsTotal = (decoded.sampleCount + PART_SAMPLES - 1) / PART_SAMPLES
             val segments = ArrayList<Segment>()
@@ -65,9 +65,9 @@ class TranscribeCoroutine(
                     val samples = FloatArray(count) { shorts.get(it) / 32768f }
                     scope.coroutineContext.ensureActive()
                     val result = (if (engine == EngineKind.CLOUD) {
-                        container.router.transcribeWithCloud(samples, settings.transcriptionLanguage())
+                        container.router.transcribeWithCloud(samples, settings.effectiveLanguage())
                     } else {
-                        container.router.transcribe(samples, settings.transcriptionLanguage(), null)
+                        container.router.transcribe(samples, settings.effectiveLanguage(), null)
                     }) as TranscriptionResult
                     used = result.engine
                     // Segment times are moved from the part's start to the recording's start; an
