@@ -5,7 +5,7 @@ import com.jallavia.app.readaloud.ReadAloudService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
-import voice.VoiceInstaller
+import app.voice2.VoiceInstaller
 import java.util.concurrent.CancellationException
 
 suspend fun speak(

@@ -3,8 +3,8 @@ package tts
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import app.settings2.SettingsUpdater
-import voice.VoiceInstaller
+import android.content.ContextWrapper
+import app.voice2.VoiceInstaller
 import java.io.File
 import java.io.IOException
 
@@ -12,9 +12,9 @@ suspend fun installVoice(
     scope: CoroutineScope,
     voiceManager: VoiceInstaller,
     voice: Voice,
-    progress: SettingsUpdater
+    progress: (Progress) -> Unit
 ) {
-    val context = voiceManager.context
+    val context = voiceManager.value as ContextWrapper
     val allVoices = File(context.filesDir, "voices").also { it.mkdirs() }
     // Extraction goes to a separate partial directory, with leftovers removed first, so the voice
     // directory only ever receives a complete extraction.
@@ -23,9 +23,9 @@ suspend fun installVoice(
     extractDir.mkdirs()
     val archive = File(context.cacheDir, "en_GB-alba-medium.tar.bz2")
     try {
-        VoiceInstaller.downloadModel(voiceManager, voice, archive, progress)
+        voiceManager.downloadModel(voice, archive, progress)
         scope.coroutineContext.ensureActive()
-        VoiceInstaller.extractArchive(voiceManager, archive, extractDir)
+        voiceManager.unpackBz2(archive, extractDir)
         val finalDir = voiceManager.voiceDirectory(voice)
         // Cleared first so the rename has an empty target.
         finalDir.deleteRecursively()

@@ -17,7 +17,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.LinkedHashSet
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
@@ -39,20 +38,6 @@ import tts.Voice
  * archive and unpacked into the app's files folder.
  */
 class VoiceInstaller(val kind: Int, var value: Any?) : Shape {
-
-    /**
-     * Kind 7 starts with an empty set that keeps insertion order. Every kind other than 4 and 7
-     * takes its value from w2.m_2.
-     */
-    constructor(kind: Int) : this(
-        kind,
-        when (kind) {
-            // Kind 4 carries no value.
-            4 -> null
-            7 -> LinkedHashSet<Any>()
-            else -> w2.m_2(v2.d_2.i)
-        },
-    )
 
     /**
      * Kind 10 holds the context. The voice methods cast value to ContextWrapper, so they work only
@@ -109,7 +94,7 @@ class VoiceInstaller(val kind: Int, var value: Any?) : Shape {
      * an estimated size is reported as the total.
      */
     suspend fun downloadModel(voice: Voice, target: File, onProgress: (Progress) -> Unit) {
-      val connection = URL("https://github.com/k2-fsa/sherpa-onnx/releases/download/tts-models/vits-piper-en_GB-alba-medium.tar.bz2")
+      val connection = URL(downloadUrl)
           .openConnection() as HttpURLConnection
         connection.run {
             instanceFollowRedirects = true
@@ -190,6 +175,12 @@ class VoiceInstaller(val kind: Int, var value: Any?) : Shape {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Where the voice archive is downloaded from; a start or a test points it elsewhere. */
+        @JvmField
+        var downloadUrl = "https://github.com/k2-fsa/sherpa-onnx/releases/download/tts-models/vits-piper-en_GB-alba-medium.tar.bz2"
     }
 
     /**
