@@ -1,14 +1,27 @@
-// Forwarding shim for R8's name of material3's ColorSchemeKt (lightColorScheme with the slots the callers set).
+// Forwarding shim for R8's name of material3 ColorSchemeKt (lightColorScheme, darkColorScheme).
 package F
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 object n_2 {
-    /** lightColorScheme(primary, onPrimary, background, onBackground, surface, onSurface, onSurfaceVariant, error); the rest default. */
-    @JvmStatic @JvmName("b")
-    fun b(primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
-          onSurfaceVariant: Color, error: Color, defaults: Int) = lightColorScheme(primary = primary, onPrimary = onPrimary,
-        background = background, onBackground = onBackground, surface = surface, onSurface = onSurface,
-        onSurfaceVariant = onSurfaceVariant, error = error)
+    // The eight colours the app sets; every other slot keeps the library's token (the mask R8 left
+    // names these eight).
+    @JvmStatic
+    fun b(primary: Long, onPrimary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
+          onSurfaceVariant: Long, error: Long, mask: Int): ColorScheme = lightColorScheme(
+        primary = Color(primary.toULong()), onPrimary = Color(onPrimary.toULong()),
+        background = Color(background.toULong()), onBackground = Color(onBackground.toULong()),
+        surface = Color(surface.toULong()), onSurface = Color(onSurface.toULong()),
+        onSurfaceVariant = Color(onSurfaceVariant.toULong()), error = Color(error.toULong()))
+
+    @JvmStatic
+    fun a(primary: Long, onPrimary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
+          onSurfaceVariant: Long, error: Long): ColorScheme = darkColorScheme(
+        primary = Color(primary.toULong()), onPrimary = Color(onPrimary.toULong()),
+        background = Color(background.toULong()), onBackground = Color(onBackground.toULong()),
+        surface = Color(surface.toULong()), onSurface = Color(onSurface.toULong()),
+        onSurfaceVariant = Color(onSurfaceVariant.toULong()), error = Color(error.toULong()))
 }

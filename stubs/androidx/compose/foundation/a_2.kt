@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation's BackgroundKt.
+// Forwarding shim for R8's name of foundation BackgroundKt and ClickableKt (background, clickable).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -6,6 +6,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object a_2 {
-    @JvmStatic @JvmName("b")
-    fun b(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    // Bit 0 of `defaults` leaves `enabled` at its default (true).
+    @JvmStatic
+    fun c(defaults: Int, modifier: Modifier, onClick: Function0<*>, onClickLabel: String?, enabled: Boolean): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 }

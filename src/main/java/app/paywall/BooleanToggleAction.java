@@ -1,10 +1,8 @@
 package app.paywall;
-
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind fixes one action: false for 0, 4 to 6, 13 to 15 and 18 to 22; true for 1, 2, 7 to 12

@@ -1,12 +1,10 @@
 package app.paywall;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Passes the current string in state to callback, and kinds other than 0 then set it to "".

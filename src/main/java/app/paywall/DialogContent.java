@@ -1,33 +1,34 @@
 package app.paywall;
 
-import androidx.compose.material3.ColorScheme;
-import app.voice.VoiceTypingUi;
-import androidx.compose.material3.MaterialThemeKt;
-
 import F.V_2;
-
+import app.voice.VoiceTypingUi;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.ui.graphics.ColorKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Function;
 
 /**
  * mode chooses the content. 0 is the remove-unlock confirmation, and any other value applies a
- * theme from a ThemePalette. The two payload fields change meaning with mode.
+ * theme from an AppPalette. The two payload fields change meaning with mode.
  */
 public final class DialogContent implements Function2 {
     public final int mode;
@@ -36,7 +37,7 @@ public final class DialogContent implements Function2 {
 
     /**
      * For mode 0, keepAction must be a Function0 and removeAction the action for "Remove". Otherwise
-     * keepAction must be a ThemePalette and removeAction a ComposableLambda. A mismatch fails with
+     * keepAction must be an AppPalette and removeAction a ComposableLambda. A mismatch fails with
      * ClassCastException at the casts below.
      */
     public DialogContent(Object keepAction, Function removeAction, int mode) {
@@ -60,7 +61,7 @@ public final class DialogContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion plainModifier = Modifier.Companion;
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     long cardColor = PaletteAccess.cardColor(composer);
                     float cardPadding = 20;
                     Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
@@ -72,7 +73,7 @@ public final class DialogContent implements Function2 {
                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
+                    composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -98,7 +99,7 @@ public final class DialogContent implements Function2 {
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, plainModifier);
-                    composer.startReusableNode();
+                    composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -126,13 +127,13 @@ public final class DialogContent implements Function2 {
                     themeComposer.skipToGroupEnd();
                 } else {
 
-                    ThemePalette palette = (ThemePalette) payload;
-                    // Dark palettes build the whole scheme, with palette colours in the background,
-                    // text, surface and error slots. Light palettes go through F.n_2.b with a
-                    // smaller set.
+                    AppPalette palette = (AppPalette) payload;
+                    // Both schemes take the palette colours in the primary, background, text,
+                    // surface and error slots; every other slot keeps the library's dark or light
+                    // token.
                     final ColorScheme scheme = (palette.isDark
-                            ? F.l_2.a(palette.accent, b0.v_2.c, H.a_2.n, H.a_2.g, H.a_2.c, H.a_2.p, H.a_2.h, H.a_2.q, H.a_2.i, H.a_2.z, H.a_2.j, H.a_2.A, H.a_2.k, palette.background, palette.text, palette.surface, palette.text, H.a_2.y, palette.secondaryText, palette.accent, H.a_2.d, H.a_2.b, palette.error, H.a_2.e, H.a_2.a, H.a_2.f, H.a_2.l, H.a_2.m, H.a_2.o, H.a_2.r, H.a_2.x, H.a_2.s, H.a_2.t, H.a_2.u, H.a_2.v, H.a_2.w)
-                            : F.n_2.b(palette.accent, b0.v_2.c, palette.background, palette.text, palette.surface, palette.text, palette.secondaryText, palette.error, -4579332));
+                            ? F.n_2.a(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error)
+                            : F.n_2.b(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error, -4579332));
 
                     MaterialThemeKt.MaterialTheme(scheme, null, null, (ComposableLambda) callback, themeComposer, 0, 6);
                 }

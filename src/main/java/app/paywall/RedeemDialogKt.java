@@ -30,7 +30,8 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class RedeemDialogKt {
     // The price in the texts; "£4.99" unless a price is provided.
-    public static final ProvidableCompositionLocal DefaultLabelLocal = CompositionLocalKt.staticCompositionLocalOf(new ValueFactory(0));
+    public static final ProvidableCompositionLocal DefaultLabelLocal =
+            CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ValueFactory(0));
 
     public static String featureName(Feature feature) {
         switch (feature) {

@@ -1,12 +1,10 @@
 package app.paywall;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Every kind stores the incoming non-null string in state, and only kind 0 also reads

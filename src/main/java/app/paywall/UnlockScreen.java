@@ -5,6 +5,7 @@ import F.V_2;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
 
@@ -83,7 +84,7 @@ public final class UnlockScreen implements Function2 {
             Modifier.Companion plainModifier = Modifier.Companion;
 
             // card-like column wrapping everything
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             long cardColor = PaletteAccess.cardColor(composer);
             float cardPadding = 20;
             Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
@@ -239,7 +240,7 @@ public final class UnlockScreen implements Function2 {
                 Brush cursorBrush = b0.S_2.create(PaletteAccess.accentColor(composer));
                 long fieldColor = PaletteAccess.fieldColor(composer);
                 float fieldPadding = 12;
-                Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a, fieldColor, y.e_2.a(fieldPadding)), fieldPadding);
+                Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), fieldColor, y.e_2.a(fieldPadding)), fieldPadding);
                 composer.startReplaceGroup(604754646);
                 Object onKeyChange = composer.rememberedValue();
                 // The setter is built only when the slot holds the empty marker, so later renders
@@ -299,7 +300,7 @@ public final class UnlockScreen implements Function2 {
                     // Starting the trial is blocked while checking. The unlock button beside it
                     // receives onUnlock without that condition.
                     VoiceTypingUi.ClickableLabel("Start my 14-day free trial", !checking, onStartTrial, composer, 6, 2);
-                    VoiceTypingUi.ChoiceButton("Unlock now for " + price, false, androidx.compose.foundation.layout.c_2.a, onUnlock, composer, 384, 2);
+                    VoiceTypingUi.ChoiceButton("Unlock now for " + price, false, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), onUnlock, composer, 384, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

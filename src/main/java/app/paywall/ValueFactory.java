@@ -1,7 +1,5 @@
 package app.paywall;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 import app.settings2.GuideScreens;
 import app.ime.KeyboardView;
 
@@ -12,9 +10,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
@@ -38,7 +37,7 @@ public final class ValueFactory implements Function0 {
             case 1: return AppTheme.darkColors;
             case 2: {
                 // Cases 2, 3 and 4 differ only in their two second counts: 15 and 120, 30 and 0,
-                // 10 and 12: connect and read timeouts.
+                // 10 and 12.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.connectTimeout(15L, unit);

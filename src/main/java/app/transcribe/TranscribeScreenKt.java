@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
@@ -129,7 +130,7 @@ public abstract class TranscribeScreenKt {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1394175105);
-                Modifier bounded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 120,
+                Modifier bounded = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 120,
                         320);
                 long cardBackground = PaletteAccess.getCard($composer);
                 float cornerRadius = 16;
@@ -408,7 +409,7 @@ public abstract class TranscribeScreenKt {
             $composer.endReplaceGroup();
             ManagedActivityResultLauncher postLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(requestPermission, onPermissionResult, $composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillElement,
                     PaletteAccess.getBackground($composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -597,7 +598,7 @@ public abstract class TranscribeScreenKt {
             Message(message, $composer, 0);
             long progressColor = PaletteAccess.getAccent($composer);
             long progressTrack = PaletteAccess.getTrack($composer);
-            Modifier barModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 8);
+            Modifier barModifier = androidx.compose.foundation.layout.c_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
             $composer.startReplaceGroup(228825143);
             boolean stateChanged = ($dirty & 0xe) == 4;
             Object fractionSlot = $composer.rememberedValue();
