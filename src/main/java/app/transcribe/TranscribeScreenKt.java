@@ -2,7 +2,7 @@ package app.transcribe;
 
 import app.paywall.AppTheme;
 import app.paywall.PaletteAccess;
-import app.paywall.PeekoPalette;
+import app.paywall.AppPalette;
 
 import app.transcription.EngineKind;
 import app.transcription.Segment;
@@ -275,7 +275,7 @@ public abstract class TranscribeScreenKt {
             String shownName = currentState.fileName;
             V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
-            long errorColor = ((PeekoPalette) $composer.consume(AppTheme.localPaletteState)).error;
+            long errorColor = ((AppPalette) $composer.consume(AppTheme.localColors)).error;
             long fontSize = TextUnitKt.getSp(15);
             long lineHeight = TextUnitKt.getSp(21);
             V_2.b(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
