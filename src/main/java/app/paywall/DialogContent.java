@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -135,7 +134,7 @@ public final class DialogContent implements Function2 {
                             ? F.n_2.a(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error)
                             : F.n_2.b(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error, -4579332));
 
-                    MaterialThemeKt.MaterialTheme(scheme, null, null, (ComposableLambda) callback, themeComposer, 0, 6);
+                    MaterialThemeKt.MaterialTheme(scheme, null, null, (Function2) callback, themeComposer, 0, 6);
                 }
                 break;
         }

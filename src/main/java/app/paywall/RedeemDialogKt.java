@@ -23,6 +23,7 @@ import F.V_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The unlock sheet and its small pieces: the price shown in the texts, the feature names, the
@@ -116,7 +117,7 @@ public abstract class RedeemDialogKt {
         composer.endReplaceGroup();
         String price = (String) composer.consume(DefaultLabelLocal);
         UnlockScreen sheet = new UnlockScreen(feature, busy, onRedeemKey, trialAvailable, onStartTrial, price, onPurchase, trialDays, error, showKeyEntry, keyInput, onClose);
-        AndroidDialog_androidKt.Dialog(onClose, null, ComposableLambdaKt.rememberComposableLambda(-1207322113, true, sheet, composer, 54), composer, 384, 2);
+        AndroidDialog_androidKt.Dialog(onClose, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1207322113, true, sheet, composer, 54), composer, 384, 2);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda(feature, onPurchase, onRedeemKey, error, busy, onClose, trialAvailable, trialDays, onStartTrial, changed));
@@ -130,7 +131,7 @@ public abstract class RedeemDialogKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AndroidDialog_androidKt.Dialog(onClose, null, ComposableLambdaKt.rememberComposableLambda(2047193390, true, new DialogContent(onClose, onRemove, 0), composer, 54), composer, 384, 2);
+            AndroidDialog_androidKt.Dialog(onClose, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2047193390, true, new DialogContent(onClose, onRemove, 0), composer, 54), composer, 384, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
