@@ -93,7 +93,7 @@ class TranscribeTest {
         assertTrue(Screens.texts(view).toString(), "hello world" in Screens.texts(view))
         Screens.screenshot(view, "transcribe-done")
         Screens.click(view, "Copy")
-        assertEquals("hello world", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("hello world", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         assertTrue("Copied." in Screens.texts(view))
         Screens.click(view, "Subtitles (.vtt)")
         val save = shadowOf(activity).nextStartedActivityForResult
