@@ -3,49 +3,54 @@ package app.transcribe;
 import app.settings2.GuideScreens;
 
 import app.ui.legal.LegalContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows one of five dialogs by kind; any kind above 3 shows the privacy notice.
  */
-public final class ChoiceAction implements Z1.d_2 {
+public final class ChoiceAction implements Function2 {
     public final int kind;
-    public final Z1.a_2 action;
+    public final Function0 action;
 
     /**
      * The first int argument is not stored.
      */
-    public ChoiceAction(int i, int kind, Z1.a_2 action) {
+    public ChoiceAction(int i, int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                int key = I.d_2.R(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.PickRecording(this.action, composer, key);
                 break;
             case 1:
-                int key2 = I.d_2.R(1);
+                int key2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TranscribeScreenKt.TranscribeDialog(this.action, composer, key2);
                 break;
             case 2:
-                int key3 = I.d_2.R(1);
+                int key3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 GuideScreens.GuideDialog(this.action, composer, key3);
                 break;
             case 3:
-                int key4 = I.d_2.R(1);
+                int key4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LegalContent.termsOfUseDialog(this.action, composer, key4);
                 break;
             default:
-                int key5 = I.d_2.R(1);
+                int key5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LegalContent.privacyNoticeDialog(this.action, composer, key5);
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

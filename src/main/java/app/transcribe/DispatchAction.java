@@ -3,59 +3,65 @@ package app.transcribe;
 import kotlin.jvm.functions.Function1;
 
 import app.http.HttpSupport;
-import app.paywall.PeekoComponents;
+import app.paywall.RedeemDialogKt;
 import app.settings2.SetupState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
 
 /**
  * Shows one of four contents by kind; value and callback are cast to the types that kind expects,
  * so a mismatch throws ClassCastException when invoked.
  */
-public final class DispatchAction implements Z1.d_2 {
+public final class DispatchAction implements Function2 {
     public final int kind;
-    public final M1.c_2 callback;
+    public final Function callback;
     public final Object value;
 
     /**
      * This constructor always sets kind 2; the int argument is ignored.
      */
-    public DispatchAction(Z1.a_2 callback, Z1.a_2 value, int i) {
+    public DispatchAction(Function0 callback, Function0 value, int i) {
         this.kind = 2;
         this.callback = callback;
         this.value = value;
     }
 
     /**
-     * Kinds 0 and 1 need a Z1.a_2 callback; any kind above 2 takes a SetupState value and a
+     * Kinds 0 and 1 need a Function0 callback; any kind above 2 takes a SetupState value and a
      * Function1 callback.
      */
-    public DispatchAction(Object value, M1.c_2 callback, int i, int kind) {
+    public DispatchAction(Object value, Function callback, int i, int kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                int key = I.d_2.R(1);
-                TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Z1.a_2) this.callback, composer, key);
-                return M1.n_2.a;
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
+                TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Function0) this.callback, composer, key);
+                return Unit.INSTANCE;
             case 1:
-                int key2 = I.d_2.R(1);
-                TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Z1.a_2) this.callback, composer, key2);
-                return M1.n_2.a;
+                int key2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Function0) this.callback, composer, key2);
+                return Unit.INSTANCE;
             case 2:
-                int key3 = I.d_2.R(49);
-                PeekoComponents.ActionButtons((Z1.a_2) this.callback, (Z1.a_2) this.value, composer, key3);
-                return M1.n_2.a;
+                int key3 = RecomposeScopeImplKt.updateChangedFlags(49);
+                RedeemDialogKt.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
+                return Unit.INSTANCE;
             default:
-                int key4 = I.d_2.R(9);
+                int key4 = RecomposeScopeImplKt.updateChangedFlags(9);
                 HttpSupport.SetupPanel((SetupState) this.value, (Function1) this.callback, composer, key4);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
