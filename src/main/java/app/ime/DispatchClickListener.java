@@ -1,6 +1,7 @@
 package app.ime;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several buttons. kind selects the action and the type target must
@@ -27,20 +28,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 view2.updatePunctuationButton();
                 return;
             case 1:
-                ((KeyboardView) this.target).onSwitchKeyboard.a();
+                ((KeyboardView) this.target).onSwitchKeyboard.invoke();
                 return;
             case 2:
-                ((KeyboardView) this.target).onReadAloud.a();
+                ((KeyboardView) this.target).onReadAloud.invoke();
                 return;
             case 3:
-                ((KeyboardView) this.target).onEnter.a();
+                ((KeyboardView) this.target).onEnter.invoke();
                 return;
             case 4:
-                ((KeyboardView) this.target).onMicPressed.a();
+                ((KeyboardView) this.target).onMicPressed.invoke();
                 return;
-            // For any kind above 4, target must be a Z1.a_2, or the cast fails.
+            // For any kind above 4, target must be a Function0, or the cast fails.
             default:
-                ((Z1.a_2) this.target).a();
+                ((Function0) this.target).invoke();
                 return;
         }
     }

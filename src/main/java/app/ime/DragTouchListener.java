@@ -1,12 +1,13 @@
 package app.ime;
 
-import a2.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags the floating window. Holding for 400 ms without moving fires the long-press action; a
@@ -64,7 +65,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         try {
                             host.windowManager.updateViewLayout(host.rootLayout, layoutParams);
                         } catch (Throwable th) {
-                            c2.a_2.s(th);
+                            ResultKt.createFailure(th);
                         }
                         return true;
                     }
@@ -82,7 +83,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // A tap needs ACTION_UP with no drag and no long press. A cancel never counts as a
                 // tap.
                 if (!this.longPressFired && event.getActionMasked() == 1) {
-                    ((NoArgFunctionRef) host.listener.onTap).a();
+                    ((NoArgFunctionRef) host.listener.onTap).invoke();
                 }
                 return true;
             }

@@ -1,8 +1,6 @@
 package app.ime;
 
-import C.HashUtils;
-import a2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Snapshot of what the current editor allows. Equality and hashing use all six fields.
  */
@@ -45,7 +43,7 @@ public final class EditorCapabilities {
         String str = this.packageName;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
         // The four flags are folded in declaration order.
-        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode, 31, this.canReadBuffer), 31, this.isPassword), 31, this.acceptsText), 31, this.isSingleLine);
+        int combined = ((((hashCode + Boolean.hashCode(this.canReadBuffer)) * 31 + Boolean.hashCode(this.isPassword)) * 31 + Boolean.hashCode(this.acceptsText)) * 31 + Boolean.hashCode(this.isSingleLine)) * 31;
         Integer num = this.enterAction;
         // Null packageName and null enterAction each add 0, in line with the null-safe equals.
         return combined + (num != null ? num.hashCode() : 0);

@@ -1,8 +1,6 @@
 package app.ime;
 
-import common.HashUtils;
-import a2.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Two errors are equal exactly when their message text matches. `hashCode` dereferences the
  * message, so it must be non-null.
@@ -11,7 +9,7 @@ public final class ErrorState implements RecognizerState {
     public final String message;
 
     public ErrorState(String message) {
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -22,7 +20,7 @@ public final class ErrorState implements RecognizerState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        if (!i_2.a(this.message, ((ErrorState) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorState) obj).message)) {
             return false;
         }
         return true;
@@ -33,6 +31,6 @@ public final class ErrorState implements RecognizerState {
     }
 
     public String toString() {
-        return HashUtils.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

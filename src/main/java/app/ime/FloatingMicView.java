@@ -11,10 +11,9 @@ import android.view.View;
 
 import com.jallavia.ime.JallaViaImeService;
 
-import a2.i_2;
-import c2.a_2;
-import M1.d_2;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Round mic button that draws a surface disc, a ring whose look follows the mode, and a mic glyph
  * on top.
@@ -77,7 +76,7 @@ public final class FloatingMicView extends View {
     }
 
     public void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float cx = ((float) getWidth()) / 2.0f;
         float cy = ((float) getHeight()) / 2.0f;
         // 3.5dp in pixels; for example, density 2 gives a 7px stroke.
@@ -113,7 +112,7 @@ public final class FloatingMicView extends View {
                 canvas.drawArc(new RectF(stroke * 2.0f, stroke * 2.0f, ((float) getWidth()) - (2.0f * stroke), ((float) getHeight()) - (2.0f * stroke)), this.arcStart, 100.0f, false, ring);
                 break;
             default:
-                throw new d_2();
+                throw new NoWhenBranchMatchedException();
         }
         // The glyph scales with the disc. At radius 36, size is 41.4, the body 14.1 wide and 21.5
         // tall.
@@ -142,7 +141,7 @@ public final class FloatingMicView extends View {
     }
 
     public final void setColors(KeyboardColors value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.colors = value;
         invalidate();
     }
@@ -150,7 +149,7 @@ public final class FloatingMicView extends View {
     public final void setLevel(float value) {
         // Smoothing with 30% new sample and 70% previous level. If the bounded sample stays 1.0
         // from rest, the level runs 0.3, 0.51, 0.657.
-        this.level = (a_2.m(value, 0.0f, 1.0f) * 0.3f) + (this.level * 0.7f);
+        this.level = (RangesKt.coerceIn(value, 0.0f, 1.0f) * 0.3f) + (this.level * 0.7f);
         // Only LISTENING shows the level, so the redraw is skipped in the other modes.
         if (this.mode == RecognizerMode.LISTENING) {
             invalidate();
@@ -162,7 +161,7 @@ public final class FloatingMicView extends View {
      * Every other mode cancels it.
      */
     public final void setMode(RecognizerMode value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.mode = value;
         if (value == RecognizerMode.BUSY) {
             if (this.animator == null) {

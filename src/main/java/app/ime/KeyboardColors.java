@@ -2,8 +2,6 @@ package app.ime;
 
 import android.graphics.Color;
 
-import util.IntOps;
-
 /**
  * Value class of ARGB ints for one keyboard palette. `equals` compares all seven fields.
  */
@@ -71,11 +69,11 @@ public final class KeyboardColors {
      */
     public int hashCode() {
         int hash = Integer.hashCode(this.surface) * 31;
-        hash = IntOps.hashStep(this.text, hash, 31);
-        hash = IntOps.hashStep(this.textMuted, hash, 31);
-        hash = IntOps.hashStep(this.keyOutline, hash, 31);
-        hash = IntOps.hashStep(this.keyPressed, hash, 31);
-        hash = IntOps.hashStep(this.warning, hash, 31);
+        hash = (hash + Integer.hashCode(this.text)) * 31;
+        hash = (hash + Integer.hashCode(this.textMuted)) * 31;
+        hash = (hash + Integer.hashCode(this.keyOutline)) * 31;
+        hash = (hash + Integer.hashCode(this.keyPressed)) * 31;
+        hash = (hash + Integer.hashCode(this.warning)) * 31;
         return Integer.hashCode(this.error) + hash;
     }
 

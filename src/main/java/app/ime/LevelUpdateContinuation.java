@@ -1,9 +1,10 @@
 package app.ime;
-
-import Q1.Continuation;
-import M1.Unit;
-import S1.SuspendLambda;
-import Z1.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs once per new input level, updating the mic button and the waveform.
@@ -21,14 +22,14 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         float f = ((Number) obj).floatValue();
         // A fresh instance is built for each value, so level is never shared between calls.
-        LevelUpdateContinuation levelUpdateContinuation = (LevelUpdateContinuation) g((Continuation) obj2, f);
+        LevelUpdateContinuation levelUpdateContinuation = (LevelUpdateContinuation) create(f, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         levelUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation g(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LevelUpdateContinuation levelUpdateContinuation = new LevelUpdateContinuation(this.keyboard, continuation);
         levelUpdateContinuation.level = ((Number) obj).floatValue();
         return levelUpdateContinuation;
@@ -36,7 +37,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c2.a_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         float f = this.level;
         KeyboardView keyboardView = this.keyboard;
         keyboardView.micButton.setLevel(f);
@@ -48,7 +49,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
             float[] fArr = waveformView.levels;
             System.arraycopy(fArr, 1, fArr, 0, fArr.length - 1);
             // The newest sample goes last; index 0 holds the oldest.
-            fArr[fArr.length - 1] = c2.a_2.m(f, 0.0f, 1.0f);
+            fArr[fArr.length - 1] = RangesKt.coerceIn(f, 0.0f, 1.0f);
             waveformView.invalidate();
         }
         return Unit.INSTANCE;

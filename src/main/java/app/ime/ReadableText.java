@@ -1,6 +1,6 @@
 package app.ime;
 
-import a2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality compares text, source and partial together.

@@ -1,23 +1,22 @@
 package app.ime;
 
-import A1.ValueSupplier;
-import a2.Intrinsics;
-import a2.s_2;
-import a2.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press-and-hold repeat: one tick on press, repeating after 400 ms, stopping on release or cancel.
  */
 public final class RepeatTouchListener implements View.OnTouchListener {
-    public final s_2 delay;
-    public final ValueSupplier tick;
+    public final Ref.LongRef delay;
+    public final Function0 tick;
     public final Handler handler;
-    public final t_2 repeat;
+    public final Ref.ObjectRef repeat;
 
-    public RepeatTouchListener(ValueSupplier valueSupplier, s_2 delayState, t_2 repeatTask, Handler handler) {
+    public RepeatTouchListener(Function0 valueSupplier, Ref.LongRef delayState, Ref.ObjectRef repeatTask, Handler handler) {
         this.delay = delayState;
         this.tick = valueSupplier;
         this.handler = handler;
@@ -32,9 +31,9 @@ public final class RepeatTouchListener implements View.OnTouchListener {
         // same pace.
         if (actionMasked == 0) {
             view.setPressed(true);
-            this.delay.d = 120L;
-            this.tick.a();
-            runnable = this.repeat.d;
+            this.delay.element = 120L;
+            this.tick.invoke();
+            runnable = this.repeat.element;
             if (runnable != null) {
                 this.handler.postDelayed((Runnable) runnable, 400L);
                 return true;
@@ -46,7 +45,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
         } else {
             view.setPressed(false);
             Handler handler = this.handler;
-            runnable = this.repeat.d;
+            runnable = this.repeat.element;
             if (runnable != null) {
                 handler.removeCallbacks((Runnable) runnable);
                 // Only a real release counts as a click; a cancel only stops the repeating.

@@ -1,6 +1,6 @@
 package app.ime
 
-import app.dictation.ProcessCallback
+import app.dictation.ValueMapper
 import app.transcription.EngineKind
 import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CoroutineScope
@@ -10,25 +10,25 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeService) {
     val kind = service.components.modelStore.currentKind()
-    // Without a model nothing is recorded; the keyboard goes idle and setup opens.
+    // Without a model nothing is recorded; the keyboard shows the no-model notice and setup opens.
     if (kind == null) {
-        service.setKeyboardState(IdleState)
+        service.setKeyboardState(NoModelState)
         service.openSetup()
         return
     }
     // Stabiliser and partial text are reset before listening so a previous session's words don't
     // carry over.
     service.captureLeadingSpace()
-    service.stabiliser.stableWords = emptyList()
-    service.stabiliser.stableCount = 0
-    service.stabiliser.pendingText = ""
-    service.stabiliser.pendingCount = 0
+    service.stabiliser.previousWords = emptyList<String>()
+    service.stabiliser.stablePrefixLength = 0
+    service.stabiliser.stableOutput = ""
+    service.stabiliser.bestPrefixLength = 0
     service.lastPartial = ""
     service.liveMetrics.reset()
     service.setKeyboardState(ListeningState(kind, false))
     // Cloud streaming first; fall back to recording when it can't be used
     if (kind == EngineKind.CLOUD &&
-        service.components.settings.model().streaming &&
+        service.components.settings.getSettings().streaming &&
         service.components.transcriber.connect() &&
         service.runStreamingDictation()
     ) {
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeServ
     }
     // Reached when streaming is off, connect fails or streaming dictation returns false; cloud
     // streaming still shows partials.
-    if (service.components.settings.model().streaming && kind == EngineKind.CLOUD) {
+    if (service.components.settings.getSettings().streaming && kind == EngineKind.CLOUD) {
         service.partialsJob = service.scope.launch { streamPartials(service) }
     }
     // Partials stop on both the error and success paths before the state changes.
@@ -50,6 +50,6 @@ internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeServ
     }
     service.stopPartials()
     service.setKeyboardState(TranscribingState(kind))
-    service.applyOutcome(service.components.assistant.process(samples, service.targetPackage, ProcessCallback(0)))
+    service.applyOutcome(service.components.assistant.process(samples, service.targetPackage, ValueMapper(0)))
     service.refreshReadiness()
 }

@@ -1,12 +1,12 @@
 package app.ime;
-
-import M1.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callable per floating-mic action. kind selects a listener callback or a change to recording
  * visibility.
  */
-public final class ServiceActionCallable implements Z1.a_2 {
+public final class ServiceActionCallable implements Function0 {
     public final int kind;
     public final FloatingMicController owner;
 
@@ -16,22 +16,22 @@ public final class ServiceActionCallable implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ServiceSupplier) this.owner.listener.onStart).a();
+                ((ServiceSupplier) this.owner.listener.onStart).invoke();
                 break;
             case 1:
-                ((ServiceSupplier) this.owner.listener.onStop).a();
+                ((ServiceSupplier) this.owner.listener.onStop).invoke();
                 break;
             case 2:
                 this.owner.setRecordingVisible(true);
                 break;
             case 3:
-                ((ServiceSupplier) this.owner.listener.onCancel).a();
+                ((ServiceSupplier) this.owner.listener.onCancel).invoke();
                 break;
             case 4:
-                ((ServiceSupplier) this.owner.listener.onRetry).a();
+                ((ServiceSupplier) this.owner.listener.onRetry).invoke();
                 break;
             // Any kind above 4 hides the recording view.
             default:

@@ -5,12 +5,16 @@ import android.view.inputmethod.InputConnection;
 import com.jallavia.ime.JallaViaImeService;
 
 import app.transcription2.ResultState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow collector: index 0 receives mic levels as numbers, and any other index receives
  * `ResultState`.
  */
-public final class ServiceCollector implements m2.f_2 {
+public final class ServiceCollector implements FlowCollector {
     public final int index;
     public final JallaViaImeService service;
 
@@ -20,7 +24,7 @@ public final class ServiceCollector implements m2.f_2 {
     }
 
     @Override
-    public final Object c(Object value, Q1.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.index) {
             case 0:
                 float floatValue = ((Number) value).floatValue();
@@ -32,7 +36,7 @@ public final class ServiceCollector implements m2.f_2 {
                         floatingMicView.setLevel(floatValue);
                     }
                 }
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 ResultState resultState = (ResultState) value;
                 JallaViaImeService jallaViaImeService = this.service;
@@ -42,7 +46,7 @@ public final class ServiceCollector implements m2.f_2 {
                 jallaViaImeService.liveMetrics.record(resultState);
                 String text = resultState.text;
                 // Only push a new partial result into the composing region when it changed.
-                if (text.length() > 0 && !a2.i_2.a(text, jallaViaImeService.lastPartial)) {
+                if (text.length() > 0 && !Intrinsics.areEqual(text, jallaViaImeService.lastPartial)) {
                     jallaViaImeService.lastPartial = text;
                     InputConnection currentInputConnection = jallaViaImeService.getCurrentInputConnection();
                     if (currentInputConnection != null) {
@@ -51,7 +55,7 @@ public final class ServiceCollector implements m2.f_2 {
                     }
                     jallaViaImeService.hasComposingText = true;
                 }
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

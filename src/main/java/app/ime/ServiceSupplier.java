@@ -1,12 +1,13 @@
 package app.ime;
 
 import com.jallavia.ime.JallaViaImeService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that dispatches by index to a service entry point. Indices 0 to 6 each
  * have their own target; any other index falls through to `i`.
  */
-public final class ServiceSupplier implements Z1.a_2 {
+public final class ServiceSupplier implements Function0 {
     public final int index;
     public final JallaViaImeService service;
 
@@ -16,7 +17,7 @@ public final class ServiceSupplier implements Z1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return JallaViaImeService.g(this.service);

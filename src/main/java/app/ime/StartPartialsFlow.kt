@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends while collecting transcriber updates until the flow ends or is cancelled.
  */
 internal suspend fun CoroutineScope.startPartialsFlow(service: JallaViaImeService) {
-    val action = StartAction(service, 1)
+    val action = ServiceCollector(service, 1)
 
-    service.components.transcriber.updates.flow.collect(action)
+    service.components.transcriber.updates.collect(action)
 }

@@ -1,5 +1,6 @@
 package app.ime
 
+import audio.codec.record
 import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,8 +2,8 @@ package app.ime;
 
 import com.jallavia.ime.JallaViaImeService;
 
-import Q1.Continuation;
-import S1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of streamPartials between suspension points.

@@ -2,9 +2,9 @@ package app.ime;
 
 import com.jallavia.ime.JallaViaImeService;
 
-import j2.DictationSession;
-import Q1.Continuation;
-import S1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of runStreamingDictation between suspension points.
@@ -14,7 +14,7 @@ public final class StreamingDictationContinuation extends ContinuationImpl {
     public Object audio;
     public Object mic;
     public Object recorder;
-    public DictationSession session;
+    public CompletableDeferred session;
     public Object input;
     public int label;
     public final JallaViaImeService service;

@@ -8,10 +8,10 @@ internal suspend fun CoroutineScope.updateKeyboardState(service: JallaViaImeServ
     // Checks run in order and the first match wins, so blocked outranks permission and model.
     service.setKeyboardState(
         when {
-            service.capabilities.blocked -> ReadyState
-            !service.hasMicPermission() -> ProcessingState
-            kind == null -> IdleState
-            else -> EngineReadyState(kind)
+            !service.components.trialAccess.value.unlocked -> BlockedState
+            !service.hasMicPermission() -> NoPermissionState
+            kind == null -> NoModelState
+            else -> IdleState(kind)
         },
     )
 }

@@ -1,6 +1,5 @@
 package app.ime;
 
-import a2.Intrinsics;
 import com.jallavia.ime.JallaViaImeService;
 
 import android.graphics.Canvas;
@@ -10,6 +9,7 @@ import android.graphics.Shader;
 import android.view.View;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws 21 vertical bars centred in the view, shaded by a gradient running from left to right

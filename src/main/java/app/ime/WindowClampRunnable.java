@@ -1,14 +1,15 @@
 package app.ime;
 
-import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 /**
- * Serves two unrelated jobs. kind decides how owner, callback and executor are cast.
+ * Kind 0 keeps the floating window on screen. The other kind, R8's copy of EmojiCompat's loader,
+ * is in EmojiCompatInitializer.java beside it, out of the build.
  */
 public final class WindowClampRunnable implements Runnable {
     public final int kind;
@@ -42,8 +43,8 @@ public final class WindowClampRunnable implements Runnable {
                     i2 = 0;
                 }
                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.executor;
-                int clamp = c2.a_2.n(layoutParams.x, 0, i);
-                int clamp2 = c2.a_2.n(layoutParams.y, 0, i2);
+                int clamp = RangesKt.coerceIn(layoutParams.x, 0, i);
+                int clamp2 = RangesKt.coerceIn(layoutParams.y, 0, i2);
                 // The layout is updated only when clamping changed the position.
                 if (clamp != layoutParams.x || clamp2 != layoutParams.y) {
                     layoutParams.x = clamp;
@@ -54,36 +55,11 @@ public final class WindowClampRunnable implements Runnable {
                         floatingMicController.windowManager.updateViewLayout(frameLayout, layoutParams);
                         return;
                     } catch (Throwable th) {
-                        c2.a_2.s(th);
+                        ResultKt.createFailure(th);
                         return;
                     }
                 }
                 return;
-            default:
-                B.G_2 config = (B.G_2) this.owner;
-                a.a_2 initCallback = (a.a_2) this.callback;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.executor;
-                config.getClass();
-                try {
-                    h1.r_2 queryFontProvider = A2.l_2.p((Context) config.e);
-                    if (queryFontProvider != null) {
-                        h1.q_2 loader = (h1.q_2) queryFontProvider.a;
-                        // The executor is assigned while holding the loader's g monitor, before
-                        // loading starts.
-                        synchronized (loader.g) {
-                            loader.i = threadPoolExecutor;
-                        }
-                        queryFontProvider.a.c(new h1.k_2(initCallback, threadPoolExecutor));
-                        return;
-                    }
-                    // A missing provider goes through the same failure path as any other error.
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th2) {
-                    // On any failure, initCallback gets the error and the executor is shut down.
-                    initCallback.J(th2);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
         }
     }
 }

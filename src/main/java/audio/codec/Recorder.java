@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class Recorder {
     }
 
     // Records on the IO dispatcher; bit 2 of the mask leaves out the chunk callback.
-    public static Object record$default(Recorder recorder, Function1 onChunk, SuspendLambda continuation, int mask) {
+    public static Object record$default(Recorder recorder, Function1 onChunk, Continuation continuation, int mask) {
         Function1 chunkCallback = (mask & 2) != 0 ? null : onChunk;
         return BuildersKt.withContext(Dispatchers.getIO(), new RecordingJob(recorder, chunkCallback, null), continuation);
     }
