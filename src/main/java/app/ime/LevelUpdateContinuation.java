@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Runs once per new input level, updating the mic button and the waveform.
  */
-public final class LevelUpdateContinuation extends SuspendLambda implements Function2 {
+public final class LevelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public float level;
     public final KeyboardView keyboard;
 

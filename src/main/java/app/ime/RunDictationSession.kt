@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeService) {
-    val kind = service.components.modelStore.currentKind()
+    val kind = service.components.router.resolveEngineKind()
     // Without a model nothing is recorded; the keyboard shows the no-model notice and setup opens.
     if (kind == null) {
         service.setKeyboardState(NoModelState)
@@ -50,6 +50,6 @@ internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeServ
     }
     service.stopPartials()
     service.setKeyboardState(TranscribingState(kind))
-    service.applyOutcome(service.components.assistant.process(samples, service.targetPackage, ValueMapper(0)))
+    service.applyOutcome(service.components.assistant.transcribe(samples, service.targetPackage, ValueMapper(0) as (String) -> Unit))
     service.refreshReadiness()
 }

@@ -2,7 +2,7 @@ package app.ime
 
 import android.util.Log
 import app.settings.SettingsSnapshot
-import app.transcription2.AudioChunk
+import app.transcription2.RealtimeConfig
 import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.sendRecordingIfConnected(
     service: JallaViaImeService,
     settings: SettingsSnapshot,
-    samples: List<Float>,
+    prompts: List<String>,
     session: CompletableDeferred<Boolean>,
 ) {
     // Every path completes the session: true only after sendAudio succeeds, false otherwise, so
     // streamAudioChunks is not left waiting.
     try {
-        service.components.transcriber.sendAudio(AudioChunk(settings.model(), samples))
+        service.components.transcriber.sendAudio(RealtimeConfig(settings.effectiveLanguage(), prompts))
         session.complete(true)
     } catch (e: Exception) {
         Log.w("JallaViaIme", "No live connection; the recording will be sent instead", e)

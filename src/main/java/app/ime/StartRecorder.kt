@@ -1,6 +1,7 @@
 package app.ime
 
 import app.transcribe.FuzzyMatchCallback
+import audio.codec.record
 import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

@@ -4,7 +4,7 @@ import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.updateKeyboardState(service: JallaViaImeService) {
-    val kind = service.components.modelStore.currentKind()
+    val kind = service.components.router.resolveEngineKind()
     // Checks run in order and the first match wins, so blocked outranks permission and model.
     service.setKeyboardState(
         when {

@@ -11,6 +11,7 @@ import app.transcription.CloudConfig
 import app.transcription.CloudMode
 import app.transcription2.RealtimeConfig
 import app.transcription2.RealtimeTranscriber
+import app.transcription2.ResultState
 import com.jallavia.core.asr.WhisperModel
 import com.jallavia.core.data.JallaViaDatabase_Impl
 import java.util.WeakHashMap
@@ -149,6 +150,28 @@ class SettingsRepository : WebSocketListener {
         webSocket.send(update.toString())
         transcriber.connected.set(true)
         Log.i("Realtime", "Realtime session open")
+    }
+
+    /** Transcript events of the live session: deltas grow the text, completed settles it. */
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        val transcriber = current as RealtimeTranscriber
+        val event = JSONObject(text)
+        val type = event.optString("type")
+        val item = event.optString("item_id")
+        when (type) {
+            "conversation.item.input_audio_transcription.delta" ->
+                transcriber.transcripts[item] = (transcriber.transcripts[item] ?: "") + event.optString("delta")
+            "conversation.item.input_audio_transcription.completed" -> {
+                transcriber.transcripts[item] = event.optString("transcript")
+                transcriber.committed.set(true)
+            }
+            else -> return
+        }
+        transcriber.audioChannel.tryEmit(ResultState(transcriber.getTranscript(), type))
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        (current as RealtimeTranscriber).connected.set(false)
     }
 
     suspend fun upsertSetting(entry: SettingEntry) {

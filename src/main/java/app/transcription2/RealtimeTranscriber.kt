@@ -1,5 +1,6 @@
 package app.transcription2
 
+import android.util.Log
 import app.dictation.SettingProvider
 import app.settings.SettingsRepository
 import app.transcription.CloudConfig
@@ -25,24 +26,27 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    private val audioChannel = MutableSharedFlow<String>(extraBufferCapacity = 64)
-    private val taskRunner = audioChannel.asSharedFlow()
+    internal val audioChannel = MutableSharedFlow<ResultState>(extraBufferCapacity = 64)
+    /** The live transcript as it grows: one update per server event. */
+    val updates = audioChannel.asSharedFlow()
     /**
      * 16 kHz input becomes 24 kHz output, so 320 input samples (20 ms) become 480.
      */
-    private var audioBuffer = Resampler(
+    var encoder = Resampler(
         16_000,
         24_000
     )
-    private val transcripts = LinkedHashMap<String, String>()
+    internal val transcripts = LinkedHashMap<String, String>()
 
-    private var socket: WebSocket? = null
-    private val recording = AtomicBoolean(false)
-    private val committed = AtomicBoolean(false)
+    var socket: WebSocket? = null
+    internal val committed = AtomicBoolean(false)
     @JvmField val connected = AtomicBoolean(false)
     @JvmField val failed = AtomicBoolean(false)
     @Volatile
-    private var lastAppendTime = 0L
+    var sentAudioMs = 0L
+
+    /** The realtime endpoint; a start or a test points it elsewhere. */
+    @JvmField var realtimeUrl = "wss://api.openai.com/v1/realtime?intent=transcription"
 
     /**
      * Segments come out in insertion order, each trimmed and joined by one space; an empty map
@@ -52,8 +56,8 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
 
     fun clearAudioBuffer() {
         transcripts.clear()
-        audioBuffer = Resampler(16_000, 24_000)
-        lastAppendTime = 0L
+        encoder = Resampler(16_000, 24_000)
+        sentAudioMs = 0L
         committed.set(false)
         audioChannel.resetReplayCache()
         runCatching {
@@ -77,14 +81,14 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
     }
 
     suspend fun sendAudio(chunk: RealtimeConfig) {
-        if (!recording.get()) connect(chunk)
+        if (!connected.get()) connect(chunk)
         clearAudioBuffer()
     }
 
     suspend fun commitAudio(): String? {
-        // A local copy, so a concurrent closeSocket nulling the field cannot affect this call.
+        // A local copy, so a concurrent release nulling the field cannot affect this call.
         val socket = socket
-        if (socket != null && recording.get()) {
+        if (socket != null && connected.get()) {
             // Reset first, so a flag left from an earlier commit does not end the wait at once.
             committed.set(false)
             socket.send(JSONObject().put("type", "input_audio_buffer.commit").toString())
@@ -97,8 +101,8 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         return getTranscript()
     }
 
-    fun closeSocket() {
-        recording.set(false)
+    fun release() {
+        connected.set(false)
         runCatching {
             // 1000 is the WebSocket normal-closure code.
             socket?.close(1000, null)
@@ -106,16 +110,18 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         socket = null
     }
 
-    suspend fun connect(chunk: RealtimeConfig?) {
-        val config = configProvider.get() as CloudConfig?
-            ?: error("Online AI is not configured")
+    /** Opens a live session; false when the cloud is not set up for it or no session opened in 4 s. */
+    suspend fun connect(chunk: RealtimeConfig? = null): Boolean {
+        if (!isConfigured()) return false
+        val config = configProvider.get() as CloudConfig
 
         // Only one session at a time: any old socket and its buffered state are dropped first.
-        closeSocket()
+        release()
+        failed.set(false)
         clearAudioBuffer()
 
         val request = Request.Builder()
-            .url("wss://api.openai.com/v1/realtime?intent=transcription")
+            .url(realtimeUrl)
             .header("Authorization", "Bearer ${config.apiKey}")
             .build()
 
@@ -126,12 +132,13 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         this.socket = webSocket
         // Wait up to 4 s for the session to become ready
         withTimeoutOrNull(4_000) {
-            while (!recording.get()) delay(10)
+            while (!connected.get() && !failed.get()) delay(10)
         }
-        if (!recording.get()) {
-            closeSocket()
-            error("Could not open a live connection to OpenAI")
+        if (!connected.get()) {
+            release()
+            Log.w("Realtime", "Could not open a live connection to OpenAI")
         }
+        return connected.get()
     }
 
 }

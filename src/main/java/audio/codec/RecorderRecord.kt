@@ -7,5 +7,5 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * the samples, handing each chunk to onChunk. R8 kept only its default-argument bridge,
  * record$default, in the Java class.
  */
-suspend fun Recorder.record(onChunk: ((FloatArray) -> Unit)? = null): FloatArray =
-    suspendCoroutineUninterceptedOrReturn { Recorder.`record$default`(this, onChunk, it, 0) } as FloatArray
+suspend fun Recorder.record(onChunk: ((FloatArray) -> Any?)? = null): FloatArray =
+    suspendCoroutineUninterceptedOrReturn<Any?> { Recorder.`record$default`(this, onChunk, it, 0) } as FloatArray
