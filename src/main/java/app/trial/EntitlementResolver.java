@@ -66,7 +66,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
                     break;
                 }
                 found = iterator.next();
-            } while (!i2.o_2.c0(((UnlockSource) found).name(), unlockSource));
+            } while (!StringsKt.equals(((UnlockSource) found).name(), unlockSource, false));
             UnlockSource source = (UnlockSource) found;
             int ordinal = (source == null ? UnlockSource.NONE : source).ordinal();
             if (ordinal == 0) {
