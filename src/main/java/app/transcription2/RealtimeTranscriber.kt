@@ -1,10 +1,13 @@
 package app.transcription2
 
-import B.EmojiConfig
+import android.util.Log
 import app.dictation.SettingProvider
 import app.settings.SettingsRepository
+import app.transcription.CloudConfig
 import audio.codec.Resampler
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,22 +26,27 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    private val audioChannel: m2.y_2 = m2.z_2.a(64, 4, null)
-    private val taskRunner = EmojiConfig(26, audioChannel)
+    internal val audioChannel = MutableSharedFlow<ResultState>(extraBufferCapacity = 64)
+    /** The live transcript as it grows: one update per server event. */
+    val updates = audioChannel.asSharedFlow()
     /**
      * 16 kHz input becomes 24 kHz output, so 320 input samples (20 ms) become 480.
      */
-    private var audioBuffer = Resampler(
-        inputSampleRate = 16_000,
-        outputSampleRate = 24_000
+    var encoder = Resampler(
+        16_000,
+        24_000
     )
-    private val transcripts = LinkedHashMap<String, String>()
+    internal val transcripts = LinkedHashMap<String, String>()
 
-    private var socket: WebSocket? = null
-    private val recording = AtomicBoolean(false)
-    private val committed = AtomicBoolean(false)
+    var socket: WebSocket? = null
+    internal val committed = AtomicBoolean(false)
+    @JvmField val connected = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
     @Volatile
-    private var lastAppendTime = 0L
+    var sentAudioMs = 0L
+
+    /** The realtime endpoint; a start or a test points it elsewhere. */
+    @JvmField var realtimeUrl = "wss://api.openai.com/v1/realtime?intent=transcription"
 
     /**
      * Segments come out in insertion order, each trimmed and joined by one space; an empty map
@@ -48,13 +56,10 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
 
     fun clearAudioBuffer() {
         transcripts.clear()
-        audioBuffer = Resampler(
-            inputSampleRate = 16_000,
-            outputSampleRate = 24_000
-        )
-        lastAppendTime = 0L
+        encoder = Resampler(16_000, 24_000)
+        sentAudioMs = 0L
         committed.set(false)
-        audioChannel.q()
+        audioChannel.resetReplayCache()
         runCatching {
             // A failed send must not abort the reset; with no socket nothing is sent.
             socket?.send(JSONObject().put("type", "input_audio_buffer.clear").toString())
@@ -62,7 +67,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
     }
 
     fun isConfigured(): Boolean {
-        val config = configProvider.get() ?: return false
+        val config = configProvider.get() as CloudConfig? ?: return false
         val apiKey = config.apiKey
         val model = config.realtimeModel
         val sessionModel = config.realtimeSessionModel
@@ -75,15 +80,15 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         return hasKey && hasModel && hasSessionModel
     }
 
-    suspend fun sendAudio(chunk: AudioChunk) {
-        if (!recording.get()) connect(chunk)
+    suspend fun sendAudio(chunk: RealtimeConfig) {
+        if (!connected.get()) connect(chunk)
         clearAudioBuffer()
     }
 
     suspend fun commitAudio(): String? {
-        // A local copy, so a concurrent closeSocket nulling the field cannot affect this call.
+        // A local copy, so a concurrent release nulling the field cannot affect this call.
         val socket = socket
-        if (socket != null && recording.get()) {
+        if (socket != null && connected.get()) {
             // Reset first, so a flag left from an earlier commit does not end the wait at once.
             committed.set(false)
             socket.send(JSONObject().put("type", "input_audio_buffer.commit").toString())
@@ -96,8 +101,8 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         return getTranscript()
     }
 
-    fun closeSocket() {
-        recording.set(false)
+    fun release() {
+        connected.set(false)
         runCatching {
             // 1000 is the WebSocket normal-closure code.
             socket?.close(1000, null)
@@ -105,32 +110,35 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         socket = null
     }
 
-    suspend fun connect(chunk: AudioChunk?) {
-        val config = configProvider.get()
-            ?: error("Online AI is not configured")
+    /** Opens a live session; false when the cloud is not set up for it or no session opened in 4 s. */
+    suspend fun connect(chunk: RealtimeConfig? = null): Boolean {
+        if (!isConfigured()) return false
+        val config = configProvider.get() as CloudConfig
 
         // Only one session at a time: any old socket and its buffered state are dropped first.
-        closeSocket()
+        release()
+        failed.set(false)
         clearAudioBuffer()
 
         val request = Request.Builder()
-            .url("wss://api.openai.com/v1/realtime?intent=transcription")
+            .url(realtimeUrl)
             .header("Authorization", "Bearer ${config.apiKey}")
             .build()
 
-        val listener = SettingsRepository(this, config, chunk)
+        val listener = SettingsRepository(this, config, chunk ?: RealtimeConfig(null, emptyList()))
 
         val webSocket = client.newWebSocket(request, listener)
 
         this.socket = webSocket
         // Wait up to 4 s for the session to become ready
         withTimeoutOrNull(4_000) {
-            while (!recording.get()) delay(10)
+            while (!connected.get() && !failed.get()) delay(10)
         }
-        if (!recording.get()) {
-            closeSocket()
-            error("Could not open a live connection to OpenAI")
+        if (!connected.get()) {
+            release()
+            Log.w("Realtime", "Could not open a live connection to OpenAI")
         }
+        return connected.get()
     }
 
 }

@@ -15,6 +15,9 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    @JvmStatic
+    fun c(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
     // A set bit in `defaults` leaves that bound unspecified.
     @JvmStatic
     fun d(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
