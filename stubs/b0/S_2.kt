@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.SolidColor
 object S_2 {
     @JvmStatic
     fun a(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+    @JvmStatic @JvmName("create")
+    fun create(color: Color): Brush = SolidColor(color)
 }
