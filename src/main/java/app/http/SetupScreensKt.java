@@ -84,7 +84,7 @@ public abstract class SetupScreensKt {
         int dirty;
         // changed carries three bits per parameter above bit 0. When bits 1-2 are both clear, the
         // caller gave no verdict on text, so it is filled in as 4 (changed) or 2 (same) from
-        // composer.f. Callers passing the literal value 6 (binary 110) skip that lookup entirely.
+        // composer.changed. Callers passing the literal value 6 (binary 110) skip that lookup entirely.
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
@@ -207,11 +207,11 @@ public abstract class SetupScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The shift left by 3 is used twice. For c2.a_2.a it moves onDismiss from slot 0 to
+            // The shift left by 3 is used twice. For BackHandler it moves onDismiss from slot 0 to
             // slot 1, its position there. For the "Read them again" button it moves onShowWelcome
             // from bits 7-9 to bits 10-12.
             int dirtyShifted = dirty << 3;
-            BackHandlerKt.BackHandler(false, onDismiss, composer, dirtyShifted & 0x70, 0);
+            BackHandlerKt.BackHandler(false, onDismiss, composer, dirtyShifted & 0x70, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape());
@@ -529,7 +529,7 @@ public abstract class SetupScreensKt {
                     composer, 6);
             ProvidableCompositionLocal priceLocal = RedeemDialogKt.DefaultLabelLocal;
             // This heading's text is built at run time from the price, so 0 is passed instead of
-            // 6. That makes sectionHeading compare the text through composer.f instead of treating
+            // 6. That makes sectionHeading compare the text through composer.changed instead of treating
             // it as fixed. The same applies to the two price paragraphs below.
             sectionHeading("What is free, and what costs " + composer.consume(priceLocal), composer, 0);
             paragraph("Dictating with the Tiny and Base models is free. Not a trial, and not limited by how much you use it \u2014 free, for as long as you use the app. It runs on your own phone, so giving it away costs us nothing.",
@@ -906,7 +906,7 @@ public abstract class SetupScreensKt {
         int dirty = dirtyDisableOnline | (composer.changedInstance(onAddWord) ? 536870912 : 268435456);
         // dirty1 and dirty2 hold the callbacks that do not fit in dirty. Each int holds at most
         // ten three-bit slots starting at bit 1, so a second and third word are needed. changed is
-        // ORed only into the first word, so these two are always built from the composer.h results
+        // ORed only into the first word, so these two are always built from the composer.changedInstance results
         // alone.
         int dirty1 = (composer.changedInstance(onRemoveWord) ? 4 : 2) | (composer.changedInstance(onSetPolishEnabled) ? 32 : 16)
                 | (composer.changedInstance(onSetStreamingEnabled) ? 256 : 128) | (composer.changedInstance(onSetLanguage) ? 2048 : 1024)
@@ -914,7 +914,7 @@ public abstract class SetupScreensKt {
                 | (composer.changedInstance(onPurchase) ? 1048576 : 524288) | (composer.changedInstance(onRedeemKey) ? 8388608 : 4194304)
                 | (composer.changedInstance(onRemoveUnlock) ? 67108864 : 33554432) | (composer.changedInstance(onStartTrial) ? 536870912 : 268435456);
         // onSetTheme is written with the test negated, but it gives the same bits as the others:
-        // 32 when composer.h is true and 16 when it is false.
+        // 32 when composer.changedInstance is true and 16 when it is false.
         int dirty2 = (composer.changedInstance(onClearRedeemError) ? 4 : 2) | (!composer.changedInstance(onSetTheme) ? 16 : 32)
                 | (composer.changedInstance(onSetFloatingMic) ? 256 : 128) | (composer.changedInstance(onDownloadVoice) ? 2048 : 1024)
                 | (composer.changedInstance(onCancelVoiceDownload) ? 16384 : 8192) | (composer.changedInstance(onRemoveVoice) ? 131072 : 65536)
@@ -991,7 +991,7 @@ public abstract class SetupScreensKt {
                 ownsUnlock = false;
             }
             composer.startReplaceGroup(-753695546);
-            // B1.d_2 receives unlocked as a plain value when it is built. It is rebuilt whenever
+            // ActionLambda receives unlocked as a plain value when it is built. It is rebuilt whenever
             // unlocked flips, so the gate never keeps acting on the old value after a purchase or
             // when a trial ends.
             boolean unlockedChanged = composer.changed(unlocked);
@@ -1004,7 +1004,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             Boolean ownsUnlockKey = ownsUnlock;
             composer.startReplaceGroup(-753678247);
-            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to I.d_2.e with
+            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to LaunchedEffect with
             // ownsUnlock as its key, so it runs again only on that transition, not on every draw.
             boolean ownsUnlockChanged = composer.changed(ownsUnlock);
             Object closeSheetsRef = composer.rememberedValue();
@@ -1214,7 +1214,7 @@ public abstract class SetupScreensKt {
             } else if (state.canTranscribe()) {
                 ClientKind imeClient = ClientKind.IME;
                 WhisperModel model = modelInUse(state.selectedModel, state.downloadedModels, imeClient);
-                // If A2.l_2.I finds nothing for the IME client, state.selectedModel itself is summarised. This
+                // If modelInUse finds nothing for the IME client, state.selectedModel itself is summarised. This
                 // keeps model non-null for the field read below.
                 if (model == null) {
                     model = state.selectedModel;
@@ -1270,7 +1270,7 @@ public abstract class SetupScreensKt {
             }
             Function0 toggleVocabulary = (Function0) toggleVocabularyRef;
             composer.endReplaceGroup();
-            // Each paid panel's open action goes through gateFeature.f with its feature tag. The
+            // Each paid panel's open action goes through gateFeature.invoke with its feature tag. The
             // panels below that pass false for locked (theme, language and the unlock row itself)
             // bypass the gate.
             Function0 openVocabulary = (Function0) gateFeature.invoke(vocabularyFeature, toggleVocabulary);
@@ -1299,7 +1299,7 @@ public abstract class SetupScreensKt {
                     locked, composer, 6, 0);
             String unlockTitle = ownsUnlock ? "Unlocked" : "Unlock everything";
             // The order of these branches matters. An active trial is tested first, so while
-            // unlocked through a trial the subtitle comes from B1.k_2.f and not from the "Unlocked
+            // unlocked through a trial the subtitle comes from RedeemDialogKt.trialSubtitle and not from the "Unlocked
             // with a key" branches. A key holder with a null state.entitlement.reference gets the bare text
             // without the dash.
             String unlockSubtitle = state.entitlement.source == trialSource ? RedeemDialogKt.trialSubtitle(state.entitlement.trialDaysLeft)
@@ -1330,7 +1330,7 @@ public abstract class SetupScreensKt {
             LinkedHashMap languageNames = LanguageCodes.languages;
             String language = state.language;
             String languageLabel;
-            // A null language, one for which i2.h_2.s0 is true, and the literal "auto" all show
+            // A null language, one for which isBlank is true, and the literal "auto" all show
             // "Automatic". A code missing from LanguageCodes.languages is shown as the raw code instead of being
             // dropped.
             if (language != null && !StringsKt.isBlank(language) && !language.equals("auto")) {
@@ -1389,7 +1389,7 @@ public abstract class SetupScreensKt {
                     dirty1 << 6 & 0xe000);
             boolean polishEnabled = state.polishEnabled;
             String apiKey = state.cloudApiKey;
-            // A key that is present but fails the i2.h_2.s0 test counts as no key, exactly like
+            // A key that is present but fails the isBlank test counts as no key, exactly like
             // null.
             boolean hasApiKey = !(apiKey == null || StringsKt.isBlank(apiKey));
             boolean cleanupShown = (Boolean) cleanupOpen.getValue();
@@ -1460,7 +1460,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(450980383);
             // The purchase sheet opens either from a gated feature, with lockedFeature set, or
-            // from the unlock row, with purchaseSheetOpen set and feature possibly null. B1.k_2.c
+            // from the unlock row, with purchaseSheetOpen set and feature possibly null. RedeemDialogKt.redeemDialog
             // therefore receives a nullable feature.
             if ((Feature) lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
                 Feature feature = (Feature) lockedFeature.getValue();
@@ -1533,7 +1533,7 @@ public abstract class SetupScreensKt {
                 }
                 Function0 closeManage = (Function0) closeManageRef;
                 composer.endReplaceGroup();
-                RedeemDialogKt.removeUnlockDialog(removeUnlock, closeManage, composer, 48);
+                RedeemDialogKt.ActionButtons(removeUnlock, closeManage, composer, 48);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(451014404);

@@ -992,7 +992,7 @@ public abstract class VoiceTypingUi {
         composer.startRestartGroup(434208163);
         int dirty;
         if ((changed & 6) == 0) {
-            // The two fixed strings still go through composer.f so the header text calls can take
+            // The two fixed strings still go through composer.changed so the header text calls can take
             // their slots from dirtyAll like ordinary parameters.
             dirty = (composer.changed("Set up voice typing") ? 4 : 2) | changed;
         } else {
