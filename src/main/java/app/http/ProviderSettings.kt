@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.paywall.PaletteAccess
 import app.voice.VoiceTypingUi
+import tts.Progress
 
 /**
  * The "Read aloud" card of the setup screen (restarted through ProviderSettingsWrapper): while
@@ -18,7 +19,7 @@ import app.voice.VoiceTypingUi
 @Composable
 fun ProviderSettings(
     voiceInstalled: Boolean,
-    voiceDownload: Any?,
+    voiceDownload: Progress?,
     expanded: Boolean,
     onToggle: () -> Unit,
     onDownload: () -> Unit,
@@ -36,7 +37,8 @@ fun ProviderSettings(
         when {
             voiceDownload != null -> {
                 LinearProgressIndicator(
-                    Modifier.fillMaxWidth(),
+                    progress = { if (voiceDownload.total > 0) voiceDownload.done.toFloat() / voiceDownload.total else 0f },
+                    modifier = Modifier.fillMaxWidth(),
                     color = Color(PaletteAccess.getAccent(currentComposer).toULong()),
                     trackColor = Color(PaletteAccess.getTrack(currentComposer).toULong()),
                 )

@@ -77,6 +77,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import java.util.Set;
+import tts.Progress;
 
 public abstract class SetupScreensKt {
     public static final void paragraph(String text, Composer composer, int changed) {
@@ -1352,7 +1353,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             AiSettingsComposablesKt.showValueRow("Dictation language", languageLabel, openLanguage, false, composer, 6, 8);
             boolean voiceInstalled = state.voiceInstalled;
-            Object voiceDownload = state.voiceDownload;
+            Progress voiceDownload = state.voiceDownload;
             boolean readAloudShown = (Boolean) readAloudOpen.getValue();
             Feature readAloudFeature = Feature.READ_ALOUD;
             composer.startReplaceGroup(450925464);
