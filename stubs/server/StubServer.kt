@@ -1,19 +1,24 @@
 // Stand-in for the outside services the app talks to, one local server on 127.0.0.1: the
 // OpenAI-style cloud API (POST .../audio/transcriptions with the audio handed to the pocketsphinx
-// stand-in, POST .../chat/completions answering with the user message unchanged) and the download
+// stand-in, POST .../chat/completions answering with the user message unchanged, the realtime
+// transcription WebSocket at .../realtime, whose commits go to the same stand-in) and the download
 // hosts (GET of files from a folder, with Range). Built on okhttp's mockwebserver3.
 package server
 
+import audio.codec.Resampler
 import java.io.File
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.Base64
 import java.util.Collections
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import okhttp3.MultipartReader
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okio.Buffer
 import okio.buffer
 import okio.source
@@ -35,6 +40,8 @@ class StubServer(
     /** The next [count] cloud calls are refused with 429 and Retry-After [retryAfterSeconds]. */
     @Volatile var rateLimited = 0
     @Volatile var retryAfterSeconds = 1
+    /** A realtime session is cut off at its first audio. */
+    @Volatile var realtimeDrops = false
     val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
 
     fun start(port: Int = 0): StubServer {
@@ -54,6 +61,7 @@ class StubServer(
         return when {
             request.method == "POST" && path.endsWith("/audio/transcriptions") -> cloud(request) { transcription(request) }
             request.method == "POST" && path.endsWith("/chat/completions") -> cloud(request) { chat(request) }
+            request.method == "GET" && path.endsWith("/realtime") -> cloud(request) { MockResponse.Builder().webSocketUpgrade(Realtime()).build() }
             request.method == "GET" -> download(request, path.trimStart('/'))
             else -> MockResponse.Builder().code(404).build()
         }
@@ -121,6 +129,42 @@ class StubServer(
         val builder = MockResponse.Builder().body(body)
         if (from > 0) builder.code(206).addHeader("Content-Range", "bytes $from-${file.length() - 1}/${file.length()}")
         return builder.build()
+    }
+
+    /**
+     * One realtime transcription session: appended audio (base64 PCM16, 24 kHz) is buffered; a
+     * commit sends the buffer's words as deltas, then the completed transcript; clear empties it.
+     */
+    private inner class Realtime : WebSocketListener() {
+        private val audio = Buffer()
+        private var items = 0
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val event = JSONObject(text)
+            when (event.optString("type")) {
+                "session.update" -> webSocket.send(JSONObject().put("type", "session.updated").toString())
+                "input_audio_buffer.append" -> if (realtimeDrops) webSocket.cancel() else audio.write(Base64.getDecoder().decode(event.getString("audio")))
+                "input_audio_buffer.clear" -> audio.clear()
+                "input_audio_buffer.commit" -> {
+                    val pcm = ByteBuffer.wrap(audio.readByteArray()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+                    val at24k = FloatArray(pcm.remaining()) { pcm.get() / 32768f }
+                    val samples = ArrayList<Float>()
+                    Resampler(24_000, 16_000).apply { push(at24k, at24k.size) { samples.add(it as Float) }; drain({ samples.add(it as Float) }, true) }
+                    val words = Pocketsphinx.recognize(samples.toFloatArray())
+                    val item = JSONObject().put("item_id", "item_${++items}")
+                    webSocket.send(JSONObject(item.toString()).put("type", "input_audio_buffer.committed").toString())
+                    for (word in words.split(' ').filter { it.isNotEmpty() }.withIndex()) {
+                        val delta = if (word.index == 0) word.value else " " + word.value
+                        webSocket.send(JSONObject(item.toString()).put("type", "conversation.item.input_audio_transcription.delta").put("delta", delta).toString())
+                    }
+                    webSocket.send(JSONObject(item.toString()).put("type", "conversation.item.input_audio_transcription.completed").put("transcript", words).toString())
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
     }
 
     private fun json(code: Int, body: JSONObject) =

@@ -233,6 +233,7 @@ class JallaViaImeService : InputMethodService() {
         }
         started.cancel()
         if (mic.isCompleted && mic.await().isFailure) {
+            Log.w("JallaViaIme", "The recording did not start", mic.await().exceptionOrNull())
             coroutineContext.cancelChildren()
             return@coroutineScope false
         }
