@@ -24,15 +24,15 @@ public final class ChoiceCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onChoose.invoke(Boolean.FALSE);
-                this.onDone.a();
+                this.onDone.invoke();
                 return Unit.INSTANCE;
             case 1:
                 this.onChoose.invoke(Boolean.TRUE);
-                this.onDone.a();
+                this.onDone.invoke();
                 return Unit.INSTANCE;
             default:
                 this.onChoose.invoke("auto");
-                this.onDone.a();
+                this.onDone.invoke();
                 return Unit.INSTANCE;
         }
     }

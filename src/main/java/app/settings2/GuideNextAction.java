@@ -1,6 +1,8 @@
 package app.settings2;
 
-import jobs.CoroutineRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +35,7 @@ public final class GuideNextAction implements Function0 {
         // Otherwise the page change runs as a coroutine on scope, so invoke returns before the
         // pager has moved.
         IncrementCounterCoroutine function2 = new IncrementCounterCoroutine(this.pagerState, null);
-        CoroutineRunner.launch(this.scope, null, function2, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package app.settings2;
 
-import hashing.IntHashes;
-import outline.HashUtils;
-
 import java.util.List;
 
 /**
@@ -46,8 +43,8 @@ public final class GuidePage {
      */
     @Override
     public final int hashCode() {
-        int titleHash = HashUtils.mixHash(this.step.hashCode() * 31, 31, this.title);
-        int imageHash = IntHashes.combine(this.image, titleHash, 31);
+        int titleHash = (this.step.hashCode() * 31 + this.title.hashCode()) * 31;
+        int imageHash = (titleHash + Integer.hashCode(this.image)) * 31;
         return this.lines.hashCode() + imageHash;
     }
 

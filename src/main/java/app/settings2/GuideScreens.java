@@ -1,36 +1,30 @@
 package app.settings2;
 
 import app.paywall.PaletteAccess;
-import app.paywall.RecomposeAction;
+import app.paywall.DispatchingFunction2;
 import app.paywall.ValueFactory;
 import app.setup.SetupText;
 import app.transcribe.ChoiceAction;
-import app.voice.ComparisonUtils;
 import app.voice.VoiceTypingUi;
 
-import collections.CollectionUtils;
-import ext.ComposeExt;
-import graphics.BasicShapes;
-import image.ImageViews;
-import lambdas.ComposableBlock;
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.FillRemaining;
-import layout.Spacing;
-import material.PagerInitializer;
-import material.TextViews;
-import measure.Scalings;
-import navigation.BackHandlers;
-import outline.HashUtils;
-import pager.PagerConstants;
-import resources.ResourceLoaders;
-import runtime.ComposeUpdates;
-import runtime.ScopeHolder;
-import saveable.StateSaver;
-import shapes.RoundedShapes;
-import ui.ModifierCompanion;
-
 import java.util.List;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import com.jallavia.app.R;
+import kotlin.collections.CollectionsKt;
 import java.util.Locale;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -63,12 +57,12 @@ public abstract class GuideScreens {
      * shows Done and no Skip. The "Step n of 4" labels are plain text, not derived from the
      * position, so adding or moving a step means editing them too.
      */
-    public static final List pages = CollectionUtils.listOf(new GuidePage[]{
+    public static final List pages = CollectionsKt.listOf(new GuidePage[]{
             new GuidePage(
                     "Welcome",
                     "Talk instead of type",
                     2130968578,
-                    CollectionUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "JallaVia writes down what you say.",
                             "There are four things to set up. It takes a few minutes, and you only do it once.",
                             "Swipe left to see each one."
@@ -77,8 +71,8 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Step 1 of 4",
                     "Turn on the keyboard",
-                    app.R.drawable.ic_keyboard,
-                    CollectionUtils.listOf(new String[]{
+                    R.drawable.ic_keyboard,
+                    CollectionsKt.listOf(new String[]{
                             "Tap the button that says \"Enable\".",
                             "Your phone opens its own list of keyboards. Find \"JallaVia Voice\" and turn its switch on.",
                             "A warning about keyboards appears. That is normal — every keyboard shows it. Tap \"OK\".",
@@ -88,8 +82,8 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Step 2 of 4",
                     "Let it hear you",
-                    app.R.drawable.ic_microphone,
-                    CollectionUtils.listOf(new String[]{
+                    R.drawable.ic_microphone,
+                    CollectionsKt.listOf(new String[]{
                             "Tap the button that says \"Allow\".",
                             "Your phone asks if JallaVia can record sound. Tap \"While using the app\".",
                             "JallaVia only listens while you hold down the microphone button. Never before."
@@ -98,8 +92,8 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Step 3 of 4",
                     "Download the voice",
-                    app.R.drawable.ic_download,
-                    CollectionUtils.listOf(new String[]{
+                    R.drawable.ic_download,
+                    CollectionsKt.listOf(new String[]{
                             "Tap \"Download\" next to \"Base\".",
                             "It is about 60MB, so use Wi-Fi if you can. A bar shows how far it has got.",
                             "When it finishes it says \"In use\". Base works with no internet and is free forever."
@@ -108,8 +102,8 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Step 4 of 4",
                     "Speak",
-                    app.R.drawable.ic_speak,
-                    CollectionUtils.listOf(new String[]{
+                    R.drawable.ic_speak,
+                    CollectionsKt.listOf(new String[]{
                             "Tap any box you can write in. This keyboard appears.",
                             "Tap the big round microphone button, say a sentence, then tap it again to stop.",
                             "Your words appear. Say \"comma\" or \"full stop\" and it puts the mark in for you."
@@ -118,8 +112,8 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Tip",
                     "Teach it your words",
-                    app.R.drawable.ic_list,
-                    CollectionUtils.listOf(new String[]{
+                    R.drawable.ic_list,
+                    CollectionsKt.listOf(new String[]{
                             "If it keeps spelling a name wrong, tap \"Custom vocabulary\".",
                             "Type the name and tap \"Add\".",
                             "JallaVia will use your spelling from then on."
@@ -137,14 +131,14 @@ public abstract class GuideScreens {
         if (((flags | (composer.changedInstance(page) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = Modifier.Companion;
-            Modifier scrollModifier = VoiceTypingUi.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    VoiceTypingUi.rememberScrollState(composer));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float sidePadding = 20;
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.layout.b_2.e(scrollModifier, sidePadding, 0.0F, 2),
                     0.0F, sidePadding, 0.0F, 8, 5);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(10), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -155,30 +149,30 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
             Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                HashUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, keyHashUpdater);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, keyHashUpdater);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing the same on every device. A Turkish locale, for
             // example, would otherwise map "i" to a dotted capital.
             String stepLabel = page.step.toUpperCase(Locale.ROOT);
             long accent = PaletteAccess.getAccent(composer);
             long stepSize = TextUnitKt.getSp(13);
-            FontWeight heading = FontWeight.Heading;
-            TextViews.Text(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            FontWeight heading = FontWeight.Companion.getBold();
+            F.V_2.b(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             long titleColor = PaletteAccess.getHeading(composer);
             long titleSize = TextUnitKt.getSp(26);
             long titleLineHeight = TextUnitKt.getSp(32);
-            TextViews.Text(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
+            F.V_2.b(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
             float gap = 2;
-            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
-            Painter painter = ResourceLoaders.painterFor(page.image, composer);
-            ContentScale scaling = Scalings.Fit;
-            ImageViews.Image(painter, ComposeExt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), RoundedShapes.rounded(14)), null, scaling, 0.0F, composer, 24624, 104);
-            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(page.image, composer, 0);
+            ContentScale scaling = ContentScale.Companion.getFit();
+            ImageKt.Image(painter, null, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(14)), null, scaling, 0.0F, null, composer, 24624, 104);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
             // The loop emits a varying number of rows, so it sits in one replaceable group. A page
             // with more or fewer lines than last time only changes this group, and an empty lines
             // list leaves it empty.
@@ -197,18 +191,18 @@ public abstract class GuideScreens {
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowScope);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowScope);
                 Function2 rowKeyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    HashUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashUpdater);
+                    composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowKeyHashUpdater);
                 }
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 long bulletColor = PaletteAccess.getAccent(composer);
                 long bulletSize = TextUnitKt.getSp(17);
-                TextViews.Text("\u2022", androidx.compose.foundation.layout.c_2.j(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
+                F.V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 3126, 0, 131056);
-                TextViews.Text(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
+                F.V_2.b(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
                         3072, 6, 130034);
                 // Closes this row node. The column is closed by the endGroup(true) after the loop
                 // group.
@@ -221,7 +215,7 @@ public abstract class GuideScreens {
         // function with the same page and flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RecomposeAction(flags, 2, page));
+            restartScope.updateScope(new DispatchingFunction2(flags, 2, page));
         }
     }
 
@@ -238,7 +232,7 @@ public abstract class GuideScreens {
         } else {
             // onDismiss is the second argument here, so its change bits move from mask 0xe to 0x70
             // (0xe << 3 is 0x70).
-            BackHandlers.register(false, onDismiss, composer, changed << 3 & 0x70);
+            BackHandlerKt.BackHandler(false, onDismiss, composer, changed << 3 & 0x70, 1);
             composer.startReplaceableGroup(577024028);
             Object pageCountValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -250,40 +244,19 @@ public abstract class GuideScreens {
             }
             Function0 pageCount = (Function0) pageCountValue;
             composer.endReplaceGroup();
-            float positionThreshold = PagerConstants.DEFAULT_THRESHOLD;
-            Object[] initArgs = new Object[0];
-            StateSaver saver = PagerState.Saver;
-            // The keys are constants, so after the first composition these checks never differ and
-            // the initializer is built only once. The | makes both checks run on every pass.
-            boolean initChanged = composer.changed(0) | composer.changed(0.0F);
-            Object initializer = composer.rememberedValue();
-            if (initChanged || initializer == empty) {
-                initializer = new PagerInitializer(pageCount, 1);
-                composer.updateRememberedValue(initializer);
-            }
-            // The pager state goes through PagerState.Saver, so the current page survives state
-            // restoration rather than resetting to the first page.
-            PagerState pagerState = (PagerState) ComparisonUtils.rememberSaveable(initArgs, saver, (Function0) initializer, composer, 0, 4);
-            // Set on every composition to the remembered provider, including after the saver has
-            // restored the state.
-            pagerState.pageCountState.setValue(pageCount);
-            Object scopeValue = composer.rememberedValue();
-            // The coroutine scope is created once and kept in a remembered holder. Next launches
-            // on it, so page changes are tied to this composition.
-            if (scopeValue == empty) {
-                CoroutineScope createdScope = ComposeUpdates.createCoroutineScope(composer);
-                ScopeHolder holder = new ScopeHolder(createdScope);
-                composer.updateRememberedValue(holder);
-                scopeValue = holder;
-            }
-            CoroutineScope scope = ((ScopeHolder) scopeValue).scope;
+            // The pager state is saveable, so the current page survives state restoration rather
+            // than resetting to the first page; its page count comes from the remembered provider.
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCount, composer, 0, 3);
+            // The coroutine scope is created once and kept for this composition. Next launches on
+            // it, so page changes are tied to this composition.
+            CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
             int currentPage = pagerState.getCurrentPage();
             List guidePages = GuideScreens.pages;
             // True only at index 5 of the six pages. It drives the Done label, the hidden Skip
             // button and the branch GuideNextAction takes.
-            boolean isLastStep = currentPage == CollectionUtils.lastIndex(guidePages);
-            Modifier rootModifier = Spacing.withInsets(androidx.compose.foundation.a_2.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    PaletteAccess.getBackground(composer), BasicShapes.Rectangle));
+            boolean isLastStep = currentPage == CollectionsKt.getLastIndex(guidePages);
+            Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.a_2.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape()));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
@@ -296,30 +269,27 @@ public abstract class GuideScreens {
                 composer.useNode();
             }
             Function2 updater = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdates.set(composer, updater, columnPolicy);
+            I.d_2.O(composer, updater, columnPolicy);
             Function2 updater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdates.set(composer, updater2, columnScope);
+            I.d_2.O(composer, updater2, columnScope);
             Function2 updater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                HashUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, updater3);
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, updater3);
             }
             Function2 updater4 = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdates.set(composer, updater4, columnMaterialized);
-            if (!(1.0F > 0.0)) {
-                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
-            }
+            I.d_2.O(composer, updater4, columnMaterialized);
             // Weight 1 with fill true makes the pager take the height left over after the dots and
             // the button row.
-            Modifier weight = new Modifier(1.0F, true);
-            ComposableBlock pageContent = GuideComposables.pageContent;
-            SetupText.Pager(pagerState, weight, null, null, 0.0F, null, null, false, null, null, composer, 0);
+            Modifier weight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            ComposableLambda pageContent = SetupComposables.pagerContent;
+            SetupText.Pager(pagerState, weight, null, null, 0.0F, null, null, false, null, pageContent, composer, 0);
             // One dot per guide page, with the current page's dot highlighted.
             StepDots(pagerState.getCurrentPage(), guidePages.size(), composer, 0);
             Modifier rowBase = androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0F, 2);
             float rowGap = 12;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(rowBase, 0.0F, rowGap, 0.0F, 16, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(rowGap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(rowGap), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -329,12 +299,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, updater, rowPolicy);
-            ComposeUpdates.set(composer, updater2, rowScope);
+            I.d_2.O(composer, updater, rowPolicy);
+            I.d_2.O(composer, updater2, rowScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, updater3);
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, updater3);
             }
-            ComposeUpdates.set(composer, updater4, rowMaterialized);
+            I.d_2.O(composer, updater4, rowMaterialized);
             // Skip sits in its own replaceable group, so it can appear and disappear without
             // shifting the slots of the Next button after it.
             composer.startReplaceableGroup(1334933061);
@@ -345,8 +315,8 @@ public abstract class GuideScreens {
                 VoiceTypingUi.ChoiceButton("Skip", false, null, onDismiss, composer, changed << 9 & 0x1c00 | 6, 6);
             }
             composer.endReplaceGroup();
-            Modifier boxModifier = FillRemaining.modifier();
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier boxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -356,12 +326,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, updater, boxPolicy);
-            ComposeUpdates.set(composer, updater2, boxScope);
+            I.d_2.O(composer, updater, boxPolicy);
+            I.d_2.O(composer, updater2, boxScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                HashUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, updater3);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, updater3);
             }
-            ComposeUpdates.set(composer, updater4, boxMaterialized);
+            I.d_2.O(composer, updater4, boxMaterialized);
             String label = isLastStep ? "Done" : "Next";
             composer.startReplaceableGroup(-1444956305);
             // The action is rebuilt when the last-step flag, onDismiss, the scope or the pager
@@ -403,7 +373,7 @@ public abstract class GuideScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangements.Center, Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier fn = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -414,20 +384,20 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                HashUtils.updateKeyHash(i, composer, i, nodeUpdater);
+                composer.updateRememberedValue(i); composer.apply(i, nodeUpdater);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), fn);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), fn);
             composer.startReplaceableGroup(-1638258339);
             // A stepCount of 0 draws an empty row. A currentIndex outside 0..stepCount-1 leaves
             // every dot small and track-coloured.
             for (int dot = 0; dot < stepCount; dot++) {
                 // The current page's dot is drawn larger
-                Modifier modifier = ComposeExt.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(Modifier.Companion,
-                        4, 0.0F, 2), dot == currentIndex ? 9 : 7), RoundedShapes.circle);
+                Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(Modifier.Companion,
+                        4, 0.0F, 2), dot == currentIndex ? 9 : 7), RoundedCornerShapeKt.getCircleShape());
                 long color;
                 // The two colour reads sit in groups with different keys. Moving the highlight
                 // from one dot to another keeps each dot's slots aligned.
@@ -439,7 +409,7 @@ public abstract class GuideScreens {
                     color = PaletteAccess.getTrack(composer);
                 }
                 composer.endReplaceGroup();
-                BoxLayout.box(androidx.compose.foundation.a_2.b(modifier, color, BasicShapes.Rectangle), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, color, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -57,7 +57,7 @@ public final class HintTextContent implements Function3 {
                         $this$TextField.endReplaceGroup();
                         // inner2.f runs whether or not the hint is shown. It receives only bits
                         // 1–3 (mask 14) of $dirty.
-                        inner2.f($this$TextField, $dirty & 14);
+                        inner2.invoke($this$TextField, $dirty & 14);
                     } else {
                         $this$TextField.skipToGroupEnd();
                     }
@@ -80,7 +80,7 @@ public final class HintTextContent implements Function3 {
                             F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary($this$TextField), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
                         }
                         $this$TextField.endReplaceGroup();
-                        inner2.f($this$TextField, $dirty & 14);
+                        inner2.invoke($this$TextField, $dirty & 14);
                     } else {
                         $this$TextField.skipToGroupEnd();
                     }
@@ -98,14 +98,14 @@ public final class HintTextContent implements Function3 {
                     }
                     if (($dirty & 19) != 18 || !$this$TextField.getSkipping()) {
                         $this$TextField.startReplaceGroup(232233778);
-                        // Here state must be a SpeechUiState. The hint shows when its transcript
+                        // Here state must be a SetupState. The hint shows when its transcript
                         // has length zero.
-                        boolean isEmpty = ((SpeechUiState) state).transcript.length() == 0;
+                        boolean isEmpty = ((SetupState) state).tryItText.length() == 0;
                         if (isEmpty) {
                             F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary($this$TextField), TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
                         }
                         $this$TextField.endReplaceGroup();
-                        inner2.f($this$TextField, $dirty & 14);
+                        inner2.invoke($this$TextField, $dirty & 14);
                     } else {
                         $this$TextField.skipToGroupEnd();
                     }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.ui.legal.LegalContent;
 import app.paywall.PaletteAccess;
-import app.paywall.PeekoComponents;
+import app.paywall.RedeemDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -62,7 +62,7 @@ public final class LegalScreenContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Both documents (kinds 2 and 3) open with effectiveDate and close with
                     // contactSection. Keep them first and last when adding sections.
-                    LegalContent.effectiveDate(6, composer);
+                    LegalContent.effectiveDate(composer, 6);
                     LegalContent.bodyText("JallaVia is built to keep your voice on your phone. This notice explains exactly what the app does with your information, and the few cases where anything leaves your device.", composer, 6);
                     LegalContent.sectionHeading("The short version", composer, 6);
                     LegalContent.bulletItem("Your speech is turned into text on your phone by default. Nothing is sent anywhere.", composer, 6);
@@ -130,7 +130,7 @@ public final class LegalScreenContent implements Function2 {
                     LegalContent.bodyText("Because we hold no data about you on any server, there is nothing for us to look up, export or erase on request \u2014 everything is on your device and under your control.", composer, 6);
                     LegalContent.sectionHeading("Changes", composer, 6);
                     LegalContent.paragraphWithLink("If this notice changes, the updated version will appear here and at ", "app-site.example/privacy", "https://app-site.example/privacy", ", with a new effective date. The version on the website is always the current one.", composer, 3510);
-                    LegalContent.contactSection(0, composer);
+                    LegalContent.contactSection(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class LegalScreenContent implements Function2 {
             // than failing.
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    LegalContent.effectiveDate(6, composer);
+                    LegalContent.effectiveDate(composer, 6);
                     LegalContent.bodyText("These terms apply to the JallaVia mobile app. By installing or using it, you agree to them.", composer, 6);
                     LegalContent.sectionHeading("Using the app", composer, 6);
                     LegalContent.bodyText("You may use JallaVia on any device you own or control, for personal or business purposes. You may not resell it, or attempt to extract and redistribute the app or its components as your own.", composer, 6);
@@ -148,10 +148,10 @@ public final class LegalScreenContent implements Function2 {
                     // section below. Keep the two in agreement.
                     LegalContent.bodyText("Dictating with the Tiny and Base models, offline on your own phone, is free. It needs no payment, no account and no connection, there is no limit on how much you use it, and it always will be free.", composer, 6);
                     // The price is not a literal. It is inserted from
-                    // composer.consume(PeekoComponents.defaultLabelLocal) each time this branch draws,
+                    // composer.consume(RedeemDialogKt.DefaultLabelLocal) each time this branch draws,
                     // so the sentence follows whatever that returns.
                     StringBuilder sb = new StringBuilder("Everything else is unlocked by a single payment of ");
-                    sb.append(composer.consume(PeekoComponents.defaultLabelLocal));
+                    sb.append(composer.consume(RedeemDialogKt.DefaultLabelLocal));
                     sb.append(" through Google Play: the Small model, transcribing a recording, custom vocabulary, read aloud, the floating microphone, live typing and AI cleanup. It is a one-off purchase and not a subscription, and it belongs to your Google account rather than to this handset, so a new phone keeps it.");
                     LegalContent.bodyText(sb.toString(), composer, 0);
                     // The trial length appears twice in this sentence as "fourteen". Change both
@@ -187,7 +187,7 @@ public final class LegalScreenContent implements Function2 {
                     LegalContent.paragraphWithLink("We may update these terms. Continuing to use the app after an update means you accept the revised version. The current version is always published at ", "app-site.example/terms", "https://app-site.example/terms", ".", composer, 3510);
                     LegalContent.sectionHeading("Governing law", composer, 6);
                     LegalContent.bodyText("These terms are governed by the laws of England and Wales, and its courts have exclusive jurisdiction, except where your local consumer law gives you the right to bring a claim elsewhere.", composer, 6);
-                    LegalContent.contactSection(0, composer);
+                    LegalContent.contactSection(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

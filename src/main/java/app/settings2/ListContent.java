@@ -6,7 +6,10 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -42,25 +45,19 @@ public final class ListContent implements Function1 {
         if (queryBlank) {
             AutoOptionItem autoOptionItem = new AutoOptionItem(onDone, selected, onSelect);
             ComposableLambda autoLambda = ComposableLambdaKt.composableLambdaInstance(20572712, true, autoOptionItem);
-            t.n_2 autoContentType = new t.n_2(1, 2);
-            K0.c_2 autoWrapper = new K0.c_2(1, autoLambda);
-            ComposableLambda autoContent = ComposableLambdaKt.composableLambdaInstance(-1010194746, true, autoWrapper);
-            t.f_2 autoInterval = new t.f_2(null, autoContentType, autoContent);
             // Adds exactly one item ahead of the options.
-            scope.a.a(1, autoInterval);
+            scope.item(null, null, (Function3) autoLambda);
         }
         List options = this.options;
-        C1.g_2 keySelector = new C1.g_2(12);
-        // The count comes from the same list that the key, content-type and item providers read by
-        // index, so all three stay aligned.
+        // The count comes from the same list that the key and item providers read by index, so
+        // they stay aligned. Each row is keyed by its option's code.
         int size = options.size();
-        v.w_2 itemKey = new v.w_2(keySelector, 1, options);
-        t0.W_2 itemContentType = new t0.W_2(10, options);
+        Function1 itemKey = index -> ((Pair) options.get((Integer) index)).getFirst();
+        Function1 itemContentType = index -> null;
         // Every option row gets the current selection and both callbacks.
         OptionList optionList = new OptionList(options, selected, onSelect, onDone);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, optionList);
-        t.f_2 interval = new t.f_2(itemKey, itemContentType, itemContent);
-        scope.a.a(size, interval);
+        scope.items(size, itemKey, itemContentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.settings2;
 
-import app.transcription.TranscriptionProvider;
-import app.voice.ProviderResolver;
+import com.jallavia.core.asr.CloudProvider;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -25,7 +24,7 @@ public final class ModelNameProvider implements Function0 {
                 String str = this.$customName;
                 // The name becomes null when it is null, when StringsKt.isBlank(str) is true, or when the
                 // provider key does not resolve to CUSTOM; null then yields "".
-                if (str == null || StringsKt.isBlank(str) || ProviderResolver.fromKey(this.$currentProvider) != TranscriptionProvider.CUSTOM) {
+                if (str == null || StringsKt.isBlank(str) || CloudProvider.fromKey(this.$currentProvider) != CloudProvider.CUSTOM) {
                     str = null;
                 }
                 return SnapshotStateKt.mutableStateOf(str == null ? "" : str, SnapshotStateKt.structuralEqualityPolicy());
@@ -34,7 +33,7 @@ public final class ModelNameProvider implements Function0 {
                 String str;
                 // Unlike variant 0, the custom name is not passed to s0 here, so under CUSTOM it
                 // is used as is; only a null name falls back to "whisper-1".
-                if (ProviderResolver.fromKey(this.$currentProvider) == TranscriptionProvider.CUSTOM) {
+                if (CloudProvider.fromKey(this.$currentProvider) == CloudProvider.CUSTOM) {
                     str = this.$customName;
                 } else {
                     str = null;

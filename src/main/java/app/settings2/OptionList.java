@@ -43,8 +43,8 @@ public final class OptionList extends Lambda implements Function4 {
             // index must lie within the options list.
             Pair option = (Pair) this.options.get(index);
             composer.startReplaceGroup(-99389061);
-            String code = (String) option.d;
-            String label = (String) option.e;
+            String code = (String) option.getFirst();
+            String label = (String) option.getSecond();
             // Selection is decided by comparing codes, never labels.
             boolean isSelected = Intrinsics.areEqual(this.selected, code);
             composer.startReplaceGroup(-1250126686);

@@ -1,15 +1,11 @@
 package app.settings2;
 
-import app.setup.SetupText;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.http.SetupScreensKt;
 import app.transcribe.ServiceCommandAction;
 import app.voice.VoiceTypingUi;
 
 import kotlin.jvm.functions.Function1;
-import layout.Arrangements;
-import layout.Spacing;
-import outline.HashUtils;
-import runtime.ComposeUpdates;
-import ui.ModifierCompanion;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -56,8 +52,8 @@ public final class OverlayPermissionContent implements Function2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(10);
-            ModifierCompanion modifier = Modifier.Companion;
+            Arrangement.HorizontalOrVertical verticalArrangement = s.j_2.g(10);
+            Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
@@ -71,25 +67,25 @@ public final class OverlayPermissionContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
             Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not touched again.
             if (composer.getInserting() || !Intrinsics.areEqual(
                     composer.rememberedValue(), compoundKeyHash)) {
-                HashUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, updater2);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, updater2);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
-            SetupText.Paragraph((
+            SetupScreensKt.paragraph((
                             "Instead of the keyboard bar at the bottom, JallaVia shows a "
                                     + "small round microphone that floats on top of whatever "
                                     + "you are writing in."
                     ),
                     composer, 6);
 
-            SetupText.Paragraph((
+            SetupScreensKt.paragraph((
                             "Tap it to start talking. Hold it down to see the other buttons, "
                                     + "including the speaker that reads your writing back to "
                                     + "you. Drag it anywhere you like."
@@ -103,16 +99,16 @@ public final class OverlayPermissionContent implements Function2 {
                 // new branch. Every start here is matched by an endGroup(false).
                 composer.startReplaceableGroup(422408063);
                 float spacerHeight = 2;
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight), composer, 0);
 
-                SetupText.Paragraph((
+                SetupScreensKt.paragraph((
                                 "Your phone has to let JallaVia draw on top of other apps "
                                         + "first. Tap the button below, find JallaVia in the "
                                         + "list, and turn the switch on. Then come back here."
                         ),
                         composer, 6);
 
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight), composer, 0);
                 composer.startReplaceableGroup(567829575);
                 android.content.Context context = this.context;
                 // The open-settings action lives in a remembered slot. It is rebuilt only when the
@@ -130,14 +126,14 @@ public final class OverlayPermissionContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(423191309);
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 2), composer, 0);
                 boolean isOverlayOn = this.isOverlayOn;
                 Function1 onToggleOverlay = this.onToggleOverlay;
                 Function0 onOpenOverlaySettings = this.onOpenOverlaySettings;
 
                 if (isOverlayOn) {
                     composer.startReplaceableGroup(423266329);
-                    SetupText.Paragraph("It is on. The keyboard bar stays hidden while you use it.", composer, 6);
+                    SetupScreensKt.paragraph("It is on. The keyboard bar stays hidden while you use it.", composer, 6);
                     composer.startReplaceableGroup(567847616);
                     // The non-short-circuit | runs both changed() checks on every pass. Both
                     // callbacks are always compared and recorded, even when the first already

@@ -20,7 +20,7 @@ public final class PagerItemContent implements Function4 {
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         // Passes 0 as the change flags. The caller's flags are read above and then ignored.
-        GuideScreens.GuidePageView((GuidePage) GuideScreens.pages.get(index), composer, 0);
+        GuideScreens.GuidePageContent((GuidePage) GuideScreens.pages.get(index), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class PlaceholderTextComposable implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 inner = (Function2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -36,7 +36,7 @@ public final class PlaceholderTextComposable implements Function3 {
         }
         composer.endReplaceGroup();
         // Only the bits under mask 14 are forwarded to inner.
-        inner.f(composer, Integer.valueOf(i & 14));
+        inner.invoke(composer, Integer.valueOf(i & 14));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.settings2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.http.AiSettingsComposablesKt;
 import app.paywall.AppTheme;
 import app.paywall.BooleanToggleAction;
-import app.paywall.ColorPalette;
+import app.paywall.AppPalette;
 import app.paywall.PaletteAccess;
 import app.paywall.StringSetter;
 import app.transcribe.ShareAction;
 import app.transcribe.TranscribeCallback;
-import app.transcription.TranscriptionProvider;
+import com.jallavia.core.asr.CloudProvider;
 import app.voice.VoiceTypingUi;
 
 import java.util.Iterator;
@@ -37,6 +38,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Settings card for choosing and configuring the online transcription provider. It renders when
@@ -55,7 +64,7 @@ public final class ProviderSettingsScreen implements Function2 {
 
     public final MutableState model;
     public final MutableState selectedProvider;
-    public final S.v_2 onProviderChange;
+    public final SnapshotStateMap onProviderChange;
     public final MutableState showKey;
     /**
      * endpoint and organization are never shown as fields here. They feed only the save button's
@@ -67,7 +76,7 @@ public final class ProviderSettingsScreen implements Function2 {
                            MutableState customAddress,
                            MutableState model,
                            MutableState showKey,
-                           S.v_2 onProviderChange, boolean canRemove,
+                           SnapshotStateMap onProviderChange, boolean canRemove,
                            Function0 onRemove) {
         this.endpoint = endpoint;
         this.apiKey = apiKey;
@@ -92,7 +101,7 @@ public final class ProviderSettingsScreen implements Function2 {
 
             // One base modifier is shared by the provider row, the key row, the Show/Hide toggle
             // and the button row.
-            U.l_2 fillHeight = Modifier.Companion;
+            Modifier.Companion fillHeight = Modifier.Companion;
             Modifier card = androidx.compose.foundation.layout.b_2.c(
                     androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             PaletteAccess.getCard(composer), y.e_2.a(20f)), 20f);
@@ -111,19 +120,16 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             Function2 updateMapMod = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlags))) {
-                C.c_2.q(oldFlags, composer, oldFlags, updateMapMod);
+                composer.updateRememberedValue(oldFlags); composer.apply(oldFlags, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), scopedModifier);
             F.V_2.b("Online AI", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21)
                     , FontWeight.Companion.getBold(),
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
-            if (!(1.0f > 0.0)) {
-                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
-            }
-            Modifier weightModifier = new Modifier(1.0f, false);
-            Modifier weighted = VoiceTypingUi.withScrollState(weightModifier,
-                    VoiceTypingUi.rememberSavedScope(composer));
+            Modifier weightModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false);
+            Modifier weighted = ScrollKt.verticalScroll(weightModifier,
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy scopePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
             int oldFlagsScope = composer.getCompoundKeyHash();
             compositionScope = composer.getCurrentCompositionLocalMap();
@@ -137,7 +143,7 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), scopePolicy);
             I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                C.c_2.q(oldFlagsScope, composer, oldFlagsScope, updateMapMod);
+                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             F.V_2.b("Your speech is sent to the service below to be transcribed, so it leaves your phone and needs a connection. The keyboard shows \"Cloud\" whenever this is what ran.",
@@ -158,20 +164,20 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                C.c_2.q(oldFlagsScope, composer, oldFlagsScope, updateMapMod);
+                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             // This S call is balanced by the p(false) right after the loop. Each item opens and
             // balances its own S/p(false) pair inside.
             composer.startReplaceGroup(-1696567577);
-            Iterator iterator = TranscriptionProvider.providers.iterator();
+            Iterator iterator = CloudProvider.providers.iterator();
             Object emptySlot = Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
-                TranscriptionProvider provider = (TranscriptionProvider) iterator.next();
-                String label = provider.name;
+                CloudProvider provider = (CloudProvider) iterator.next();
+                String label = provider.displayName;
                 // Selection is compared by identity, which works because providers are enum
                 // constants (ordinal() is used below).
-                boolean isSelected = ((TranscriptionProvider) selectedProvider.getValue()) == provider;
+                boolean isSelected = ((CloudProvider) selectedProvider.getValue()) == provider;
                 composer.startReplaceGroup(-768264857);
                 // The stored select action is rebuilt only when selectedProvider or this provider
                 // reports a change, or when the slot still holds emptySlot. Otherwise the stored
@@ -184,13 +190,13 @@ public final class ProviderSettingsScreen implements Function2 {
                 }
                 Function0 onSelectAction = (Function0) rememberedLambda;
                 composer.endReplaceGroup();
-                AiSettingsComposablesKt.showCheckableRow(label, isSelected, onSelectAction, s.M_2.a(), composer, 0);
+                AiSettingsComposablesKt.showCheckableRow(label, isSelected, onSelectAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             // The description always follows the current selection and sits below the whole
             // provider row.
-            F.V_2.b(((TranscriptionProvider) selectedProvider.getValue()).description, null,
+            F.V_2.b(((CloudProvider) selectedProvider.getValue()).description, null,
 
                     PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(12), null, 0L,
                     null, TextUnitKt.getSp(16), 0, false, 0, 0, null,
@@ -199,7 +205,7 @@ public final class ProviderSettingsScreen implements Function2 {
             // The cost card appears only if at least one of the three costs is non-null. Inside
             // it, each cost line is again shown only for its own non-null value, so a provider
             // with one price gets a card with one line.
-            if (((TranscriptionProvider) selectedProvider.getValue()).dictationCost != null || ((TranscriptionProvider) selectedProvider.getValue()).recordingCost != null || ((TranscriptionProvider) selectedProvider.getValue()).cleanupCost != null) {
+            if (((CloudProvider) selectedProvider.getValue()).dictationCost != null || ((CloudProvider) selectedProvider.getValue()).recordingCost != null || ((CloudProvider) selectedProvider.getValue()).cleanupCost != null) {
                 Modifier costCard = androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                         PaletteAccess.getBackground(composer), y.e_2.a(12f));
                 Modifier costCardPadder = androidx.compose.foundation.layout.b_2.c(costCard, 12f);
@@ -218,26 +224,26 @@ public final class ProviderSettingsScreen implements Function2 {
                 I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
                 Function2 fieldMap = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlags))) {
-                    C.c_2.q(oldFlags, composer, oldFlags, fieldMap);
+                    composer.updateRememberedValue(oldFlags); composer.apply(oldFlags, fieldMap);
                 }
                 I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), costTextModifier);
 
 
                 // This heading names OpenAI for any provider that has cost fields.
                 F.V_2.b("What OpenAI charges you", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-                String str = ((TranscriptionProvider) selectedProvider.getValue()).dictationCost;
+                String str = ((CloudProvider) selectedProvider.getValue()).dictationCost;
                 composer.startReplaceGroup(-1696517132);
                 if (str != null) {
                     AiSettingsComposablesKt.showTitleWithSubtitle("Dictating", str, composer, 6);
                 }
                 composer.endReplaceGroup();
-                String str2 = ((TranscriptionProvider) selectedProvider.getValue()).recordingCost;
+                String str2 = ((CloudProvider) selectedProvider.getValue()).recordingCost;
                 composer.startReplaceGroup(-1696514475);
                 if (str2 != null) {
                     AiSettingsComposablesKt.showTitleWithSubtitle("Recordings", str2, composer, 6);
                 }
                 composer.endReplaceGroup();
-                String str3 = ((TranscriptionProvider) selectedProvider.getValue()).cleanupCost;
+                String str3 = ((CloudProvider) selectedProvider.getValue()).cleanupCost;
                 composer.startReplaceGroup(-1696511851);
                 if (str3 != null) {
                     AiSettingsComposablesKt.showTitleWithSubtitle("AI cleanup", str3, composer, 6);
@@ -250,7 +256,7 @@ public final class ProviderSettingsScreen implements Function2 {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            String str4 = ((TranscriptionProvider) selectedProvider.getValue()).note;
+            String str4 = ((CloudProvider) selectedProvider.getValue()).note;
             composer.startReplaceGroup(-1776554041);
             if (str4 != null) {
 
@@ -263,7 +269,7 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.startReplaceGroup(-1776545205);
             // The address and model fields appear only for CUSTOM. Their values still live in
             // customAddress and model when another provider is selected.
-            if (((TranscriptionProvider) selectedProvider.getValue()) == TranscriptionProvider.CUSTOM) {
+            if (((CloudProvider) selectedProvider.getValue()) == CloudProvider.CUSTOM) {
                 AiSettingsComposablesKt.showLabel("Address", composer, 6);
 
                 String str5 = (String) customAddress.getValue();
@@ -310,19 +316,19 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), apiKeyRowPolicy);
             I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                C.c_2.q(oldFlagsScope, composer, oldFlagsScope, updateMapMod);
+                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), apiKeyRowModifier);
             // The label is built from the provider's name, e.g. a name "X" gives "X API key".
-            AiSettingsComposablesKt.showLabel(((TranscriptionProvider) selectedProvider.getValue()).name.concat(" API key"), composer, 0);
-            s.c_2.a(composer, s.M_2.a());
+            AiSettingsComposablesKt.showLabel(((CloudProvider) selectedProvider.getValue()).displayName.concat(" API key"), composer, 0);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
 
             // The toggle text names the action, not the state: it reads "Hide" while the key is
             // visible.
             String str7 = ((Boolean) showKey.getValue()).booleanValue() ? "Hide" : "Show";
             long accent = PaletteAccess.getAccent(composer);
             long toggleSize = TextUnitKt.getSp(13);
-            Modifier toggleClip = a.a_2.q(fillHeight, y.e_2.a(8f));
+            Modifier toggleClip = ClipKt.clip(fillHeight, y.e_2.a(8f));
             composer.startReplaceGroup(-1696440885);
             boolean changedShowKey = composer.changed(showKey);
             Object rememberedToggle = composer.rememberedValue();
@@ -349,12 +355,12 @@ public final class ProviderSettingsScreen implements Function2 {
             Function1 onApiKeyChange = (Function1) rememberedKeyChange;
             composer.endReplaceGroup();
             String keyHint;
-            // Only ordinals 0 and 1 have a hint. Any other provider makes rendering throw M1.d_2,
+            // Only ordinals 0 and 1 have a hint. Any other provider makes rendering throw NoWhenBranchMatchedException,
             // so a new provider needs a branch here.
-            int ordinal = ((TranscriptionProvider) selectedProvider.getValue()).ordinal();
+            int ordinal = ((CloudProvider) selectedProvider.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new M1.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 keyHint = "your key";
             } else {
@@ -365,15 +371,15 @@ public final class ProviderSettingsScreen implements Function2 {
             AiSettingsComposablesKt.showTextField(apiKey, onApiKeyChange, keyHint, 7, hideKey, composer, 3072, 0);
 
             composer.startReplaceGroup(-1776486916);
-            String keyPrefix = ((TranscriptionProvider) selectedProvider.getValue()).keyPrefix;
+            String keyPrefix = ((CloudProvider) selectedProvider.getValue()).keyPrefix;
             // Warn when the entered key does not begin with the prefix this provider's keys use.
-            if (keyPrefix != null && !StringsKt.isBlank(apiKey) && !i2.o_2.h0(i2.h_2.D0(apiKey).toString(), keyPrefix, false)) {
+            if (keyPrefix != null && !StringsKt.isBlank(apiKey) && !StringsKt.startsWith(StringsKt.trim((CharSequence) apiKey).toString(), keyPrefix, false)) {
                 // This is only a warning. canSave does not look at the prefix, so a key that trips
                 // it can still be saved, as the message says.
-                StringBuilder warning = new StringBuilder("That does not look like an API key for ").append(((TranscriptionProvider) selectedProvider.getValue()).name).append(" — they start with \"");
-                F.V_2.b(warning.append(((TranscriptionProvider) selectedProvider.getValue()).keyPrefix).append("\". Use Show to check what is in the box. You can still save it if you are sure.").toString(), null,
+                StringBuilder warning = new StringBuilder("That does not look like an API key for ").append(((CloudProvider) selectedProvider.getValue()).displayName).append(" — they start with \"");
+                F.V_2.b(warning.append(((CloudProvider) selectedProvider.getValue()).keyPrefix).append("\". Use Show to check what is in the box. You can still save it if you are sure.").toString(), null,
 
-                        ((ColorPalette) composer.consume(AppTheme.localColors)).error, TextUnitKt.getSp(12), null, 0L,
+                        ((AppPalette) composer.consume(AppTheme.localColors)).error, TextUnitKt.getSp(12), null, 0L,
                         null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             }
             composer.endReplaceGroup();
@@ -382,39 +388,39 @@ public final class ProviderSettingsScreen implements Function2 {
             // Text order is details, then the styled prefix with restText, then footnote. All of
             // it is drawn as one annotated block.
             AnnotatedString.Builder sb = new AnnotatedString.Builder();
-            sb.c(((TranscriptionProvider) selectedProvider.getValue()).details);
-            String prefix = ((TranscriptionProvider) selectedProvider.getValue()).boldPrefix;
-            String restText = ((TranscriptionProvider) selectedProvider.getValue()).restText;
+            sb.append(((CloudProvider) selectedProvider.getValue()).details);
+            String prefix = ((CloudProvider) selectedProvider.getValue()).boldPrefix;
+            String restText = ((CloudProvider) selectedProvider.getValue()).restText;
             composer.startReplaceGroup(-1776450575);
             // The styled part needs both values. If only one of prefix or restText is non-null,
             // neither is shown.
             if (prefix != null && restText != null) {
-                C0.B_2 linkStyle = new C0.B_2(PaletteAccess.getAccentQuiet(composer), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, N0.h_2.c, null, 61434);
+                SpanStyle linkStyle = C0.B_2.a(PaletteAccess.getAccentQuiet(composer), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61434);
                 TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
-                int linkIndex = sb.e(new LinkAnnotation.Url(prefix, linkStyles));
-                // sb.d(linkIndex) is in finally, so it runs even if sb.c(restText) throws. It uses
+                int linkIndex = sb.pushLink(new LinkAnnotation.Url(prefix, linkStyles, null));
+                // sb.pop(linkIndex) is in finally, so it runs even if sb.append(restText) throws. It uses
                 // the index returned when the prefix span was added.
                 try {
-                    sb.c(restText);
+                    sb.append(restText);
                 } finally {
-                    sb.d(linkIndex);
+                    sb.pop(linkIndex);
                 }
             }
             composer.endReplaceGroup();
-            sb.c(((TranscriptionProvider) selectedProvider.getValue()).footnote);
-            AnnotatedString annotated = sb.g();
+            sb.append(((CloudProvider) selectedProvider.getValue()).footnote);
+            AnnotatedString annotated = sb.toAnnotatedString();
 
             composer.endReplaceGroup();
             F.V_2.c(annotated, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, null, composer, 3072, 261106);
-            F.V_2.b("The account is yours and the provider bills you directly — Quillboard takes no part in it and never sees the key. It is kept in this app's private storage in clear text, the same protection any app gives a key and no more.",
+            F.V_2.b("The account is yours and the provider bills you directly — JallaVia takes no part in it and never sees the key. It is kept in this app's private storage in clear text, the same protection any app gives a key and no more.",
                     null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(12), null, 0L,
                     null, TextUnitKt.getSp(16), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
             composer.endNode();
 
-            String useLabel = "Use ".concat(((TranscriptionProvider) selectedProvider.getValue()).name);
-            // The save button depends on all three of endpoint, apiKey and organization. Any one
-            // of them failing i2.h_2.s0 keeps it enabled.
+            String useLabel = "Use ".concat(((CloudProvider) selectedProvider.getValue()).displayName);
+            // The save button depends on all three of endpoint, apiKey and organization: any one
+            // of them blank disables it.
             boolean canSave = !StringsKt.isBlank(endpoint) && !StringsKt.isBlank(apiKey)
                     && !StringsKt.isBlank(organization);
             composer.startReplaceGroup(-1284385114);
@@ -447,7 +453,7 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
             I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scopedBoxScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                C.c_2.q(oldFlagsScope, composer, oldFlagsScope, updateMapMod);
+                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), buttonRowModifier);
             // Cancel is always present, whatever canRemove is.

@@ -27,14 +27,14 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(final Object o, final Object o2) {
         CoroutineScope scope = (CoroutineScope) o;
-        ResetStateCoroutine next = (ResetStateCoroutine) create((Continuation) o2, scope);
+        ResetStateCoroutine next = (ResetStateCoroutine) create(scope, (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object obj) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new ResetStateCoroutine(this.shouldReset, this.valueState, this.flagState, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.transcription.TranscriptionProvider;
+import com.jallavia.core.asr.CloudProvider;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class SaveSettingsAction implements Function0 {
     public final Object invoke() {
         // The state is read when the action runs, not at construction, so the current value is
         // saved; a non-null value of another type throws ClassCastException.
-        this.$saver.b((TranscriptionProvider) this.$settingState.getValue(), this.$prefKey, this.$label, this.$tag);
+        this.$saver.invoke((CloudProvider) this.$settingState.getValue(), this.$prefKey, this.$label, this.$tag);
         // onSaved runs only after saver.b returns normally.
-        this.$onSaved.a();
+        this.$onSaved.invoke();
         return Unit.INSTANCE;
     }
 }

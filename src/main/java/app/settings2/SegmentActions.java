@@ -37,7 +37,7 @@ public final class SegmentActions implements Function2 {
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
-                SetupScreensKt.spokenWordRow(this.title, this.subtitle, composer, flags);
+                SetupScreensKt.markSpokenWord(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -21,7 +21,7 @@ public final class SelectAction implements Function0 {
     @Override
     public final Object invoke() {
         this.Listener.invoke(this.action);
-        this.defaultAction.a();
+        this.defaultAction.invoke();
         return Unit.INSTANCE;
     }
 }

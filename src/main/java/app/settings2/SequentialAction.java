@@ -19,13 +19,13 @@ public final class SequentialAction implements Function0 {
         // throws, second is skipped.
         switch (this.$variant) {
             case 0: {
-                this.$first.a();
-                this.$second.a();
+                this.$first.invoke();
+                this.$second.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                this.$first.a();
-                this.$second.a();
+                this.$first.invoke();
+                this.$second.invoke();
                 return Unit.INSTANCE;
             }
         }

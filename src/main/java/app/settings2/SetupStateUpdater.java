@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.db.TranscriptSpeed;
+import app.db.VocabularyWord;
 import app.settings.SettingsSnapshot;
 import app.trial.EntitlementState;
 import com.jallavia.core.asr.CloudProvider;
@@ -43,13 +43,13 @@ public final class SetupStateUpdater implements FlowCollector {
                 mutableStateFlow.setValue(SetupState.copy((SetupState) mutableStateFlow.getValue(), state, false, null, false, false, false, null, null, null, null, null, false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null, 536870910));
                 return Unit.INSTANCE;
             case 1:
-                List<TranscriptSpeed> list = (List) obj;
+                List<VocabularyWord> list = (List) obj;
                 MutableStateFlow vocabularyStateFlow = this.viewModel.uiState;
                 SetupState oldState = (SetupState) vocabularyStateFlow.getValue();
-                Iterable<TranscriptSpeed> entries = list;
+                Iterable<VocabularyWord> entries = list;
                 ArrayList words = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (TranscriptSpeed entry : entries) {
-                    words.add(entry.text);
+                for (VocabularyWord entry : entries) {
+                    words.add(entry.word);
                 }
                 // Mask 536862719 = 0x1FFFFFFF minus 0x2000, so only vocabulary is replaced, by the
                 // entry texts in list order.

@@ -13,7 +13,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.dictation.AppContainer
 import app.observer.SettingsObserver
-import app.speech.VoicePackage
+import app.settings.SettingsSnapshot
+import tts.Voice
 import app.transcription.CloudMode
 import app.transcription.ModelDownloader
 import app.trial.BadSignature
@@ -28,6 +29,8 @@ import com.jallavia.core.asr.WhisperModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,7 +43,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Throws ClassCastException unless the application class is JallaViaApplication.
      */
-    val container: AppContainer = (application as JallaViaApplication).database.value
+    val container: AppContainer = (application as JallaViaApplication).database.value as AppContainer
 
     // The constructor is the Java SetupState's, so its 29 fields go in declaration order.
     @JvmField
@@ -110,7 +113,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // The voice package is re-checked on every model list emission.
             container.storage.downloadedModels.collect { models ->
-                val installed = voiceInstaller.isInstalled(VoicePackage.DEFAULT)
+                val installed = voiceInstaller.isInstalled(Voice.DEFAULT)
                 uiState.update { state ->
                     // Mask 0x17FFFFBF takes the models and the voice flag.
                     SetupState.copy(state, null, false, null, false, false, false, models.toSet(), null, null, null,
@@ -125,7 +128,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
 
         // The stored settings (welcome seen, theme, language, model, cloud and toggles) reach the
         // screen through the same fold.
-        viewModelScope.launch { container.settings.getSettings().collect(SetupStateUpdater(this@SetupViewModel, 2)) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { (container.settings.current as StateFlow<SettingsSnapshot>).collect(SetupStateUpdater(this@SetupViewModel, 2)) }
     }
 
     override fun onCleared() {
@@ -157,7 +161,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
                 // A missing or non-numeric stored time counts as 0, so any update flags. For
                 // example, lastUpdateTime 2000 with stored 1500 gives true; with stored 2000 it
                 // gives false.
-                val lastSeen = container.settings.getSettings().value.keyboardNoticeSeen.toLongOrNull() ?: 0L
+                val lastSeen = container.settings.getSettings().keyboardNoticeSeen.toLongOrNull() ?: 0L
                 info.lastUpdateTime > lastSeen
             }
         } else {
@@ -166,7 +170,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         // Mask 0x17F3FF87 takes the keyboard, permission, model, overlay and voice fields.
         uiState.value = SetupState.copy(keyboardState, null, false, null, keyboardEnabled, isDefault, micOk, downloadedModels,
             null, null, null, null, false, null, null, false, null, null, false, canDrawOverlays, resetByUpdate, false, null,
-            null, null, null, null, null, voiceInstaller.isInstalled(VoicePackage.DEFAULT), null, 0x17F3FF87)
+            null, null, null, null, null, voiceInstaller.isInstalled(Voice.DEFAULT), null, 0x17F3FF87)
     }
 
     fun markWelcomeSeen() {
@@ -218,7 +222,9 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun removeVocabularyWord(word: String) {
-        viewModelScope.launch { container.vocabularyRepository.remove(word) }
+        viewModelScope.launch {
+            container.vocabularyRepository.entries.first().firstOrNull { it.word == word }?.let { container.vocabularyRepository.remove(it) }
+        }
     }
 
     fun setPolishEnabled(enabled: Boolean) {
@@ -278,7 +284,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         pollJob?.cancel()
         pollJob = viewModelScope.launch {
             try {
-                voiceInstaller.downloadVoice(VoicePackage.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
+                voiceInstaller.downloadVoice(Voice.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
             } finally {
                 SettingsUpdater(this@SetupViewModel, 1).invoke(null)
                 refreshUiState()
@@ -292,7 +298,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun deleteVoice() {
-        voiceInstaller.voiceDirectory(VoicePackage.DEFAULT).deleteRecursively()
+        voiceInstaller.voiceDirectory(Voice.DEFAULT).deleteRecursively()
         refreshUiState()
     }
 

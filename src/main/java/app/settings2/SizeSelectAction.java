@@ -1,7 +1,7 @@
 package app.settings2;
 
-import app.transcription.ModelSize;
-import app.trial.TrialModel;
+import app.features.Feature;
+import com.jallavia.core.asr.WhisperModel;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
  * of selecting.
  */
 public final class SizeSelectAction implements Function0 {
-    public final ModelSize size;
+    public final WhisperModel size;
     public final boolean smallReady;
     public final boolean flag;
     public final Function1 primary;
     public final Function1 fallback;
     public final MutableState promptState;
 
-    public SizeSelectAction(ModelSize size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableState promptState) {
+    public SizeSelectAction(WhisperModel size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableState promptState) {
         this.size = size;
         this.smallReady = smallReady;
         this.flag = flag;
@@ -31,12 +31,12 @@ public final class SizeSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ModelSize small = ModelSize.SMALL;
-        ModelSize size = this.size;
+        WhisperModel small = WhisperModel.SMALL;
+        WhisperModel size = this.size;
 
         // Only SMALL is gated by readiness. Any other size goes straight to primary or fallback.
         if (size == small && !this.smallReady) {
-            TrialModel smallModel = TrialModel.SMALL_MODEL;
+            Feature smallModel = Feature.SMALL_MODEL;
             this.promptState.setValue(smallModel);
         } else if (this.flag) {
             this.primary.invoke(size);

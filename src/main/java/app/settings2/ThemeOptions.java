@@ -1,16 +1,12 @@
 package app.settings2;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import java.util.Iterator;
 import java.util.List;
 
 import app.paywall.PaletteAccess;
-import collections.Lists;
-import helpers.HashUtils;
-import layout.RowWeight;
-import material.AppText;
 import material.Dialogs;
-import runtime.ComposeUpdates;
-import shapes.RoundedShapes;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThemeOptions {
     // Pairs of stored theme value and visible label
-    public static final List themeOptions = Lists.listOf(new Pair[]{
+    public static final List themeOptions = CollectionsKt.listOf(new Pair[]{
         new Pair("dark", "Dark"),
         new Pair("light", "Light"),
         new Pair("system", "Follow my phone")
@@ -58,8 +54,8 @@ public abstract class ThemeOptions {
             composer.skipToGroupEnd();
         } else {
             final long d = PaletteAccess.surfaceColor(composer);
-            Dialogs.alertDialog(actionCallable, ComposableLambdaKt.rememberComposableLambda(894359208, true, new ThemeScreenLambda(0, actionCallable), composer, 0), null, HowItLooksHolder.CONTENT,
-                    ComposableLambdaKt.rememberComposableLambda(-1564346429, true, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer, 0), null, d, 0L, 0L, 0L, 0.0f,
+            Dialogs.alertDialog(actionCallable, (Function2) ComposableLambdaKt.rememberComposableLambda(894359208, true, new ThemeScreenLambda(0, actionCallable), composer, 0), null, (Function2) HowItLooksHolder.howItLooks,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1564346429, true, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer, 0), null, d, 0L, 0L, 0L, 0.0f,
                     null, composer, dirty >> 6 & 0xE | 0x1B0030);
         }
 
@@ -94,7 +90,7 @@ public abstract class ThemeOptions {
                 l = PaletteAccess.surfaceColor(composer);
             }
             composer.endReplaceGroup();
-            final Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(fillWidth, l, RoundedShapes.of(12)), actionCallable,
+            final Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(fillWidth, l, y.e_2.a(12)), actionCallable,
                     null, false);
             final float padding = 14;
             final Modifier d = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
@@ -110,23 +106,23 @@ public abstract class ThemeOptions {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtils.applyKey(keyHash, composer, keyHash, setKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             final long g = PaletteAccess.textColor(composer);
             final long fontSize = TextUnitKt.getSp(17);
-            final FontWeight f = b ? FontWeight.emphasized : FontWeight.regular;
+            final FontWeight f = b ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             // dirty & 0xE passes str's change bits on, because str is also AppText's first
             // argument.
-            AppText.show(str, RowWeight.fill(), g, fontSize, f, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
+            F.V_2.b(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), g, fontSize, f, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
             composer.startReplaceGroup(-368870274);
             // A bold trailing glyph in the accent color is shown only on the selected row.
             if (b) {
-                AppText.show("\u2713", null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(18), FontWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                F.V_2.b("\u2713", null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131026);
             }
             composer.endReplaceGroup();
@@ -153,10 +149,10 @@ public abstract class ThemeOptions {
                 break;
             }
             match = iterator.next();
-        } while (!Intrinsics.areEqual(((Pair) match).first, value));
+        } while (!Intrinsics.areEqual(((Pair) match).getFirst(), value));
         Pair option = (Pair) match;
         if (option != null) {
-            String label = (String) option.second;
+            String label = (String) option.getSecond();
             if (label != null) {
                 return label;
             }

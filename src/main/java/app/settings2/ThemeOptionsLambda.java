@@ -5,10 +5,6 @@ import java.util.List;
 import app.http.HttpSupport;
 import app.transcribe.CopyAction;
 import app.voice.VoiceTypingUi;
-import helpers.HashUtils;
-import layout.Spacings;
-import modifier.EmptyModifier;
-import runtime.ComposeUpdates;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
@@ -60,8 +56,8 @@ public final class ThemeOptionsLambda implements Function2 {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
-                    final Arrangement.HorizontalOrVertical spacing = Spacings.spacedBy(6);
-                    final EmptyModifier modifier = Modifier.Companion;
+                    final Arrangement.HorizontalOrVertical spacing = s.j_2.g(6);
+                    final Modifier.Companion modifier = Modifier.Companion;
                     // Column spaced by 6 and start aligned, holding one row per entry of
                     // themeOptions.
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -76,17 +72,17 @@ public final class ThemeOptionsLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        HashUtils.applyKey(keyHash, composer, keyHash, setKeyHash);
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    ComposeUpdates.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     composer.startReplaceGroup(1078023351);
                     for (final Pair option : (List<Pair>) ThemeOptions.themeOptions) {
-                        final String value = (String) option.first;
-                        final String label = (String) option.second;
+                        final String value = (String) option.getFirst();
+                        final String label = (String) option.getSecond();
                         // A row is marked selected only on an exact string match, so an unknown
                         // key leaves every row unselected.
                         final boolean selected = Intrinsics.areEqual(value, (String) key);
@@ -118,8 +114,8 @@ public final class ThemeOptionsLambda implements Function2 {
                     setupState = (SetupState) key;
                     HttpSupport.SearchField(setupState, onSelect, composer, 8);
                     // The button appears only when the state is enabled and not yet selected.
-                    if (setupState.enabled && !setupState.selected) {
-                        VoiceTypingUi.ActionButton("Switch to NovaKeys", true, null, onDismiss, composer, 54, 4);
+                    if (setupState.keyboardEnabled && !setupState.keyboardSelected) {
+                        VoiceTypingUi.ChoiceButton("Switch to JallaVia", true, null, onDismiss, composer, 54, 4);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,17 +1,15 @@
 package app.settings2;
 
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.paywall.PaletteAccess;
 import kotlin.jvm.functions.Function1;
-import layout.RowModifiers;
-import material.AppText;
 import material.ToggleDefaults;
-import runtime.ComposeUpdates;
-import util.HashUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -76,7 +74,7 @@ public final class ToggleCardContent implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                AppText.text(
+                F.V_2.b(
                         "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
@@ -88,7 +86,7 @@ public final class ToggleCardContent implements Function2 {
                         0,
                         false, 0, 0, null, p3, 3078, 6, 130034);
 
-                AppText.text(
+                F.V_2.b(
                         "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
                         null,
                         PaletteAccess.getTextTertiary(p3),
@@ -117,27 +115,28 @@ public final class ToggleCardContent implements Function2 {
                 } else
                     p3.useNode();
 
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Avoids rewriting an unchanged key hash on every recomposition.
-                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
-                    HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
+                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow))) {
+                    p3.updateRememberedValue(imeWindow); p3.apply(imeWindow, keyHashSetter);
+                }
 
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
 
                 boolean isSelected = this.checked;
                 String string = isSelected ? "Cleanup is on" : "Cleanup is off";
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
                 long valisoft = TextUnitKt.getSp(15);
-                FontWeight fontWeight = FontWeight.Medium;
-                AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                F.V_2.b(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
                 long valbrand = PaletteAccess.getTrack(p3);
                 SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
-                androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
+                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, agreePressed, null, p3, 0, 76);
 
                 // Closes the row node opened above. Anything emitted after this is a sibling of
                 // the row, not a child.
@@ -146,7 +145,7 @@ public final class ToggleCardContent implements Function2 {
                 // Shown only while the toggle is disabled, to say what must be set up before it
                 // can be turned on.
                 if (!this.enabled) {
-                    AppText.text(
+                    F.V_2.b(
                             "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
                             null,
                             PaletteAccess.getAccent(p3),
@@ -172,7 +171,7 @@ public final class ToggleCardContent implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                AppText.text(
+                F.V_2.b(
                         "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
@@ -202,32 +201,33 @@ public final class ToggleCardContent implements Function2 {
                 } else
                     p3.useNode();
 
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow)))
-                    HashUtils.updateCompoundKeyHash(imeWindow, p3, imeWindow, keyHashSetter);
+                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow))) {
+                    p3.updateRememberedValue(imeWindow); p3.apply(imeWindow, keyHashSetter);
+                }
 
-                ComposeUpdates.update(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
+                I.d_2.O(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
                 boolean isSelected = this.checked;
 
                 String string = isSelected ? "Live typing is on" : "Live typing is off";
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
                 long valisoft = TextUnitKt.getSp(15);
-                FontWeight fontWeight = FontWeight.Medium;
-                AppText.text(string, RowModifiers.weighted(), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                F.V_2.b(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
                 long valbrand = PaletteAccess.getTrack(p3);
                 SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
-                androidx.compose.material3.a_2.a(isSelected, this.onCheckedChange, null, this.enabled, agreePressed, p3, 0);
+                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, agreePressed, null, p3, 0, 76);
                 p3.endNode();
 
                 // Shown only while disabled. This card has a single description text, where the
                 // cleanup card has two.
                 if (!this.enabled) {
-                    AppText.text(
+                    F.V_2.b(
                             "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
                             null,
                             PaletteAccess.getAccent(p3),

@@ -1,6 +1,17 @@
 package app.settings2;
 
-import app.http.ScrollList;
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.paywall.BooleanToggleAction;
 import app.paywall.ClearableAction;
 import app.paywall.PaletteAccess;
@@ -24,7 +35,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -95,7 +105,7 @@ public final class VocabularySection implements Function2 {
                                 null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer,
                                 3078, 6, 130034);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        U.l_2 modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int compositeKeyHash = composer.getCompoundKeyHash();
@@ -122,16 +132,16 @@ public final class VocabularySection implements Function2 {
                         // composer.rememberedValue() and compositeKeyHash. The same check repeats for every node
                         // below.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            C.c_2.q(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter);
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, compositeKeyHashSetter);
                         }
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         I.d_2.O(composer, modifierSetter, modifierMaterialize);
                         MutableState vocabInput = this.input;
                         String value = (String) vocabInput.getValue();
-                        TextStyle textStyle = TextStyle.a((TextStyle) composer.consume(F.V_2.a), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
+                        TextStyle textStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
                                 null, 16777212);
-                        SolidColor cursorBrush = new SolidColor(PaletteAccess.getAccent(composer));
-                        z.Y_2 keyboardOptions = new z.Y_2(0, 119);
+                        Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
+                        KeyboardOptions keyboardOptions = z.Y_2.a(0, 119);
                         // Each S call in this method is matched by a later p(false). The one
                         // opened before the word loop is closed only after all the word rows.
                         composer.startReplaceGroup(-2041516874);
@@ -148,8 +158,8 @@ public final class VocabularySection implements Function2 {
                         }
                         Function1 onDone = (Function1) remembered;
                         composer.endReplaceGroup();
-                        z.X_2 keyboardActions = new z.X_2(onDone, 62);
-                        Modifier rowWeight = s.M_2.a();
+                        KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+                        Modifier rowWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         float borderWidth = 1;
                         long borderColor = PaletteAccess.getBorder(composer);
                         float corner = 12;
@@ -167,10 +177,11 @@ public final class VocabularySection implements Function2 {
                         composer.endReplaceGroup();
                         // The hint content reads the same vocabInput as the field, so the hint
                         // disappears as soon as text is typed.
-                        z.k_2.a(value, onValueChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush,
-                                ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer, 0), composer, 102236208, 196608, 15896);
+                        BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, Integer.MAX_VALUE, 1,
+                                VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer, 0), composer, 102236208, 196608, 15896);
                         float gap = 10;
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(gap), composer, 0);
                         composer.startReplaceGroup(-2041489814);
                         // The Add button's ClearableAction is keyed only on onAdd, like the
                         // keyboard action above, and captures vocabInput.
@@ -203,10 +214,10 @@ public final class VocabularySection implements Function2 {
                             I.d_2.O(composer, measurePolicySetter, columnPolicy);
                             I.d_2.O(composer, localMapSetter, columnLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                                C.c_2.q(columnHash, composer, columnHash, compositeKeyHashSetter);
+                                composer.updateRememberedValue(columnHash); composer.apply(columnHash, compositeKeyHashSetter);
                             }
                             I.d_2.O(composer, modifierSetter, columnModifier);
-                            Modifier clipped = a.a_2.q(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(gap));
+                            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(gap));
                             composer.startReplaceGroup(-2041468059);
                             MutableState vocabListExpanded = (MutableState) expandedOrCancel;
                             // The BooleanToggleAction is rebuilt when f(vocabListExpanded) returns
@@ -236,7 +247,7 @@ public final class VocabularySection implements Function2 {
                             I.d_2.O(composer, measurePolicySetter, headerPolicy);
                             I.d_2.O(composer, localMapSetter, headerLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                                C.c_2.q(headerHash, composer, headerHash, compositeKeyHashSetter);
+                                composer.updateRememberedValue(headerHash); composer.apply(headerHash, compositeKeyHashSetter);
                             }
                             I.d_2.O(composer, modifierSetter, headerMaterialized);
                             // The singular is used only for exactly one word. For example, 1 gives
@@ -245,7 +256,7 @@ public final class VocabularySection implements Function2 {
                             long labelColor = PaletteAccess.getTextSecondary(composer);
                             long labelSize = TextUnitKt.getSp(14);
                             FontWeight labelWeight = FontWeight.Companion.getMedium();
-                            Modifier labelModifier = s.M_2.a();
+                            Modifier labelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             Iterable wordList = words;
                             State expandedState = vocabListExpanded;
                             F.V_2.b(qtyLabel, labelModifier, labelColor, labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
@@ -276,14 +287,14 @@ public final class VocabularySection implements Function2 {
                                     I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                                     Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                        C.c_2.q(rowHash, composer, rowHash, rowHashSetter);
+                                        composer.updateRememberedValue(rowHash); composer.apply(rowHash, rowHashSetter);
                                     }
                                     I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                                     long wordColor = PaletteAccess.getTextPrimary(composer);
                                     long wordSize = TextUnitKt.getSp(15);
-                                    F.V_2.b(w, s.M_2.a(), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
+                                    F.V_2.b(w, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
                                             3120, 120816);
-                                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
+                                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(gap), composer, 0);
                                     long color = PaletteAccess.getTextTertiary(composer);
                                     long fontSize = TextUnitKt.getSp(13);
                                     composer.startReplaceGroup(607844851);
@@ -318,7 +329,7 @@ public final class VocabularySection implements Function2 {
                     if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        U.l_2 modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         long surface = PaletteAccess.getSurface(composer);
                         // 20 serves both as the background corner radius and as the panel padding.
@@ -343,7 +354,7 @@ public final class VocabularySection implements Function2 {
                         I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            C.c_2.q(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter);
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, compositeKeyHashSetter);
                         }
                         I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
                         F.V_2.b("Dictation language", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false,
@@ -353,9 +364,9 @@ public final class VocabularySection implements Function2 {
                                 3078, 6, 130034);
                         MutableState query = this.input;
                         String value = (String) query.getValue();
-                        TextStyle textStyle = TextStyle.a((TextStyle) composer.consume(F.V_2.a), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
+                        TextStyle textStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
                                 null, 16777212);
-                        SolidColor cursorBrush = new SolidColor(PaletteAccess.getAccent(composer));
+                        Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
                         Modifier fieldModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(A2.l_2.l(fillMaxWidth,
                                 1, PaletteAccess.getBorder(composer), y.e_2.a(spacing)), PaletteAccess.getCard(composer), y.e_2.a(spacing)), spacing, spacing);
                         composer.startReplaceGroup(878979860);
@@ -369,8 +380,9 @@ public final class VocabularySection implements Function2 {
                         }
                         Function1 onValueChange = (Function1) remembered;
                         composer.endReplaceGroup();
-                        z.k_2.a(value, onValueChange, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null, cursorBrush,
-                                ComposableLambdaKt.rememberComposableLambda(278945974, true, new HintTextContent(1, query), composer, 0), composer, 100663344, 196608, 16088);
+                        BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), true, Integer.MAX_VALUE, 1,
+                                VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(278945974, true, new HintTextContent(1, query), composer, 0), composer, 100663344, 196608, 16088);
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.0F, 340, 1);
                         Arrangement.HorizontalOrVertical listArrangement = s.j_2.g(2);
                         composer.startReplaceGroup(879017150);
@@ -387,13 +399,13 @@ public final class VocabularySection implements Function2 {
                         boolean invalid = invalidCancel | composer.changedInstance(languages);
                         Object rememberedContent = composer.rememberedValue();
                         if (invalid || rememberedContent == empty) {
-                            LanguageListContent content = new LanguageListContent(query, onCancel, selected, languages, onSelect);
+                            ListContent content = new ListContent(query, onCancel, selected, languages, onSelect);
                             composer.updateRememberedValue(content);
                             rememberedContent = content;
                         }
                         Function1 listContent = (Function1) rememberedContent;
                         composer.endReplaceGroup();
-                        ScrollList.verticalList(listModifier, null, null, listArrangement, null, null, false, listContent, composer, 24582);
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, listArrangement, null, null, true, listContent, composer, 24582, 238);
                         // The same onCancel goes both to the list content and to this button.
                         VoiceTypingUi.ChoiceButton("Cancel", false, null, onCancel, composer, 6, 6);
                         composer.endNode();

@@ -2,11 +2,10 @@ package com.jallavia.app;
 
 import app.transcribe.ValueSupplier;
 
-import base.Lazy;
-
-import init.InitCallback;
 
 import android.app.Application;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The application object.
@@ -16,5 +15,5 @@ public final class JallaViaApplication extends Application {
     /**
      * Created on first access through the lazy, not when the application starts.
      */
-    public final Lazy database = InitCallback.lazy(new ValueSupplier(3, this));
+    public final Lazy database = LazyKt.lazy(new ValueSupplier(3, this));
 }

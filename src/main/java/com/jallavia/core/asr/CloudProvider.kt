@@ -17,6 +17,25 @@ enum class CloudProvider(
     @JvmField
     val baseUrl: String? = if (key == "openai") "https://api.openai.com/v1/audio/transcriptions" else null
 
+    // What the Online AI dialog shows for each service.
+    @JvmField val displayName: String = if (key == "openai") "OpenAI" else "Custom"
+    @JvmField val description: String = if (key == "openai") {
+        "OpenAI's own transcription. The most accurate, and the only one live typing works with."
+    } else {
+        "Any service that takes OpenAI-style transcription requests. Enter its address and model below."
+    }
+    // OpenAI's prices as the terms quote them; a custom service has none to show.
+    @JvmField val dictationCost: String? = if (key == "openai") "About 80p for an hour of speech" else null
+    @JvmField val recordingCost: String? = if (key == "openai") "About 30p for an hour of recording" else null
+    @JvmField val cleanupCost: String? = if (key == "openai") "A fraction of a penny each time" else null
+    @JvmField val note: String? = if (key == "openai") null else "Live typing needs OpenAI."
+    @JvmField val keyPrefix: String? = if (key == "openai") "sk-" else null
+    // The key help: details, then a link (address, text), then the footnote.
+    @JvmField val details: String = if (key == "openai") "Create a key at " else "Use the key your service gives you."
+    @JvmField val boldPrefix: String? = if (key == "openai") "https://platform.openai.com/api-keys" else null
+    @JvmField val restText: String? = if (key == "openai") "platform.openai.com/api-keys" else null
+    @JvmField val footnote: String = if (key == "openai") " and paste it here." else ""
+
     companion object {
         @JvmField val providers: List<CloudProvider> = entries
 
