@@ -45,7 +45,7 @@ object V_2 {
                 if (d(3)) TextUnit.Unspecified else unit(fontSize), null, if (d(5)) null else fontWeight, null,
                 if (d(7)) TextUnit.Unspecified else unit(letterSpacing), null, if (d(9)) null else (textAlign as N0.g_2?)?.align(),
                 if (d(10)) TextUnit.Unspecified else unit(lineHeight), if (d(11)) TextOverflow.Clip else overflow(overflow),
-                if (d(12)) true else softWrap, if (d(13)) Int.MAX_VALUE else maxLines, if (d(14)) 1 else minLines, {},
+                if (d(12)) true else softWrap, if (d(13) || maxLines <= 0) Int.MAX_VALUE else maxLines, if (d(14) || minLines <= 0) 1 else minLines, {},
                 if (d(16) || style == null) LocalTextStyle.current else style)
         }
         @Suppress("UNCHECKED_CAST")

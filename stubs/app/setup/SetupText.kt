@@ -2,11 +2,11 @@
 package app.setup
 
 import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object SetupText {
@@ -14,10 +14,10 @@ object SetupText {
     @JvmStatic
     fun Pager(state: PagerState, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, pageSpacing: Float, alignment: Any?,
               flingBehavior: Any?, reverseLayout: Boolean, key: Any?, pageContent: Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val page = pageContent as Function4<PagerScope, Int, Composer, Int, Unit>
+        // A composable lambda: its four-argument invoke is the page content's (scope, page).
+        val page = pageContent as ComposableLambda
         val pager: @Composable () -> Unit = {
-            HorizontalPager(state, modifier ?: Modifier) { index -> page(this, index, currentComposer, 0) }
+            HorizontalPager(state, modifier ?: Modifier) { index -> page.invoke(this, index, currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         (pager as Function2<Composer, Int, Unit>)(composer, 1)

@@ -217,8 +217,11 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { container.settings.updateSetting("cloud_policy", "DISABLED") }
     }
 
+    // A blank entry is refused; a word is stored trimmed.
     fun addVocabularyWord(word: String) {
-        viewModelScope.launch { container.vocabularyRepository.add(word) }
+        val trimmed = word.trim()
+        if (trimmed.isEmpty()) return
+        viewModelScope.launch { container.vocabularyRepository.add(trimmed) }
     }
 
     fun removeVocabularyWord(word: String) {
