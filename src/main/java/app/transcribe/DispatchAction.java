@@ -60,7 +60,7 @@ public final class DispatchAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int key4 = RecomposeScopeImplKt.updateChangedFlags(9);
-                HttpSupport.SetupPanel((SetupState) this.value, (Function1) this.callback, composer, key4);
+                HttpSupport.SearchField((SetupState) this.value, (Function1) this.callback, composer, key4);
                 return Unit.INSTANCE;
         }
     }
