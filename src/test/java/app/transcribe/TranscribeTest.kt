@@ -125,7 +125,7 @@ class TranscribeTest {
         val decoding = CountDownLatch(1)
         val stopped = CountDownLatch(1)
         val service = transcribe(recording("long.wav", "this takes a while") { i, o -> decoding.countDown(); stopped.await(); o.put(i) })
-        decoding.await()
+        assertTrue(decoding.await(20, java.util.concurrent.TimeUnit.SECONDS))
         assertEquals("Reading the file\u2026", text(shadowOf(service).lastForegroundNotification))
         assertTrue(TranscriptState.stateFlow.value is WorkingResult)
         service.onStartCommand(Intent(app, TranscribeService::class.java).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 0, 2)
