@@ -43,6 +43,7 @@ class TranscribeTest {
 
     @Before
     fun localModel() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         ModelStore(app).modelFile(WhisperModel.DEFAULT).apply { parentFile!!.mkdirs(); writeText("model") }
         TranscriptState.publish(QueuedState.INSTANCE)
     }
