@@ -66,7 +66,9 @@ class TranscribeTest {
     /** Starts the transcription as a shared file does (HandleSelectedUri), and the service it asks for. */
     private fun transcribe(uri: Uri): TranscribeService {
         TranscribeScreenKt.startTranscription(app, uri, TranscribeScreenKt.getDisplayName(app, uri))
-        return Robolectric.buildService(TranscribeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val intent = shadowOf(app).nextStartedService
+        System.err.println("DEBUG intent " + intent + " " + intent?.extras)
+        return Robolectric.buildService(TranscribeService::class.java, intent).create().startCommand(0, 1).get().also { System.err.println("DEBUG job " + it.transcribeJob + " state " + TranscriptState.stateFlow.value) }
     }
 
     private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
