@@ -133,7 +133,7 @@ public final class TranscribeService extends Service {
             // The switch is on hashCode, and each case still checks equals, so a hash collision
             // falls through to stopSelf.
             switch (action.hashCode()) {
-                case 482280943:
+                case 1100495903:
                     if (action.equals("com.jallavia.app.TRANSCRIBE")) {
                         String stringExtra = intent.getStringExtra("uri");
                         Uri uri = stringExtra != null ? Uri.parse(stringExtra) : null;
@@ -186,7 +186,7 @@ public final class TranscribeService extends Service {
                         return 2;
                     }
                     break;
-                case 1459052234:
+                case -1246899558:
                     if (action.equals("com.jallavia.app.TRANSCRIBE_CANCEL")) {
                         Job activeJob2 = this.transcribeJob;
                         // Cancel is allowed with no job. The service stops either way.
