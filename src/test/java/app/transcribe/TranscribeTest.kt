@@ -105,7 +105,7 @@ class TranscribeTest {
         shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(vtt)))
         Screens.idle()
         assertTrue(vtt.readText(), vtt.readText().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
-        assertTrue("Saved." in Screens.texts(view))
+        assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
     }
 
     @Test
