@@ -43,7 +43,6 @@ class TranscribeTest {
 
     @Before
     fun localModel() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ModelStore(app).modelFile(WhisperModel.DEFAULT).apply { parentFile!!.mkdirs(); writeText("model") }
         TranscriptState.publish(QueuedState.INSTANCE)
     }
@@ -66,9 +65,7 @@ class TranscribeTest {
     /** Starts the transcription as a shared file does (HandleSelectedUri), and the service it asks for. */
     private fun transcribe(uri: Uri): TranscribeService {
         TranscribeScreenKt.startTranscription(app, uri, TranscribeScreenKt.getDisplayName(app, uri))
-        val intent = shadowOf(app).nextStartedService
-        System.err.println("DEBUG intent " + intent + " " + intent?.extras)
-        return Robolectric.buildService(TranscribeService::class.java, intent).create().startCommand(0, 1).get().also { System.err.println("DEBUG job " + it.transcribeJob + " state " + TranscriptState.stateFlow.value) }
+        return Robolectric.buildService(TranscribeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
     }
 
     private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
@@ -118,8 +115,9 @@ class TranscribeTest {
         TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(file))
         assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", file.readText())
         format.value = OutputFormat.TXT
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(file))
-        assertEquals("Hello there\nObi: General Kenobi\n", file.readText())
+        val txt = File(app.cacheDir, "talk.txt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(txt))
+        assertEquals("Hello there\nObi: General Kenobi\n", txt.readText())
         assertEquals("Saved.", message.value)
     }
 
