@@ -29,6 +29,16 @@ object Screens {
     fun texts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
+    /** The content of the dialog shown last (a Compose Dialog is a window of its own). */
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Types [text] into the screen's text field. */
+    fun type(view: View, text: String) {
+        nodes(view).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        idle()
+    }
+
     fun click(view: View, label: String) {
         nodes(view).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
