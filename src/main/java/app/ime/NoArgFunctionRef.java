@@ -2,13 +2,16 @@ package app.ime;
 
 import app.settings2.SetupViewModel;
 
+import com.jallavia.ime.JallaViaImeService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A reference to a method without arguments, bound to its receiver; kind picks the method.
- * Kinds 9 to 18 are the setup screen's SetupViewModel methods.
+ * Kind 0 is the keyboard service's toggleDictation; kinds 9 to 18 are the setup screen's
+ * SetupViewModel methods.
  */
 public final class NoArgFunctionRef extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -21,6 +24,9 @@ public final class NoArgFunctionRef extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                ((JallaViaImeService) this.receiver).toggleDictation();
+                break;
             case 9:
                 ((SetupViewModel) this.receiver).cancelDownload();
                 break;
