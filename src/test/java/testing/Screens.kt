@@ -34,7 +34,7 @@ object Screens {
 
     /** Types [text] into the screen's text field. */
     fun type(view: View, text: String) {
-        root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).also { all -> println("DEBUGN " + all.filter { it.config.toString().contains("EditableText") }.map { it.config.toString() }) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }
