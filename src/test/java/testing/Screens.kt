@@ -30,7 +30,7 @@ object Screens {
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** The content of the dialog shown last (a Compose Dialog is a window of its own). */
-    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { println("DEBUGD " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size + " " + it.isShowing + " " + texts(it.window!!.decorView).size) }.window!!.decorView
 
     /** Types [text] into the screen's text field. */
     fun type(view: View, text: String) {
