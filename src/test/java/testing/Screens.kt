@@ -30,12 +30,13 @@ object Screens {
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** The content of the dialog shown last (a Compose Dialog is a window of its own). */
-    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { println("DEBUGD " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size + " " + it.isShowing + " " + texts(it.window!!.decorView).size) }.window!!.decorView
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
 
-    /** Types [text] into the screen's text field. */
+    /** Types [text] into the screen's text field (waiting a few frames for it to appear). */
     fun type(view: View, text: String) {
-        root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        val field = (1..5).firstNotNullOf { idle(); root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }
 
