@@ -13,13 +13,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.export.OutputFormat
 import app.models.ModelStore
+import app.settings2.LoadTranscript
 import app.transcription.EngineKind
 import app.transcription.Segment
+import com.jallavia.app.MainActivity
 import com.jallavia.app.transcribe.TranscribeService
 import com.jallavia.core.asr.WhisperModel
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,7 +91,9 @@ class TranscribeTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals("hello world", text(notifications.getNotification(43)))
         assertTrue(shadowOf(service).isStoppedBySelf)
-        assertTrue(File(app.filesDir, "last-transcript.json").readText().contains("\"text\":\"hello world\""))
+        TranscriptState.publish(QueuedState.INSTANCE)
+        runBlocking { (LoadTranscript(Robolectric.buildActivity(MainActivity::class.java).get(), null) as suspend CoroutineScope.() -> Any?)(this) }
+        assertEquals(done, TranscriptState.stateFlow.value)
 
         val activity = screen()
         val view = activity.window.decorView
