@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.paywall.PaletteAccess;
-import app.paywall.RecomposeAction;
+import app.paywall.DispatchingFunction2;
 import app.paywall.ValueFactory;
 import app.setup.SetupText;
 import app.transcribe.ChoiceAction;
@@ -221,7 +221,7 @@ public abstract class GuideScreens {
         // function with the same page and flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RecomposeAction(flags, 2, page));
+            restartScope.updateScope(new DispatchingFunction2(flags, 2, page));
         }
     }
 

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.ui.legal.LegalContent;
 import app.paywall.PaletteAccess;
-import app.paywall.PeekoComponents;
+import app.paywall.RedeemDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -148,10 +148,10 @@ public final class LegalScreenContent implements Function2 {
                     // section below. Keep the two in agreement.
                     LegalContent.bodyText("Dictating with the Tiny and Base models, offline on your own phone, is free. It needs no payment, no account and no connection, there is no limit on how much you use it, and it always will be free.", composer, 6);
                     // The price is not a literal. It is inserted from
-                    // composer.consume(PeekoComponents.defaultLabelLocal) each time this branch draws,
+                    // composer.consume(RedeemDialogKt.DefaultLabelLocal) each time this branch draws,
                     // so the sentence follows whatever that returns.
                     StringBuilder sb = new StringBuilder("Everything else is unlocked by a single payment of ");
-                    sb.append(composer.consume(PeekoComponents.defaultLabelLocal));
+                    sb.append(composer.consume(RedeemDialogKt.DefaultLabelLocal));
                     sb.append(" through Google Play: the Small model, transcribing a recording, custom vocabulary, read aloud, the floating microphone, live typing and AI cleanup. It is a one-off purchase and not a subscription, and it belongs to your Google account rather than to this handset, so a new phone keeps it.");
                     LegalContent.bodyText(sb.toString(), composer, 0);
                     // The trial length appears twice in this sentence as "fourteen". Change both
