@@ -81,7 +81,7 @@ class ReadAloudTest {
         val sentence = "This sentence is read aloud by the voice of the keyboard, and it goes on a little. ".repeat(4)
         val text = sentence + sentence + sentence.trim()
         val controller = Robolectric.buildService(ReadAloudService::class.java,
-            Intent().putExtra(ReadAloudService.EXTRA_TEXT, text)).create().startCommand(0, 1)
+            Intent().putExtra(Intent.EXTRA_TEXT, text)).create().startCommand(0, 1)
         val service = controller.get()
         assertEquals(ReadAloudService.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
         runBlocking { service.readJob!!.join() }

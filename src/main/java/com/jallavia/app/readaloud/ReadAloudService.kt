@@ -4,7 +4,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.media.AudioAttributes
@@ -31,7 +30,7 @@ import tts.Voice
 import tts.speak
 
 /**
- * Reads a text aloud in the foreground with the installed voice (tts/SpeakTask). ACTION_STOP, the
+ * Reads a text (EXTRA_TEXT, from the keyboard's read-aloud button) aloud in the foreground with the installed voice (tts/SpeakTask). ACTION_STOP, the
  * notification's Stop, a second start while reading and a lost audio focus end it.
  */
 class ReadAloudService : Service() {
@@ -43,7 +42,7 @@ class ReadAloudService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val text = intent?.getStringExtra(EXTRA_TEXT)
+        val text = intent?.getStringExtra(Intent.EXTRA_TEXT)
         if (intent?.action == ACTION_STOP || text.isNullOrBlank() || readJob?.isActive == true) {
             readJob?.cancel()
             stopForegroundAndSelf()
@@ -88,16 +87,9 @@ class ReadAloudService : Service() {
     }
 
     companion object {
-        const val EXTRA_TEXT = "text"
         const val ACTION_STOP = "com.jallavia.app.READ_ALOUD_STOP"
         const val CHANNEL = "read_aloud"
         const val NOTIFICATION_ID = 44
-
-        /** Starts reading [text] aloud. */
-        @JvmStatic
-        fun start(context: Context, text: String) {
-            context.startForegroundService(Intent(context, ReadAloudService::class.java).putExtra(EXTRA_TEXT, text))
-        }
 
         /** The voice in [voiceDir]: its VITS model, tokens and espeak-ng data. */
         @JvmStatic
