@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.dictation.AppContainer
 import app.observer.SettingsObserver
-import app.speech.VoicePackage
+import tts.Voice
 import app.transcription.CloudMode
 import app.transcription.ModelDownloader
 import app.trial.BadSignature
@@ -110,7 +110,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // The voice package is re-checked on every model list emission.
             container.storage.downloadedModels.collect { models ->
-                val installed = voiceInstaller.isInstalled(VoicePackage.DEFAULT)
+                val installed = voiceInstaller.isInstalled(Voice.DEFAULT)
                 uiState.update { state ->
                     // Mask 0x17FFFFBF takes the models and the voice flag.
                     SetupState.copy(state, null, false, null, false, false, false, models.toSet(), null, null, null,
@@ -166,7 +166,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         // Mask 0x17F3FF87 takes the keyboard, permission, model, overlay and voice fields.
         uiState.value = SetupState.copy(keyboardState, null, false, null, keyboardEnabled, isDefault, micOk, downloadedModels,
             null, null, null, null, false, null, null, false, null, null, false, canDrawOverlays, resetByUpdate, false, null,
-            null, null, null, null, null, voiceInstaller.isInstalled(VoicePackage.DEFAULT), null, 0x17F3FF87)
+            null, null, null, null, null, voiceInstaller.isInstalled(Voice.DEFAULT), null, 0x17F3FF87)
     }
 
     fun markWelcomeSeen() {
@@ -278,7 +278,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         pollJob?.cancel()
         pollJob = viewModelScope.launch {
             try {
-                voiceInstaller.downloadVoice(VoicePackage.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
+                voiceInstaller.downloadVoice(Voice.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
             } finally {
                 SettingsUpdater(this@SetupViewModel, 1).invoke(null)
                 refreshUiState()
@@ -292,7 +292,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun deleteVoice() {
-        voiceInstaller.voiceDirectory(VoicePackage.DEFAULT).deleteRecursively()
+        voiceInstaller.voiceDirectory(Voice.DEFAULT).deleteRecursively()
         refreshUiState()
     }
 
