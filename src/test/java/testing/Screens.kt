@@ -16,7 +16,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
 object Screens {
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    /** Lets Compose apply state changes made outside a composition (click handlers), then runs the frames. */
+    fun idle() {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
 
     private fun root(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
