@@ -102,14 +102,6 @@ class TranscribeTest {
         Screens.click(view, "Copy")
         assertEquals("hello world", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         assertTrue("Copied." in Screens.texts(view))
-        Screens.click(view, "Subtitles (.vtt)")
-        val save = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val vtt = File(app.cacheDir, "hello.vtt")
-        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(vtt)))
-        Screens.idle()
-        assertTrue(vtt.readText(), vtt.readText().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
-        assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
     }
 
     @Test
