@@ -102,6 +102,9 @@ class TranscribeTest {
         Screens.click(view, "Copy")
         assertEquals("hello world", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         assertTrue("Copied." in Screens.texts(view))
+        Screens.click(view, "Subtitles (.vtt)")
+        val save = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
     }
 
     @Test
