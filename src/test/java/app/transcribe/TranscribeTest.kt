@@ -78,6 +78,9 @@ class TranscribeTest {
         Screens.idle()
     }
 
+    /** A document the user picked to save into: what is written to it. */
+    private fun document(uri: String) = java.io.ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(Uri.parse(uri), it) }
+
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     @Test
@@ -105,6 +108,11 @@ class TranscribeTest {
         Screens.click(view, "Subtitles (.vtt)")
         val save = shadowOf(activity).nextStartedActivityForResult
         assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val vtt = document("content://documents/hello.vtt")
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/hello.vtt")))
+        Screens.idle()
+        assertTrue(vtt.toString(), vtt.toString().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
+        assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
     }
 
     @Test
@@ -113,13 +121,13 @@ class TranscribeTest {
             Segment(61_000, 3_723_004, "General Kenobi", "Obi", 0f)), "Hello there General Kenobi", EngineKind.LOCAL, 3_723_004)
         val format = mutableStateOf(OutputFormat.SRT)
         val message = mutableStateOf<String?>(null)
-        val file = File(app.cacheDir, "talk.srt")
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(file))
-        assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", file.readText())
+        val srt = document("content://documents/talk.srt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.srt"))
+        assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", srt.toString())
         format.value = OutputFormat.TXT
-        val txt = File(app.cacheDir, "talk.txt")
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(txt))
-        assertEquals("Hello there\nObi: General Kenobi\n", txt.readText())
+        val txt = document("content://documents/talk.txt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.txt"))
+        assertEquals("Hello there\nObi: General Kenobi\n", txt.toString())
         assertEquals("Saved.", message.value)
     }
 
