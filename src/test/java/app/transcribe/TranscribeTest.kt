@@ -110,6 +110,7 @@ class TranscribeTest {
         assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
         val vtt = document("content://documents/hello.vtt")
         shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/hello.vtt")))
+        println("DEBUGR " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size + " " + shadowOf(activity).nextStartedActivity)
         Screens.idle()
         assertTrue(vtt.toString(), vtt.toString().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
         assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
