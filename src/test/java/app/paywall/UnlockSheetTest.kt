@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.features.Feature
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +21,12 @@ import testing.Screens
 class UnlockSheetTest {
     private val calls = mutableListOf<String>()
 
+    private val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
+    @After fun close() { screen.pause().stop().destroy() }
+
     private fun sheet(trialAvailable: Boolean, trialDays: Int?, error: String? = null) =
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        screen.get().setContent {
             RedeemDialogKt.redeemDialog(Feature.READ_ALOUD, { calls.add("purchase") }, { key: Any? -> calls.add("key $key") }, error, false,
                 { calls.add("close") }, trialAvailable, trialDays, { calls.add("trial") }, currentComposer, 0)
         }.also { Screens.idle() }
@@ -52,7 +57,7 @@ class UnlockSheetTest {
 
     @Test
     fun removingTheUnlockAsksFirst() {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        screen.get().setContent {
             RedeemDialogKt.ActionButtons({ calls.add("remove") }, { calls.add("keep") }, currentComposer, 0)
         }
         Screens.idle()

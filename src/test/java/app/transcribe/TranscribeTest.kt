@@ -24,6 +24,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,7 +74,11 @@ class TranscribeTest {
         return Robolectric.buildService(TranscribeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
     }
 
-    private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
+    @After fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens.add(it) }.get().apply {
         setContent { TranscribeScreenKt.TranscribeDialog({}, currentComposer, 0) }
         Screens.idle()
     }
@@ -110,7 +115,6 @@ class TranscribeTest {
         assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
         val vtt = document("content://documents/hello.vtt")
         shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/hello.vtt")))
-        println("DEBUGR " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size + " " + shadowOf(activity).nextStartedActivity)
         Screens.idle()
         assertTrue(vtt.toString(), vtt.toString().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
         assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
