@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 object Screens {
     /** Lets Compose apply state changes made outside a composition (click handlers), then runs the frames. */
     fun idle() {
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
