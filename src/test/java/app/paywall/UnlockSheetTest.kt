@@ -21,12 +21,14 @@ import testing.Screens
 class UnlockSheetTest {
     private val calls = mutableListOf<String>()
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
 
-    @After fun close() { screen.pause().stop().destroy() }
+    @After fun close() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun screen() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens.add(it) }.get()
 
     private fun sheet(trialAvailable: Boolean, trialDays: Int?, error: String? = null) =
-        screen.get().setContent {
+        screen().setContent {
             RedeemDialogKt.redeemDialog(Feature.READ_ALOUD, { calls.add("purchase") }, { key: Any? -> calls.add("key $key") }, error, false,
                 { calls.add("close") }, trialAvailable, trialDays, { calls.add("trial") }, currentComposer, 0)
         }.also { Screens.idle() }
@@ -58,7 +60,7 @@ class UnlockSheetTest {
 
     @Test
     fun removingTheUnlockAsksFirst() {
-        screen.get().setContent {
+        screen().setContent {
             RedeemDialogKt.ActionButtons({ calls.add("remove") }, { calls.add("keep") }, currentComposer, 0)
         }
         Screens.idle()
