@@ -50,6 +50,7 @@ class UnlockSheetTest {
         val view = Screens.dialog()
         assertTrue("You are on the free trial \u2014 3 days left." in Screens.texts(view))
         Screens.click(view, "I have a key")
+        repeat(5) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); Screens.idle(); org.robolectric.shadows.ShadowLooper.runUiThreadTasksIncludingDelayedTasks() }
         println("DEBUGK " + Screens.texts(view).takeLast(3) + " / " + Screens.texts(Screens.dialog()).takeLast(3) + " " + (Screens.dialog() === view) + " " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
         Screens.type(view, "PKM1.abc.def")
         assertTrue("That key is not valid." in Screens.texts(view))
