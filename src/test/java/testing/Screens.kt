@@ -16,10 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
 object Screens {
-    /** Lets Compose apply state changes made outside a composition (click handlers), then runs the frames. */
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun root(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view

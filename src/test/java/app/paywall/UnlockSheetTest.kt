@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.features.Feature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +20,8 @@ import testing.Screens
 class UnlockSheetTest {
     private val calls = mutableListOf<String>()
 
-    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    @After fun close() = screens.forEach { it.pause().stop().destroy() }
-
-    private fun screen() = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens.add(it) }.get()
-
     private fun sheet(trialAvailable: Boolean, trialDays: Int?, error: String? = null) =
-        screen().setContent {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             RedeemDialogKt.redeemDialog(Feature.READ_ALOUD, { calls.add("purchase") }, { key: Any? -> calls.add("key $key") }, error, false,
                 { calls.add("close") }, trialAvailable, trialDays, { calls.add("trial") }, currentComposer, 0)
         }.also { Screens.idle() }
@@ -50,8 +43,6 @@ class UnlockSheetTest {
         val view = Screens.dialog()
         assertTrue("You are on the free trial \u2014 3 days left." in Screens.texts(view))
         Screens.click(view, "I have a key")
-        repeat(5) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); Screens.idle(); org.robolectric.shadows.ShadowLooper.runUiThreadTasksIncludingDelayedTasks() }
-        println("DEBUGK " + Screens.texts(view).takeLast(3) + " / " + Screens.texts(Screens.dialog()).takeLast(3) + " " + (Screens.dialog() === view) + " " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
         Screens.type(view, "PKM1.abc.def")
         assertTrue("That key is not valid." in Screens.texts(view))
         Screens.screenshot(view, "unlock-key")
@@ -61,7 +52,7 @@ class UnlockSheetTest {
 
     @Test
     fun removingTheUnlockAsksFirst() {
-        screen().setContent {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             RedeemDialogKt.ActionButtons({ calls.add("remove") }, { calls.add("keep") }, currentComposer, 0)
         }
         Screens.idle()
