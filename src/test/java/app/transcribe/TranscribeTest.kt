@@ -24,7 +24,6 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,11 +73,7 @@ class TranscribeTest {
         return Robolectric.buildService(TranscribeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
     }
 
-    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    @After fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
-
-    private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens.add(it) }.get().apply {
+    private fun screen(): Activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
         setContent { TranscribeScreenKt.TranscribeDialog({}, currentComposer, 0) }
         Screens.idle()
     }
