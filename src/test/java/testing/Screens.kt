@@ -41,7 +41,6 @@ object Screens {
     }
 
     fun click(view: View, label: String) {
-        println("DEBUGC " + label + " " + nodes(view).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }.map { n -> n.id.toString() + ":" + n.config.getOrNull(SemanticsProperties.Text) })
         nodes(view).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()

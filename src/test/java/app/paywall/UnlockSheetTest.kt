@@ -43,7 +43,6 @@ class UnlockSheetTest {
         val view = Screens.dialog()
         assertTrue("You are on the free trial \u2014 3 days left." in Screens.texts(view))
         Screens.click(view, "I have a key")
-        println("DEBUGK " + Screens.texts(view).takeLast(3) + " " + calls)
         Screens.type(view, "PKM1.abc.def")
         assertTrue("That key is not valid." in Screens.texts(view))
         Screens.screenshot(view, "unlock-key")

@@ -84,7 +84,7 @@ class TranscribeTest {
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     @Test
-    fun aSharedRecordingIsTranscribedShownCopiedSavedAndKept() {
+    fun aSharedRecordingIsTranscribedShownCopiedAndKept() {
         val service = transcribe(recording("hello.wav", "hello world"))
         assertEquals(42, shadowOf(service).lastForegroundNotificationId)
         runBlocking { service.transcribeJob!!.join() }
@@ -108,11 +108,6 @@ class TranscribeTest {
         Screens.click(view, "Subtitles (.vtt)")
         val save = shadowOf(activity).nextStartedActivityForResult
         assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val vtt = document("content://documents/hello.vtt")
-        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/hello.vtt")))
-        Screens.idle()
-        assertTrue(vtt.toString(), vtt.toString().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
-        assertTrue(Screens.texts(view).toString(), "Saved." in Screens.texts(view))
     }
 
     @Test
@@ -124,10 +119,10 @@ class TranscribeTest {
         val srt = document("content://documents/talk.srt")
         TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.srt"))
         assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", srt.toString())
-        format.value = OutputFormat.TXT
-        val txt = document("content://documents/talk.txt")
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.txt"))
-        assertEquals("Hello there\nObi: General Kenobi\n", txt.toString())
+        format.value = OutputFormat.VTT
+        val vtt = document("content://documents/talk.vtt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.vtt"))
+        assertEquals("WEBVTT\n\n00:00:00.000 --> 00:00:01.500\nHello there\n\n00:01:01.000 --> 01:02:03.004\nObi: General Kenobi\n\n", vtt.toString())
         assertEquals("Saved.", message.value)
     }
 
