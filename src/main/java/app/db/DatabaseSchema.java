@@ -6,7 +6,10 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomOpenHelper;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.Index;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
@@ -70,70 +73,70 @@ public final class DatabaseSchema extends RoomOpenHelper.Delegate {
      * message.
      */
     @Override
-    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
+    public ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         HashMap hashMap = new HashMap(8);
         // These mirror the DDL: type, NOT NULL flag, primary-key position (1 only for the key
         // column), and no default.
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
-        hashMap.put("searchText", new TableInfo.Column("searchText", "TEXT", true, 0, null, 1));
-        hashMap.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        hashMap.put("searchText", new Column("searchText", "TEXT", true, 0, null, 1));
+        hashMap.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
         // targetApp and language are the only nullable history columns.
-        hashMap.put("targetApp", new TableInfo.Column("targetApp", "TEXT", false, 0, null, 1));
-        hashMap.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, 1));
-        hashMap.put("engine", new TableInfo.Column("engine", "TEXT", true, 0, null, 1));
-        hashMap.put("durationMs", new TableInfo.Column("durationMs", "INTEGER", true, 0, null, 1));
+        hashMap.put("targetApp", new Column("targetApp", "TEXT", false, 0, null, 1));
+        hashMap.put("language", new Column("language", "TEXT", false, 0, null, 1));
+        hashMap.put("engine", new Column("engine", "TEXT", true, 0, null, 1));
+        hashMap.put("durationMs", new Column("durationMs", "INTEGER", true, 0, null, 1));
         // No foreign keys are expected. The next set lists the indexes with their uniqueness flag
         // and ASC order.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new TableInfo.Index("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
-        hashSet2.add(new TableInfo.Index("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
+        hashSet2.add(new Index("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
+        hashSet2.add(new Index("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
         TableInfo tableInfo = new TableInfo("history", hashMap, hashSet, hashSet2);
         TableInfo read = TableInfo.read(connection, "history");
         if (!tableInfo.equals(read)) {
-            return new RoomOpenHelper.ValidationResult(false, "history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+            return new ValidationResult(false, "history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
         HashMap hashMap2 = new HashMap(5);
-        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("trigger", new TableInfo.Column("trigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("normalizedTrigger", new TableInfo.Column("normalizedTrigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-        hashMap2.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("trigger", new Column("trigger", "TEXT", true, 0, null, 1));
+        hashMap2.put("normalizedTrigger", new Column("normalizedTrigger", "TEXT", true, 0, null, 1));
+        hashMap2.put("content", new Column("content", "TEXT", true, 0, null, 1));
+        hashMap2.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(1);
         // true marks the unique index, matching CREATE UNIQUE INDEX.
-        hashSet4.add(new TableInfo.Index("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
+        hashSet4.add(new Index("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
         TableInfo tableInfo2 = new TableInfo("snippets", hashMap2, hashSet3, hashSet4);
         TableInfo read2 = TableInfo.read(connection, "snippets");
         if (!tableInfo2.equals(read2)) {
-            return new RoomOpenHelper.ValidationResult(false, "snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+            return new ValidationResult(false, "snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
         }
         HashMap hashMap3 = new HashMap(3);
-        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap3.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
-        hashMap3.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        hashMap3.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        hashMap3.put("word", new Column("word", "TEXT", true, 0, null, 1));
+        hashMap3.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new TableInfo.Index("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
+        hashSet6.add(new Index("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
         TableInfo tableInfo3 = new TableInfo("vocabulary", hashMap3, hashSet5, hashSet6);
         TableInfo read3 = TableInfo.read(connection, "vocabulary");
         if (!tableInfo3.equals(read3)) {
-            return new RoomOpenHelper.ValidationResult(false, "vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+            return new ValidationResult(false, "vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
         }
         HashMap hashMap4 = new HashMap(2);
         // key is at primary-key position 1, matching PRIMARY KEY(`key`). Settings has no other
         // index.
-        hashMap4.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
-        hashMap4.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        hashMap4.put("key", new Column("key", "TEXT", true, 1, null, 1));
+        hashMap4.put("value", new Column("value", "TEXT", true, 0, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(0);
         TableInfo tableInfo4 = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
         TableInfo read4 = TableInfo.read(connection, "settings");
         if (!tableInfo4.equals(read4)) {
-            return new RoomOpenHelper.ValidationResult(false, "settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+            return new ValidationResult(false, "settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
         }
-        return new RoomOpenHelper.ValidationResult(true, (String) null);
+        return new ValidationResult(true, (String) null);
     }
 
     @Override

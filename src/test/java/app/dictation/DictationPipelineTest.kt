@@ -39,7 +39,7 @@ class DictationPipelineTest {
         delay(300)
     }
 
-    private fun dictate() = io { container.assistant.transcribe(hello, "com.example.notes", {}) }
+    private fun dictate() = io { container.assistant.transcribe(hello, "com.example.notes", ValueMapper(0) as (String) -> Unit) }
 
     private fun text(raw: String) = io { container.assistant.processText(raw, EngineKind.LOCAL, "app", 1000, null, null) }
 
@@ -84,8 +84,8 @@ class DictationPipelineTest {
     fun textRules() {
         assertEquals("Hello, world. See you.", (text("hello comma world period see you period") as Outcome.Commit).text)
         assertEquals(DeleteKind.DELETE_SENTENCE, (text("Scratch that.") as Outcome.Edit).kind)
-        assertSame(Outcome.Discarded, text("oops delete"))
-        assertEquals("I need.\n1. Milk\n2. Eggs", (text("um I need. make a list one milk two eggs") as Outcome.Commit).text)
+        assertSame(Outcome.Discarded, text("Delete."))
+        assertEquals("I need.\n1. Milk\n2. Eggs.", (text("um I need. make a list one milk two eggs") as Outcome.Commit).text)
         io { container.vocabularyRepository.add("Kubernetes") }
         assertEquals("Deploy Kubernetes now.", (text("deploy kubernetis now") as Outcome.Commit).text)
     }

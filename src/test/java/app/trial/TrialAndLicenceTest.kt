@@ -12,6 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.jallavia.core.data.JallaViaDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,8 @@ class TrialAndLicenceTest {
     private val day = 86_400_000L
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
+
+    @Before fun fresh() = io { JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
 
     private fun awaitState(check: (EntitlementState) -> Boolean): EntitlementState = io {
         withTimeout(5000) { while (!check(container.trialAccess.value)) delay(20) }
@@ -43,13 +47,12 @@ class TrialAndLicenceTest {
     fun anExpiredTrialOrAClockSetBackLocks() {
         val now = System.currentTimeMillis()
         io { container.settings.updateSetting("trial_started_at", (now - 15 * day).toString()) }
-        assertTrue(awaitState { it.loaded && it.trialEverStarted }.let { !it.unlocked })
+        awaitState { it.trialEverStarted && !it.unlocked }
         io {
             container.settings.updateSetting("trial_started_at", (now - day).toString())
             container.settings.updateSetting("trial_clock_highwater", (now + 14 * day).toString())
         }
-        val state = awaitState { it.trialEverStarted }
-        assertFalse(state.unlocked)
+        awaitState { it.trialEverStarted && !it.unlocked }
         io { container.entitlement.recordHighwater() }
         assertEquals((now + 14 * day).toString(), io { dao.getSettingValue("trial_clock_highwater") })
     }
@@ -63,7 +66,7 @@ class TrialAndLicenceTest {
         assertSame(BadSignature, io { container.entitlement.loadLicenceKey("PKM1.$payload." + b64.encodeToString(ByteArray(64) { 1 })) })
         assertNull(io { dao.getSettingValue("unlock_proof") })
         io { container.settings.updateSetting("unlock_source", "LICENCE_KEY"); container.settings.updateSetting("unlock_proof", "PKM1.$payload.AAAA") }
-        assertFalse(awaitState { it.loaded }.unlocked)
+        awaitState { it.loaded && !it.unlocked && it.source == UnlockSource.NONE }
         io { container.entitlement.releaseLocks() }
         assertNull(io { dao.getSettingValue("unlock_source") })
     }
