@@ -75,17 +75,17 @@ class TranscriptionRouter {
         val mode = (third as SettingProvider).get() as CloudMode
         val local = first as WhisperEngine
         return when (mode.ordinal) {
-            0 -> if (local.isConfigured()) EngineKind.LOCAL else null
-            1 -> if (local.isConfigured()) {
+            0 -> if (local.isAvailable()) EngineKind.LOCAL else null
+            1 -> if (local.isAvailable()) {
                 EngineKind.LOCAL
-            } else if ((second as CloudTranscriber).isConfigured() as Boolean) {
+            } else if ((second as Transcriber).isAvailable()) {
                 EngineKind.CLOUD
             } else {
                 null
             }
-            2 -> if ((second as CloudTranscriber).isConfigured() as Boolean) {
+            2 -> if ((second as Transcriber).isAvailable()) {
                 EngineKind.CLOUD
-            } else if (local.isConfigured()) {
+            } else if (local.isAvailable()) {
                 EngineKind.LOCAL
             } else {
                 null
@@ -133,10 +133,10 @@ class TranscriptionRouter {
             }
             val engine = iterator.next() as Transcriber
             // Cloud engines are skipped whenever the mode is DISABLED, whatever the list holds.
-            if (mode == CloudMode.DISABLED && engine.kind == EngineKind.CLOUD) {
+            if (mode == CloudMode.DISABLED && engine.kind() == EngineKind.CLOUD) {
                 continue
             }
-            if (!engine.isConfigured()) {
+            if (!engine.isAvailable()) {
                 continue
             }
             try {
@@ -150,7 +150,7 @@ class TranscriptionRouter {
                 if (waitMs > 4000L) {
                     waitMs = 4000L
                 }
-                Log.i("TranscriptionRouter", "${engine.kind} rate limited; retrying once in ${waitMs}ms")
+                Log.i("TranscriptionRouter", "${engine.kind()} rate limited; retrying once in ${waitMs}ms")
                 delay(waitMs)
                 // There is only one retry. A second failure moves on to the next engine and never
                 // sets fallbackReason.
@@ -158,11 +158,11 @@ class TranscriptionRouter {
                     val retried = engine.transcribe(samples, language, prompt, onPartial, emitPartials)
                     return TranscriptionResult.withFallbackReason(retried as TranscriptionResult, fallbackReason)
                 } catch (retryError: TranscriptionException) {
-                    Log.w("TranscriptionRouter", "${engine.kind} still unavailable after waiting", retryError)
+                    Log.w("TranscriptionRouter", "${engine.kind()} still unavailable after waiting", retryError)
                     lastError = retryError.message
                 }
             } catch (e: TranscriptionException) {
-                Log.w("TranscriptionRouter", "${engine.kind} engine failed, trying next", e)
+                Log.w("TranscriptionRouter", "${engine.kind()} engine failed, trying next", e)
                 lastError = e.message
                 // fallbackReason is set at most once, and only when this engine is the one y0
                 // returns for the list. It then rides on a later engine's successful result.
@@ -179,7 +179,7 @@ class TranscriptionRouter {
         if ((third as SettingProvider).get() == CloudMode.DISABLED) {
             throw NoEngineAvailable.NO_ENGINE
         }
-        if (!((second as CloudTranscriber).isConfigured() as Boolean)) {
+        if (!(second as Transcriber).isAvailable()) {
             throw NoEngineAvailable.NO_ENGINE
         }
         val cloud = second as CloudTranscriber

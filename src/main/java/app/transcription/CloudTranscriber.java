@@ -54,7 +54,7 @@ public final class CloudTranscriber implements Transcriber {
 
     public final EngineKind kind = EngineKind.CLOUD;
 
-    @Override public final EngineKind getKind() {
+    @Override public final EngineKind kind() {
         return kind;
     }
 
@@ -66,7 +66,7 @@ public final class CloudTranscriber implements Transcriber {
         return BuildersKt.withContext(Dispatchers.getIO(), new CloudTranscriptionRunner(this, onRegion, samples, translateToEnglish, language, initialPrompt, null), $completion);
     }
 
-    @Override public final Object isConfigured(Continuation $completion) {
+    @Override public final Object isAvailable(Continuation $completion) {
         // Only the endpoint is required; the API key is optional.
         CloudConfig config = (CloudConfig) configProvider.get();
         // A missing config and a blank endpoint both count as not configured.

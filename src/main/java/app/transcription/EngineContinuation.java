@@ -22,6 +22,6 @@ public final class EngineContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the state machine as resumed
         this.resumeFlags |= Integer.MIN_VALUE;
-        return engine.isConfigured(this);
+        return engine.isAvailable(this);
     }
 }

@@ -6,9 +6,9 @@ package app.transcription
  * instead of the dictation model where an engine has both.
  */
 interface Transcriber {
-    val kind: EngineKind
+    fun kind(): EngineKind
 
-    suspend fun isConfigured(): Boolean
+    suspend fun isAvailable(): Boolean
 
     suspend fun transcribe(floatSamples: FloatArray, language: String?, initialPrompt: String?, onRegion: Function1<*, *>, translateToEnglish: Boolean): Any?
 }

@@ -41,7 +41,7 @@ class ModelDownloadTest {
     @Test
     fun aModelDownloadsResumesAndIsThenInUse() {
         val engine = WhisperEngine(store, SettingProvider { WhisperModel.TINY })
-        assertFalse(runBlocking { engine.isConfigured() })
+        assertFalse(runBlocking { engine.isAvailable() })
         store.modelFile(WhisperModel.TINY).parentFile!!.mkdirs()
         File(store.modelFile(WhisperModel.TINY).path + ".part").writeBytes(bytes.copyOf(600_000))
         val progress = mutableListOf<DownloadProgress>()

@@ -17,18 +17,18 @@ import kotlinx.coroutines.withContext
  * first use (or by warmUp) and reloaded when the chosen model changes.
  */
 class WhisperEngine(private val store: ModelStore, private val modelProvider: SettingProvider) : Transcriber {
-    override val kind: EngineKind = EngineKind.LOCAL
+    override fun kind(): EngineKind = EngineKind.LOCAL
 
     private val lock = Mutex()
     private var session: DictationSession? = null
 
     private fun chosenModel(): WhisperModel = modelProvider.get() as WhisperModel
 
-    override suspend fun isConfigured(): Boolean = store.isDownloaded(chosenModel())
+    override suspend fun isAvailable(): Boolean = store.isDownloaded(chosenModel())
 
     /** Loads the chosen model ahead of the first dictation, when it is downloaded. */
     suspend fun warmUp() {
-        if (isConfigured()) withContext(Dispatchers.IO) { load() }
+        if (isAvailable()) withContext(Dispatchers.IO) { load() }
     }
 
     override suspend fun transcribe(
