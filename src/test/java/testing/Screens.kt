@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
@@ -45,6 +48,19 @@ object Screens {
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per sandbox; a test that ends with its queue
+     * still scheduled (Robolectric then drops the posted runnable) leaves it waiting for ever, and
+     * no later composition in the sandbox runs its effects. Call before a Compose test.
+     */
+    fun unstickComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        flag("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        flag("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Draws [view] into target/screenshots/[name].png (needs @GraphicsMode(NATIVE)). */

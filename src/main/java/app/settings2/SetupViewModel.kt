@@ -27,6 +27,8 @@ import com.jallavia.app.JallaViaApplication
 import com.jallavia.core.asr.CloudProvider
 import com.jallavia.core.asr.WhisperModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -186,11 +188,17 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
             0x1FF7FFFF) }
     }
 
+    // The progress goes to uiState.download; once the file is in place the progress is cleared and
+    // the model list re-read.
     fun download(model: WhisperModel) {
         syncJob?.cancel()
-        @Suppress("UNCHECKED_CAST")
-        syncJob = viewModelScope.launch(block = ModelDownloader(container.storage, model, SettingsUpdater(this, 0), null)
-            as suspend CoroutineScope.() -> Unit)
+        syncJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, ModelDownloader(container.storage, model, SettingsUpdater(this@SetupViewModel, 0), null)
+                as suspend CoroutineScope.() -> Any?)
+            SettingsUpdater(this@SetupViewModel, 0).invoke(null)
+            refreshUiState()
+        }
     }
 
     fun cancelDownload() {
