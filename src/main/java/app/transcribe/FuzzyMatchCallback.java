@@ -2,7 +2,6 @@ package app.transcribe;
 
 import android.app.NotificationManager;
 
-import app.audio.ChunkSource;
 import app.progress.ProgressState;
 
 import com.jallavia.app.transcribe.TranscribeService;
@@ -19,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -160,7 +161,8 @@ public final class FuzzyMatchCallback implements Function1 {
                 return unit;
             default:
                 float[] samples = (float[]) value;
-                ((ChunkSource) state).accept(samples);
+                // The live recording's chunk queue (app/ime/StartRecorder): unlimited, so this never waits.
+                ChannelsKt.trySendBlocking((SendChannel) state, samples);
                 return unit;
         }
     }
