@@ -42,6 +42,7 @@ import app.ime.ServiceSupplier
 import app.ime.TextSource
 import app.ime.TranscribingState
 import app.ime.awaitRecorderStop
+import app.ime.releaseComponentsOnFailure
 import app.ime.sendRecordingIfConnected
 import app.ime.startPartialsFlow
 import app.ime.startRecorder
@@ -141,6 +142,7 @@ class JallaViaImeService : InputMethodService() {
 
     override fun onDestroy() {
         recorder.recording.set(false)
+        components.transcriber.release()
         floatingMic?.hide()
         scope.cancel()
         super.onDestroy()
@@ -235,6 +237,7 @@ class JallaViaImeService : InputMethodService() {
         if (mic.isCompleted && mic.await().isFailure) {
             Log.w("JallaViaIme", "The recording did not start", mic.await().exceptionOrNull())
             coroutineContext.cancelChildren()
+            releaseComponentsOnFailure(owner)
             return@coroutineScope false
         }
         val words = components.vocabularyRepository.listEntries()
@@ -253,6 +256,7 @@ class JallaViaImeService : InputMethodService() {
         Log.i("JallaViaIme", "Live dictation: $liveMetrics")
         applyOutcome(
             if (text == null || !transcriber.connected.get()) {
+                releaseComponentsOnFailure(owner)
                 components.assistant.transcribe(samples, targetPackage, ValueMapper(0) as (String) -> Unit)
             } else {
                 components.assistant.processText(
