@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import app.dictation.AppContainer
 import app.dictation.ClientKind
+import app.dictation.Outcome
+import app.dictation2.DeleteKind
 import app.ime.BlockedState
 import app.ime.ErrorState
 import app.ime.FloatingMicController
@@ -127,8 +129,8 @@ class KeyboardTest {
         ArrayList<View>().also { findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION or View.FIND_VIEWS_WITH_TEXT) }.first()
 
     @Test
-    fun punctuationBackspaceRepeatAndEnter() {
-        val (_, keyboard, field) = keyboard(EditorInfo.TYPE_CLASS_TEXT)
+    fun punctuationBackspaceRepeatEnterAndSpokenDeletes() {
+        val (service, keyboard, field) = keyboard(EditorInfo.TYPE_CLASS_TEXT)
         keyboard.key("?!").performClick()
         assertEquals(View.VISIBLE, keyboard.punctuationRow.visibility)
         keyboard.key(",").performClick()
@@ -146,6 +148,10 @@ class KeyboardTest {
         field.setOnEditorActionListener { _, id, _ -> action = id; true }
         keyboard.key("Enter").performClick()
         assertEquals(EditorInfo.IME_ACTION_SEND, action)
+        field.setText("One. Two three? Four five")
+        field.setSelection(25)
+        service.applyOutcome(Outcome.Edit(DeleteKind.DELETE_SENTENCE))
+        assertEquals("One. Two three?", field.text.toString())
     }
 
     @Test
