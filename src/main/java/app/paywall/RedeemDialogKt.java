@@ -68,8 +68,8 @@ public abstract class RedeemDialogKt {
             final long color = checked ? PaletteAccess.accentColor(composer) : PaletteAccess.bodyColor(composer);
             final FontWeight weight = checked ? FontWeight.Companion.getSemiBold() : null;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (scope, rowComposer, flags) -> {
-                V_2.b(checked ? "\u2713  " : "\u2022  ", null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 0);
-                V_2.b(label, null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 0);
+                V_2.b(checked ? "\u2713  " : "\u2022  ", null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
+                V_2.b(label, null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
                 return Unit.INSTANCE;
             }, composer, 384, 0);
         }
@@ -85,7 +85,7 @@ public abstract class RedeemDialogKt {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            V_2.b("Working on it\u2026", modifier, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            V_2.b("Working on it\u2026", modifier, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131056);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

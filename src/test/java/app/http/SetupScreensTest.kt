@@ -19,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import testing.Screens
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,18 +41,26 @@ class SetupScreensTest {
         false, true, "dark", false, false, false, false, "auto", null, null, null, emptyMap(), null, false, null)
 
     @Test
+    @Config(qualifiers = "w360dp-h1500dp")
     fun theSetupScreenShowsItsStepsAndTheThemeChoiceReachesTheCallback() {
         val chosen = ArrayList<Any?>()
         val screen = show {
-            SetupScreensKt.SetupContent(state, {}, {}, {}, { _: Any? -> }, {}, { _: Any? -> }, { _: Any?, _: Any?, _: Any?, _: Any? -> },
-                {}, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, {}, {}, {}, { _: Any? -> }, {}, {}, {},
+            SetupScreensKt.SetupContent(state, {}, {}, {}, { it: Any? -> chosen.add(it) }, {}, { _: Any? -> }, { _: Any?, _: Any?, _: Any?, _: Any? -> },
+                {}, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, {}, { chosen.add("transcribe") }, {}, { _: Any? -> }, {}, {}, {},
                 { it: Any? -> chosen.add(it) }, { _: Any? -> }, {}, {}, {}, {}, { _: Any? -> }, currentComposer, 0)
         }
         assertTrue(screen.texts().toString(), listOf("Set up voice typing", "3 of 4 complete", "Try it", "Dark").all { it in screen.texts() })
         Screens.screenshot(screen.window.decorView, "setup")
         Screens.click(screen.window.decorView, "How it looks")
-        Screens.click(screen.window.decorView, "Light")
-        assertEquals(listOf("light"), chosen)
+        Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "Light")
+        // The model card lists the local models: a model not yet downloaded is downloaded.
+        Screens.click(screen.window.decorView, "Choose a speech model")
+        Screens.click(screen.window.decorView, WhisperModel.TINY.displayName)
+        assertEquals(listOf("light", WhisperModel.TINY), chosen)
+        // A paid row stays locked: it opens the unlock sheet instead of its screen.
+        Screens.click(screen.window.decorView, "Transcribe a recording")
+        val sheet = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), "Transcribing a recording is part of the unlock" in sheet)
     }
 
     @Test
