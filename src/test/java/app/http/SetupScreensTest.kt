@@ -42,7 +42,7 @@ class SetupScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1500dp")
-    fun theSetupScreenShowsItsStepsAndTheThemeChoiceReachesTheCallback() {
+    fun theSetupScreenShowsItsStepsAndItsControlsReachTheirCallbacks() {
         val chosen = ArrayList<Any?>()
         val screen = show {
             SetupScreensKt.SetupContent(state, {}, {}, {}, { it: Any? -> chosen.add(it) }, {}, { _: Any? -> }, { _: Any?, _: Any?, _: Any?, _: Any? -> },
@@ -60,7 +60,7 @@ class SetupScreensTest {
         // A paid row stays locked: it opens the unlock sheet instead of its screen.
         Screens.click(screen.window.decorView, "Transcribe a recording")
         val sheet = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(sheet.toString(), "Transcribing a recording is part of the unlock" in sheet)
+        assertTrue(sheet.toString(), "Transcribing a recording is part of the unlock" in sheet && "transcribe" !in chosen)
     }
 
     @Test
