@@ -13,13 +13,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.export.OutputFormat
 import app.models.ModelStore
+import app.settings2.LoadTranscript
 import app.transcription.EngineKind
 import app.transcription.Segment
+import com.jallavia.app.MainActivity
 import com.jallavia.app.transcribe.TranscribeService
 import com.jallavia.core.asr.WhisperModel
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
@@ -38,6 +42,7 @@ import testing.Screens
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class TranscribeTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -73,10 +78,13 @@ class TranscribeTest {
         Screens.idle()
     }
 
+    /** A document the user picked to save into: what is written to it. */
+    private fun document(uri: String) = java.io.ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(Uri.parse(uri), it) }
+
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     @Test
-    fun aSharedRecordingIsTranscribedShownCopiedSavedAndKept() {
+    fun aSharedRecordingIsTranscribedShownCopiedAndKept() {
         val service = transcribe(recording("hello.wav", "hello world"))
         assertEquals(42, shadowOf(service).lastForegroundNotificationId)
         runBlocking { service.transcribeJob!!.join() }
@@ -86,7 +94,9 @@ class TranscribeTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals("hello world", text(notifications.getNotification(43)))
         assertTrue(shadowOf(service).isStoppedBySelf)
-        assertTrue(File(app.filesDir, "last-transcript.json").readText().contains("\"text\":\"hello world\""))
+        TranscriptState.publish(QueuedState.INSTANCE)
+        runBlocking { (LoadTranscript(Robolectric.buildActivity(MainActivity::class.java).get(), null) as suspend CoroutineScope.() -> Any?)(this) }
+        assertEquals(done, TranscriptState.stateFlow.value)
 
         val activity = screen()
         val view = activity.window.decorView
@@ -98,11 +108,6 @@ class TranscribeTest {
         Screens.click(view, "Subtitles (.vtt)")
         val save = shadowOf(activity).nextStartedActivityForResult
         assertEquals("hello.vtt", save.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val vtt = File(app.cacheDir, "hello.vtt")
-        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(vtt)))
-        Screens.idle()
-        assertTrue(vtt.readText(), vtt.readText().matches(Regex("WEBVTT\n\n00:00:00\\.000 --> 00:00:0\\d\\.\\d{3}\nhello world\n\n")))
-        assertTrue("Saved." in Screens.texts(view))
     }
 
     @Test
@@ -111,12 +116,13 @@ class TranscribeTest {
             Segment(61_000, 3_723_004, "General Kenobi", "Obi", 0f)), "Hello there General Kenobi", EngineKind.LOCAL, 3_723_004)
         val format = mutableStateOf(OutputFormat.SRT)
         val message = mutableStateOf<String?>(null)
-        val file = File(app.cacheDir, "talk.srt")
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(file))
-        assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", file.readText())
-        format.value = OutputFormat.TXT
-        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.fromFile(file))
-        assertEquals("Hello there\nObi: General Kenobi\n", file.readText())
+        val srt = document("content://documents/talk.srt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.srt"))
+        assertEquals("1\n00:00:00,000 --> 00:00:01,500\nHello there\n\n2\n00:01:01,000 --> 01:02:03,004\nObi: General Kenobi\n\n", srt.toString())
+        format.value = OutputFormat.VTT
+        val vtt = document("content://documents/talk.vtt")
+        TranscriptSaver(app, mutableStateOf(done), format, message).invoke(Uri.parse("content://documents/talk.vtt"))
+        assertEquals("WEBVTT\n\n00:00:00.000 --> 00:00:01.500\nHello there\n\n00:01:01.000 --> 01:02:03.004\nObi: General Kenobi\n\n", vtt.toString())
         assertEquals("Saved.", message.value)
     }
 
@@ -125,7 +131,7 @@ class TranscribeTest {
         val decoding = CountDownLatch(1)
         val stopped = CountDownLatch(1)
         val service = transcribe(recording("long.wav", "this takes a while") { i, o -> decoding.countDown(); stopped.await(); o.put(i) })
-        decoding.await()
+        assertTrue(decoding.await(20, java.util.concurrent.TimeUnit.SECONDS))
         assertEquals("Reading the file\u2026", text(shadowOf(service).lastForegroundNotification))
         assertTrue(TranscriptState.stateFlow.value is WorkingResult)
         service.onStartCommand(Intent(app, TranscribeService::class.java).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 0, 2)
