@@ -62,7 +62,7 @@ public final class LegalScreenContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Both documents (kinds 2 and 3) open with effectiveDate and close with
                     // contactSection. Keep them first and last when adding sections.
-                    LegalContent.effectiveDate(6, composer);
+                    LegalContent.effectiveDate(composer, 6);
                     LegalContent.bodyText("JallaVia is built to keep your voice on your phone. This notice explains exactly what the app does with your information, and the few cases where anything leaves your device.", composer, 6);
                     LegalContent.sectionHeading("The short version", composer, 6);
                     LegalContent.bulletItem("Your speech is turned into text on your phone by default. Nothing is sent anywhere.", composer, 6);
@@ -130,7 +130,7 @@ public final class LegalScreenContent implements Function2 {
                     LegalContent.bodyText("Because we hold no data about you on any server, there is nothing for us to look up, export or erase on request \u2014 everything is on your device and under your control.", composer, 6);
                     LegalContent.sectionHeading("Changes", composer, 6);
                     LegalContent.paragraphWithLink("If this notice changes, the updated version will appear here and at ", "app-site.example/privacy", "https://app-site.example/privacy", ", with a new effective date. The version on the website is always the current one.", composer, 3510);
-                    LegalContent.contactSection(0, composer);
+                    LegalContent.contactSection(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class LegalScreenContent implements Function2 {
             // than failing.
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    LegalContent.effectiveDate(6, composer);
+                    LegalContent.effectiveDate(composer, 6);
                     LegalContent.bodyText("These terms apply to the JallaVia mobile app. By installing or using it, you agree to them.", composer, 6);
                     LegalContent.sectionHeading("Using the app", composer, 6);
                     LegalContent.bodyText("You may use JallaVia on any device you own or control, for personal or business purposes. You may not resell it, or attempt to extract and redistribute the app or its components as your own.", composer, 6);
@@ -187,7 +187,7 @@ public final class LegalScreenContent implements Function2 {
                     LegalContent.paragraphWithLink("We may update these terms. Continuing to use the app after an update means you accept the revised version. The current version is always published at ", "app-site.example/terms", "https://app-site.example/terms", ".", composer, 3510);
                     LegalContent.sectionHeading("Governing law", composer, 6);
                     LegalContent.bodyText("These terms are governed by the laws of England and Wales, and its courts have exclusive jurisdiction, except where your local consumer law gives you the right to bring a claim elsewhere.", composer, 6);
-                    LegalContent.contactSection(0, composer);
+                    LegalContent.contactSection(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
