@@ -64,7 +64,9 @@ class SetupFlowTest {
         Screens.idle()
     }
     private fun type(hint: String, text: String) {
-        nodes().first { hint in it.texts() && it.config.getOrNull(SemanticsActions.SetText) != null }
+        // A field is found by its hint or by the text already in it.
+        nodes().first { (hint in it.texts() || it.config.getOrNull(SemanticsProperties.EditableText)?.text == hint)
+            && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         Screens.idle()
     }
@@ -112,6 +114,12 @@ class SetupFlowTest {
         tap("Choose a speech model"); tap("Online AI"); tap("Turn off")
         until { settings().cloudPolicy == CloudMode.DISABLED }
         assertEquals(CloudMode.DISABLED, settings().cloudPolicy)
+        tap("Online AI"); tap("Custom")
+        type("https://api.openai.com/v1/audio/transcriptions", "http://127.0.0.1:9/v1/audio/transcriptions")
+        type("whisper-1", "small-en"); type("your key", "k-custom"); tap("Use Custom")
+        until { settings().cloudProvider == "custom" && settings().cloudPolicy == CloudMode.PREFERRED }
+        assertEquals(listOf("http://127.0.0.1:9/v1/audio/transcriptions", "small-en", "k-custom"),
+            settings().let { listOf(it.cloudEndpoint, it.cloudModel, it.activeApiKey()) })
     }
 
     @Test
