@@ -199,10 +199,15 @@ class SetupFlowTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun screenshotsOfEachScreen() {
+        val hosted = File.createTempFile("models", "").apply { delete(); mkdirs() }
+        File(hosted, WhisperModel.TINY.fileName).writeBytes(ByteArray(400_000))
+        val server = StubServer(files = hosted).start()
+        container.storage.downloadBase = server.url("/")
         unlocked(); shot("setup")
+        tap("Tiny \u2014 fastest"); until { WhisperModel.TINY in container.storage.downloadedModelNames() }; server.stop()
         tap("How it looks"); shot("theme"); tap("Light"); until { settings().theme == "light" }; shot("setup-light")
         tap("Dictation language"); shot("language"); tap("Cancel")
-        tap("Online AI"); shot("online-ai"); tap("Cancel")
+        tap("Choose a speech model"); tap("Online AI"); shot("online-ai"); tap("Cancel")
         tap("Help"); shot("help"); tap("Show me with pictures"); shot("guide"); tap("Skip")
         tap("Privacy notice"); shot("privacy"); tap("Close"); tap("Terms of use"); shot("terms")
         assertTrue(File("target/screenshots/terms.png").length() > 0)
