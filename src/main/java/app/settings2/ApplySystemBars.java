@@ -46,7 +46,7 @@ public final class ApplySystemBars extends SuspendLambda implements Function2<Ob
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, this.$view);
         // The value is inverted: darkIcons true passes false to both calls, and false passes true.
         boolean lightBars = !this.$darkIcons;
-        // Status and navigation bars always receive the same value.
+        // setAppearanceLightStatusBars and setAppearanceLightNavigationBars always receive the same value.
         controller.setAppearanceLightStatusBars(lightBars);
         controller.setAppearanceLightNavigationBars(lightBars);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class AutoOptionItem implements Function3 {
             boolean invalid = selectChanged | composer.changed(onDone);
             Object remembered = composer.rememberedValue();
             // A new ChoiceCallback is built only when either callback check reports true or the
-            // stored slot equals Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
+            // stored slot equals Composer.Companion.Empty. Otherwise the stored callback is reused.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ChoiceCallback(onSelect, onDone, 2);
                 composer.updateRememberedValue(remembered);

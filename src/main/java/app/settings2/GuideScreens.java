@@ -12,7 +12,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -131,7 +131,7 @@ public abstract class GuideScreens {
         if (((flags | (composer.changedInstance(page) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float sidePadding = 20;
@@ -244,11 +244,11 @@ public abstract class GuideScreens {
             }
             Function0 pageCount = (Function0) pageCountValue;
             composer.endReplaceGroup();
-            // The pager state is saveable, so the current page survives state restoration rather
-            // than resetting to the first page; its page count comes from the remembered provider.
+            // The pager state goes through DefaultPagerState.Saver, so the current page survives state
+            // restoration rather than resetting to the first page.
             PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCount, composer, 0, 3);
-            // The coroutine scope is created once and kept for this composition. Next launches on
-            // it, so page changes are tied to this composition.
+            // The coroutine scope is created once and kept in a remembered holder. Next launches
+            // on it, so page changes are tied to this composition.
             CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
             int currentPage = pagerState.getCurrentPage();
             List guidePages = GuideScreens.pages;
@@ -278,9 +278,12 @@ public abstract class GuideScreens {
             }
             Function2 updater4 = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O(composer, updater4, columnMaterialized);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            }
             // Weight 1 with fill true makes the pager take the height left over after the dots and
             // the button row.
-            Modifier weight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ComposableLambda pageContent = SetupComposables.pagerContent;
             SetupText.Pager(pagerState, weight, null, null, 0.0F, null, null, false, null, pageContent, composer, 0);
             // One dot per guide page, with the current page's dot highlighted.

@@ -25,7 +25,7 @@ public final class HintTextContent implements Function3 {
 
     /**
      * Called with the inner content, the composer and the $changed bits, and always returns
-     * Unit.INSTANCE. The three kinds share one flow and differ only in the S key, the hint text, the A
+     * kotlin.Unit.INSTANCE. The three kinds share one flow and differ only in the S key, the hint text, the A
      * size and where the text is read.
      */
     @Override
@@ -48,7 +48,7 @@ public final class HintTextContent implements Function3 {
                     // drawn.
                     if (($dirty & 19) != 18 || !$this$TextField.getSkipping()) {
                         $this$TextField.startReplaceGroup(-1932461308);
-                        // Kinds 0 and 1 need state to be an MutableState holding a String, or the casts
+                        // Kinds 0 and 1 need state to be a MutableState holding a String, or the casts
                         // fail.
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {

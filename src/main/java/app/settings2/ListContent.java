@@ -49,8 +49,8 @@ public final class ListContent implements Function1 {
             scope.item(null, null, (Function3) autoLambda);
         }
         List options = this.options;
-        // The count comes from the same list that the key and item providers read by index, so
-        // they stay aligned. Each row is keyed by its option's code.
+        // The count comes from the same list that the key, content-type and item providers read by
+        // index, so all three stay aligned.
         int size = options.size();
         Function1 itemKey = index -> ((Pair) options.get((Integer) index)).getFirst();
         Function1 itemContentType = index -> null;

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.draw.ClipKt;
@@ -127,7 +127,10 @@ public final class ProviderSettingsScreen implements Function2 {
                     , FontWeight.Companion.getBold(),
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
-            Modifier weightModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false);
+            if (!(1.0f > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, false);
             Modifier weighted = ScrollKt.verticalScroll(weightModifier,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy scopePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
@@ -355,7 +358,7 @@ public final class ProviderSettingsScreen implements Function2 {
             Function1 onApiKeyChange = (Function1) rememberedKeyChange;
             composer.endReplaceGroup();
             String keyHint;
-            // Only ordinals 0 and 1 have a hint. Any other provider makes rendering throw NoWhenBranchMatchedException,
+            // Only ordinals 0 and 1 have a hint. Any other provider makes rendering throw kotlin.NoWhenBranchMatchedException,
             // so a new provider needs a branch here.
             int ordinal = ((CloudProvider) selectedProvider.getValue()).ordinal();
             if (ordinal != 0) {
@@ -419,7 +422,7 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.endNode();
 
             String useLabel = "Use ".concat(((CloudProvider) selectedProvider.getValue()).displayName);
-            // The save button depends on all three of endpoint, apiKey and organization: any one
+            // The save button depends on all three of endpoint, apiKey and organization. Any one
             // of them blank disables it.
             boolean canSave = !StringsKt.isBlank(endpoint) && !StringsKt.isBlank(apiKey)
                     && !StringsKt.isBlank(organization);

@@ -162,7 +162,7 @@ public final class ThemeScreenLambda implements Function2 {
                                 ((StateHolder) activity.lazyHolder.getValue()).value, null, composer, 0, 1);
                         Object[] screenInputs = new Object[0];
                         composer.startReplaceGroup(1749480991);
-                        // On the first composition the slot holds Composer.Companion.getEmpty() and a
+                        // On the first composition the slot holds Composer.Empty and a
                         // ValueFactory is stored. Later passes reuse it. The same pattern
                         // follows for initializers 10 to 14.
                         Object screenInit = composer.rememberedValue();

@@ -116,7 +116,7 @@ public final class VocabularySection implements Function2 {
                         // Each W() in this method is closed later by a p(true). Keep them matched
                         // when moving blocks.
                         composer.startNode();
-                        // When composer.getInserting() is set, l(nodeConstructor) is called; otherwise f0() is
+                        // When composer.inserting is set, createNode(nodeConstructor) is called; otherwise useNode() is
                         // called.
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -128,7 +128,7 @@ public final class VocabularySection implements Function2 {
                         Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         I.d_2.O(composer, localMapSetter, localMap);
                         Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The hash setter runs when composer.getInserting() is set or when Intrinsics.a fails for
+                        // The hash setter runs when composer.inserting is set or when Intrinsics.areEqual fails for
                         // composer.rememberedValue() and compositeKeyHash. The same check repeats for every node
                         // below.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -147,7 +147,7 @@ public final class VocabularySection implements Function2 {
                         composer.startReplaceGroup(-2041516874);
                         Function1 onAdd = onSubmit;
                         // The TranscribeCallback is rebuilt when f(onAdd) returns true or the slot
-                        // still holds Composer.Companion.getEmpty(). Otherwise the earlier one, with the vocabInput it
+                        // still holds Composer.Companion.Empty. Otherwise the earlier one, with the vocabInput it
                         // captured, is reused.
                         boolean invalid = composer.changed(onAdd);
                         Object remembered = composer.rememberedValue();

@@ -127,8 +127,8 @@ public final class WelcomeScreenContent implements Function2 {
                             composerView1.startReplaceGroup(-1966435270);
                             boolean arg0View = composerView1.changed(showIntro);
                             Object rememberView = composerView1.rememberedValue();
-                            // A new action is built only when f reports a change for showIntro or
-                            // when I() returns the Composer.Companion.getEmpty() value. Otherwise the object from I() is
+                            // A new action is built only when changed reports a change for showIntro or
+                            // when rememberedValue() returns the Composer.Empty value. Otherwise the object from rememberedValue() is
                             // passed on as it is. Every later block follows this build-or-reuse
                             // pattern, keyed on the holder, the activity or the view model it
                             // captures.

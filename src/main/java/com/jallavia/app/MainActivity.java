@@ -34,7 +34,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -67,7 +66,7 @@ public final class MainActivity extends ComponentActivity {
 
     public final MutableState openTranscribe;
 
-    public final ActivityResultLauncher<String> resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     /**
      * Created on the first getValue() call, which happens in onResume or onDestroy. It is not
      * built at construction.
@@ -145,7 +144,7 @@ public final class MainActivity extends ComponentActivity {
         // sees the shared URI and the flag.
         handleIntent(getIntent());
         ThemeScreenLambda thmeScn = new ThemeScreenLambda(4, this);
-        ComposableLambda composeViewContent = ComposableLambdaKt.composableLambdaInstance(-1663786780, true, thmeScn);
+        Function2 composeViewContent = ComposableLambdaKt.composableLambdaInstance(-1663786780, true, thmeScn);
         ViewGroup.LayoutParams defaultParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup intermediateViewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childView = intermediateViewGroup.getChildAt(0);
@@ -159,12 +158,12 @@ public final class MainActivity extends ComponentActivity {
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent((Function2) composeViewContent);
+            composeView.setContent(composeViewContent);
             return;
         }
         ComposeView emptyData = new ComposeView(this);
         emptyData.setParentCompositionContext(null);
-        emptyData.setContent((Function2) composeViewContent);
+        emptyData.setContent(composeViewContent);
         // Make the activity the lifecycle, view model store and saved state owner of the decor view.
         View decorView = getWindow().getDecorView();
         // Each owner is set only when none is found, so an owner already on the decor view is
