@@ -1,5 +1,8 @@
 package app.settings2;
 
+import layout.Spacing;
+import material.TextViews;
+import runtime.ComposeUpdates;
 import app.paywall.PaletteAccess;
 import app.paywall.DispatchingFunction2;
 import app.paywall.ValueFactory;
@@ -14,7 +17,6 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -149,30 +151,30 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
             Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, keyHashUpdater);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing the same on every device. A Turkish locale, for
             // example, would otherwise map "i" to a dotted capital.
             String stepLabel = page.step.toUpperCase(Locale.ROOT);
             long accent = PaletteAccess.getAccent(composer);
             long stepSize = TextUnitKt.getSp(13);
             FontWeight heading = FontWeight.Companion.getBold();
-            F.V_2.b(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            TextViews.Text(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             long titleColor = PaletteAccess.getHeading(composer);
             long titleSize = TextUnitKt.getSp(26);
             long titleLineHeight = TextUnitKt.getSp(32);
-            F.V_2.b(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
+            TextViews.Text(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
             float gap = 2;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
             Painter painter = PainterResources_androidKt.painterResource(page.image, composer, 0);
             ContentScale scaling = ContentScale.Companion.getFit();
             ImageKt.Image(painter, null, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(14)), null, scaling, 0.0F, null, composer, 24624, 104);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
             // The loop emits a varying number of rows, so it sits in one replaceable group. A page
             // with more or fewer lines than last time only changes this group, and an empty lines
             // list leaves it empty.
@@ -191,18 +193,18 @@ public abstract class GuideScreens {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowScope);
+                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowScope);
                 Function2 rowKeyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowKeyHashUpdater);
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 long bulletColor = PaletteAccess.getAccent(composer);
                 long bulletSize = TextUnitKt.getSp(17);
-                F.V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
+                TextViews.Text("\u2022", androidx.compose.foundation.layout.c_2.j(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 3126, 0, 131056);
-                F.V_2.b(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
+                TextViews.Text(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
                         3072, 6, 130034);
                 // Closes this row node. The column is closed by the endGroup(true) after the loop
                 // group.
@@ -269,15 +271,15 @@ public abstract class GuideScreens {
                 composer.useNode();
             }
             Function2 updater = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, updater, columnPolicy);
+            ComposeUpdates.set(composer, updater, columnPolicy);
             Function2 updater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, updater2, columnScope);
+            ComposeUpdates.set(composer, updater2, columnScope);
             Function2 updater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, updater3);
             }
             Function2 updater4 = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, updater4, columnMaterialized);
+            ComposeUpdates.set(composer, updater4, columnMaterialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
@@ -302,12 +304,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, updater, rowPolicy);
-            I.d_2.O(composer, updater2, rowScope);
+            ComposeUpdates.set(composer, updater, rowPolicy);
+            ComposeUpdates.set(composer, updater2, rowScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, updater3);
             }
-            I.d_2.O(composer, updater4, rowMaterialized);
+            ComposeUpdates.set(composer, updater4, rowMaterialized);
             // Skip sits in its own replaceable group, so it can appear and disappear without
             // shifting the slots of the Next button after it.
             composer.startReplaceableGroup(1334933061);
@@ -329,12 +331,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, updater, boxPolicy);
-            I.d_2.O(composer, updater2, boxScope);
+            ComposeUpdates.set(composer, updater, boxPolicy);
+            ComposeUpdates.set(composer, updater2, boxScope);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, updater3);
             }
-            I.d_2.O(composer, updater4, boxMaterialized);
+            ComposeUpdates.set(composer, updater4, boxMaterialized);
             String label = isLastStep ? "Done" : "Next";
             composer.startReplaceableGroup(-1444956305);
             // The action is rebuilt when the last-step flag, onDismiss, the scope or the pager
@@ -387,13 +389,13 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
             Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 composer.updateRememberedValue(i); composer.apply(i, nodeUpdater);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), fn);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), fn);
             composer.startReplaceableGroup(-1638258339);
             // A stepCount of 0 draws an empty row. A currentIndex outside 0..stepCount-1 leaves
             // every dot small and track-coloured.

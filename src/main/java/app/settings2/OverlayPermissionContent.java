@@ -1,6 +1,7 @@
 package app.settings2;
 
-import androidx.compose.foundation.layout.SpacerKt;
+import layout.Spacing;
+import runtime.ComposeUpdates;
 import app.http.SetupScreensKt;
 import app.transcribe.ServiceCommandAction;
 import app.voice.VoiceTypingUi;
@@ -53,7 +54,7 @@ public final class OverlayPermissionContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Arrangement.HorizontalOrVertical verticalArrangement = s.j_2.g(10);
-            Modifier.Companion modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
@@ -67,8 +68,8 @@ public final class OverlayPermissionContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
             Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not touched again.
@@ -76,7 +77,7 @@ public final class OverlayPermissionContent implements Function2 {
                     composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, updater2);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
             SetupScreensKt.paragraph((
                             "Instead of the keyboard bar at the bottom, JallaVia shows a "
@@ -99,7 +100,7 @@ public final class OverlayPermissionContent implements Function2 {
                 // new branch. Every start here is matched by an endGroup(false).
                 composer.startReplaceableGroup(422408063);
                 float spacerHeight = 2;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight), composer, 0);
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
 
                 SetupScreensKt.paragraph((
                                 "Your phone has to let JallaVia draw on top of other apps "
@@ -108,7 +109,7 @@ public final class OverlayPermissionContent implements Function2 {
                         ),
                         composer, 6);
 
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight), composer, 0);
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
                 composer.startReplaceableGroup(567829575);
                 android.content.Context context = this.context;
                 // The open-settings action lives in a remembered slot. It is rebuilt only when the
@@ -126,7 +127,7 @@ public final class OverlayPermissionContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(423191309);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 2), composer, 0);
+                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                 boolean isOverlayOn = this.isOverlayOn;
                 Function1 onToggleOverlay = this.onToggleOverlay;
                 Function0 onOpenOverlaySettings = this.onOpenOverlaySettings;

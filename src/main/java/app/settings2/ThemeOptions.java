@@ -1,5 +1,6 @@
 package app.settings2;
 
+import lambdas.ComposableLambdaFactory;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import java.util.Iterator;
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -54,8 +54,8 @@ public abstract class ThemeOptions {
             composer.skipToGroupEnd();
         } else {
             final long d = PaletteAccess.surfaceColor(composer);
-            Dialogs.alertDialog(actionCallable, (Function2) ComposableLambdaKt.rememberComposableLambda(894359208, true, new ThemeScreenLambda(0, actionCallable), composer, 0), null, (Function2) HowItLooksHolder.howItLooks,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1564346429, true, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer, 0), null, d, 0L, 0L, 0L, 0.0f,
+            Dialogs.alertDialog(actionCallable, ComposableLambdaFactory.create(894359208, new ThemeScreenLambda(0, actionCallable), composer), null, (Function2) HowItLooksHolder.howItLooks,
+                    ComposableLambdaFactory.create(-1564346429, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer), null, d, 0L, 0L, 0L, 0.0f,
                     null, composer, dirty >> 6 & 0xE | 0x1B0030);
         }
 

@@ -57,7 +57,7 @@ public final class ThemeOptionsLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     final Arrangement.HorizontalOrVertical spacing = s.j_2.g(6);
-                    final Modifier.Companion modifier = Modifier.Companion;
+                    final Modifier modifier = Modifier.Companion;
                     // Column spaced by 6 and start aligned, holding one row per entry of
                     // themeOptions.
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);

@@ -1,5 +1,7 @@
 package app.settings2;
 
+import lambdas.ComposableLambdaFactory;
+import runtime.ComposeUpdates;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
@@ -16,9 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
@@ -87,7 +87,7 @@ public final class ThemeScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Arrangement.HorizontalOrVertical spacing = s.j_2.g(10);
-                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier modifier = Modifier.Companion;
                         // Row spaced by 10 with top alignment, holding the single "Enable" button.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
@@ -175,8 +175,8 @@ public final class ThemeScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The inputs array is empty, so no input is supplied that could change
                         // between compositions.
-                        MutableState screenState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(screenInputs, null, null,
-                                (Function0<MutableState>) screenFactory, composer, 3072, 6);
+                        MutableState screenState = (MutableState) RememberSaveableKt.rememberSaveable(screenInputs, null,
+                                null, (Function0<MutableState>) screenFactory, composer, 3072, 6);
                         Object[] sheetInputs = new Object[0];
                         composer.startReplaceGroup(1749483295);
                         Object sheetInit = composer.rememberedValue();
@@ -186,8 +186,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 sheetFactory = (Function0) sheetInit;
                         composer.endReplaceGroup();
-                        MutableState sheetState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(sheetInputs, null, null,
-                                (Function0<MutableState>) sheetFactory, composer, 3072, 6);
+                        MutableState sheetState = (MutableState) RememberSaveableKt.rememberSaveable(sheetInputs, null,
+                                null, (Function0<MutableState>) sheetFactory, composer, 3072, 6);
                         Object[] dialogInputs = new Object[0];
                         composer.startReplaceGroup(1749485759);
                         Object dialogInit = composer.rememberedValue();
@@ -197,8 +197,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 dialogFactory = (Function0) dialogInit;
                         composer.endReplaceGroup();
-                        MutableState dialogState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(dialogInputs, null, null,
-                                (Function0<MutableState>) dialogFactory, composer, 3072, 6);
+                        MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(dialogInputs, null,
+                                null, (Function0<MutableState>) dialogFactory, composer, 3072, 6);
                         Object[] overlayInputs = new Object[0];
                         composer.startReplaceGroup(1749488127);
                         Object overlayInit = composer.rememberedValue();
@@ -208,8 +208,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 overlayFactory = (Function0) overlayInit;
                         composer.endReplaceGroup();
-                        MutableState overlayState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(overlayInputs, null, null,
-                                (Function0<MutableState>) overlayFactory, composer, 3072, 6);
+                        MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayInputs, null,
+                                null, (Function0<MutableState>) overlayFactory, composer, 3072, 6);
                         Object[] menuInputs = new Object[0];
                         composer.startReplaceGroup(1749490431);
                         Object menuInit = composer.rememberedValue();
@@ -219,8 +219,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 menuFactory = (Function0) menuInit;
                         composer.endReplaceGroup();
-                        MutableState menuState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(menuInputs, null, null,
-                                (Function0<MutableState>) menuFactory, composer, 3072, 6);
+                        MutableState menuState = (MutableState) RememberSaveableKt.rememberSaveable(menuInputs, null,
+                                null, (Function0<MutableState>) menuFactory, composer, 3072, 6);
                         Object[] pendingInputs = new Object[0];
                         composer.startReplaceGroup(1749492895);
                         Object pendingInit = composer.rememberedValue();
@@ -230,8 +230,8 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function0 pendingFactory = (Function0) pendingInit;
                         composer.endReplaceGroup();
-                        MutableState pendingState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(pendingInputs, null, null,
-                                (Function0<MutableState>) pendingFactory, composer, 3072, 6);
+                        MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, null,
+                                null, (Function0<MutableState>) pendingFactory, composer, 3072, 6);
                         composer.startReplaceGroup(1749503954);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object loadEffect = composer.rememberedValue();
@@ -244,7 +244,7 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function2 loadBlock = (Function2) loadEffect;
                         composer.endReplaceGroup();
-                        EffectsKt.LaunchedEffect(unit, loadBlock, composer, 0);
+                        ComposeUpdates.launchEffect(composer, loadBlock, unit);
                         Boolean flag = (Boolean) activity.openTranscribe.getValue();
                         boolean flagValue = flag;
                         composer.startReplaceGroup(1749515113);
@@ -260,7 +260,7 @@ public final class ThemeScreenLambda implements Function2 {
                         Function2 resetBlock = (Function2) resetEffect;
                         composer.endReplaceGroup();
                         // Keyed by the flag value, so a new value gives the effect a new key.
-                        EffectsKt.LaunchedEffect(flag, resetBlock, composer, 0);
+                        ComposeUpdates.launchEffect(composer, resetBlock, flag);
                         Uri uri = (Uri) activity.sharedUri.getValue();
                         composer.startReplaceGroup(1749530471);
                         boolean uriChanged = composer.changedInstance(uri) | composer.changedInstance(activity)
@@ -273,7 +273,7 @@ public final class ThemeScreenLambda implements Function2 {
                         Function2 uriBlock = (Function2) uriEffect;
                         composer.endReplaceGroup();
                         // Keyed by the uri, which may be null.
-                        EffectsKt.LaunchedEffect(uri, uriBlock, composer, 0);
+                        ComposeUpdates.launchEffect(composer, uriBlock, uri);
                         String theme = ((SetupState) settingsState.getValue()).theme;
                         composer.startReplaceGroup(1749546314);
                         // "system" follows the night mode bits of the current configuration
@@ -296,15 +296,15 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function2 barsBlock = (Function2) barsEffect;
                         composer.endReplaceGroup();
-                        EffectsKt.LaunchedEffect(darkKey, barsBlock, composer, 0);
+                        ComposeUpdates.launchEffect(composer, barsBlock, darkKey);
                         ProvidableCompositionLocal priceLocal = RedeemDialogKt.DefaultLabelLocal;
                         String price = (String) priceState.getValue();
                         // When the price flow has no value yet, a fixed fallback price string is
                         // provided to the content.
                         CompositionLocalKt.CompositionLocalProvider(priceLocal.provides(price == null ? "\u00a34.99" : price),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1937046492, true,
+                                ComposableLambdaFactory.create(-1937046492,
                                 new SettingsScreenContent(darkTheme, overlayState, menuState, dialogState, viewModel,
-                                        pendingState, sheetState, screenState, activity, settingsState), composer, 0),
+                                        pendingState, sheetState, screenState, activity, settingsState), composer),
                                 composer, 56);
                     }
                     return unit;

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import material.AppText;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.paywall.PaletteAccess;
@@ -74,7 +75,7 @@ public final class ToggleCardContent implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                F.V_2.b(
+                AppText.text(
                         "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
@@ -86,7 +87,7 @@ public final class ToggleCardContent implements Function2 {
                         0,
                         false, 0, 0, null, p3, 3078, 6, 130034);
 
-                F.V_2.b(
+                AppText.text(
                         "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
                         null,
                         PaletteAccess.getTextTertiary(p3),
@@ -130,7 +131,7 @@ public final class ToggleCardContent implements Function2 {
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
                 long valisoft = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                F.V_2.b(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+                AppText.text(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
@@ -145,7 +146,7 @@ public final class ToggleCardContent implements Function2 {
                 // Shown only while the toggle is disabled, to say what must be set up before it
                 // can be turned on.
                 if (!this.enabled) {
-                    F.V_2.b(
+                    AppText.text(
                             "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
                             null,
                             PaletteAccess.getAccent(p3),
@@ -171,7 +172,7 @@ public final class ToggleCardContent implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                F.V_2.b(
+                AppText.text(
                         "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
                         null,
                         PaletteAccess.getTextSecondary(p3),
@@ -215,7 +216,7 @@ public final class ToggleCardContent implements Function2 {
                 long textAnimation = PaletteAccess.getTextPrimary(p3);
                 long valisoft = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                F.V_2.b(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
+                AppText.text(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
 
                 long accent = PaletteAccess.getTextPrimary(p3);
                 long soft = PaletteAccess.getAccent(p3);
@@ -227,7 +228,7 @@ public final class ToggleCardContent implements Function2 {
                 // Shown only while disabled. This card has a single description text, where the
                 // cleanup card has two.
                 if (!this.enabled) {
-                    F.V_2.b(
+                    AppText.text(
                             "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
                             null,
                             PaletteAccess.getAccent(p3),

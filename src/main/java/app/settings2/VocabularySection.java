@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.input.VisualTransformation;
@@ -181,7 +180,7 @@ public final class VocabularySection implements Function2 {
                                 VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer, 0), composer, 102236208, 196608, 15896);
                         float gap = 10;
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(gap), composer, 0);
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                         composer.startReplaceGroup(-2041489814);
                         // The Add button's ClearableAction is keyed only on onAdd, like the
                         // keyboard action above, and captures vocabInput.
@@ -294,7 +293,7 @@ public final class VocabularySection implements Function2 {
                                     long wordSize = TextUnitKt.getSp(15);
                                     F.V_2.b(w, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
                                             3120, 120816);
-                                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(gap), composer, 0);
+                                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                                     long color = PaletteAccess.getTextTertiary(composer);
                                     long fontSize = TextUnitKt.getSp(13);
                                     composer.startReplaceGroup(607844851);
