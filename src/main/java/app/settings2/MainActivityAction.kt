@@ -16,7 +16,7 @@ import app.voice.VoiceTypingUi
 import com.jallavia.app.MainActivity
 
 /**
- * 0 builds the price holder (StateHolder), 1 opens input method settings, 2 shows the picker, 3 handles
+ * 0 builds the purchase state holder, 1 opens input method settings, 2 shows the picker, 3 handles
  * the mic, and anything else opens the purchase link.
  */
 internal class MainActivityAction(private val activity: MainActivity, private val index: Int) : () -> Any {

@@ -8,8 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Kind 0 writes a DownloadProgress into viewModel.uiState, and any other kind the voice download's
- * Progress.
+ * Kind 0 writes a DownloadProgress into viewModel.uiState, and any other kind writes a Progress.
  */
 public final class SettingsUpdater implements Function1 {
     public final int kind;

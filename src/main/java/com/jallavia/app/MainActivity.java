@@ -1,6 +1,6 @@
 package com.jallavia.app;
 
-import androidx.core.content.IntentCompat;
+import compat.IntentExtras;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -122,7 +122,7 @@ public final class MainActivity extends ComponentActivity {
         // From API 33 the stream is read through IntentExtras.getStream. Below that, the untyped
         // extra is read and anything that is not a Uri is dropped.
         if (Build.VERSION.SDK_INT >= 33) {
-            uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
+            uri = (Uri) IntentExtras.getStream(intent);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
             if (parcelableExtra instanceof Uri) {
