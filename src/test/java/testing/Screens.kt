@@ -3,8 +3,10 @@ package testing
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,11 +14,31 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineDispatcher
 import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
 object Screens {
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    fun idle() {
+        unstick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /**
+     * Compose's main dispatcher lives as long as the JVM (robolectric#9043). What it posted to the
+     * looper or the Choreographer as a test ended is dropped when the next test starts, and it then
+     * waits for it for ever: post it again and run what it holds.
+     */
+    private fun unstick() {
+        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+            dispatcher.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+            dispatcher.choreographer.postFrameCallback(callback)
+        }
+        (callback as Runnable).run()
+    }
 
     private fun root(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view

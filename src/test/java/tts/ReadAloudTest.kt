@@ -3,16 +3,22 @@ package tts
 import android.content.Intent
 import android.media.AudioManager
 import android.media.AudioTrack
+import app.dictation.AppContainer
+import app.dictation.ClientKind
 import app.voice2.VoiceInstaller
+import com.jallavia.app.MainActivity
 import com.jallavia.app.readaloud.ReadAloudService
+import com.jallavia.core.data.JallaViaDatabase
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.apache.commons.compress.compressors.bzip2.BZip2CompressorOutputStream
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -30,6 +36,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLog
 import server.StubServer
+import testing.Screens
 
 /** The framework's float write is native: this shadow takes the samples and plays them at once. */
 @Implements(AudioTrack::class)
@@ -50,10 +57,23 @@ class FloatAudioTrack : ShadowAudioTrack() {
 @Config(shadows = [FloatAudioTrack::class])
 class ReadAloudTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val container = AppContainer.getInstance(app, ClientKind.APP)
     private val hosted = File.createTempFile("voices", "").apply { delete(); mkdirs() }
     private val server = StubServer(files = hosted).start()
 
+    @Before fun fresh() = runBlocking(Dispatchers.IO) {
+        JallaViaDatabase.getInstance(app).clearAllTables()
+        container.settings.setSetting("welcome_seen", true)
+        container.entitlement.startTrial()
+        Unit
+    }
+
     @After fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(50); Screens.idle() }
+        assertTrue(done())
+    }
 
     private fun archive(vararg entries: String): ByteArray {
         val bytes = ByteArrayOutputStream()
@@ -73,15 +93,19 @@ class ReadAloudTest {
         VoiceInstaller.downloadUrl = server.url("/voice.tar.bz2")
         val installer = VoiceInstaller(app)
         assertFalse(installer.isInstalled(Voice.DEFAULT))
-        val progress = mutableListOf<Progress>()
-        runBlocking { installVoice(this, installer, Voice.DEFAULT) { progress.add(it) } }
-        assertTrue(installer.isInstalled(Voice.DEFAULT))
-        assertEquals(progress.last().done, File(hosted, "voice.tar.bz2").length())
+        // Setup offers the voice under Read aloud.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        waitFor { "Read aloud" in Screens.texts(screen) }
+        Screens.click(screen, "Read aloud")
+        Screens.click(screen, "Download voice")
+        waitFor { installer.isInstalled(Voice.DEFAULT) && "Download voice" !in Screens.texts(screen) }
+        assertEquals(listOf("en_GB-alba-medium.onnx", "espeak-ng-data", "tokens.txt"), File(app.filesDir, "voices/en_GB-alba-medium").list()!!.sorted())
 
         val sentence = "This sentence is read aloud by the voice of the keyboard, and it goes on a little. ".repeat(4)
         val text = sentence + sentence + sentence.trim()
-        val controller = Robolectric.buildService(ReadAloudService::class.java,
-            Intent().putExtra(Intent.EXTRA_TEXT, text)).create().startCommand(0, 1)
+        // The keyboard's read-aloud button sends the field's text so.
+        val controller = Robolectric.buildService(ReadAloudService::class.java, Intent()
+            .setClassName(app.packageName, "com.jallavia.app.readaloud.ReadAloudService").putExtra(Intent.EXTRA_TEXT, text)).create().startCommand(0, 1)
         val service = controller.get()
         assertEquals(ReadAloudService.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
         runBlocking { service.readJob!!.join() }

@@ -49,7 +49,7 @@ class SetupScreensTest {
         assertTrue(screen.texts().toString(), listOf("Set up voice typing", "3 of 4 complete", "Try it", "Dark").all { it in screen.texts() })
         Screens.screenshot(screen.window.decorView, "setup")
         Screens.click(screen.window.decorView, "How it looks")
-        Screens.click(screen.window.decorView, "Light")
+        Screens.click(Screens.dialog(), "Light")
         assertEquals(listOf("light"), chosen)
     }
 
