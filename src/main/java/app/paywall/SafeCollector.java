@@ -1,4 +1,10 @@
 // Kind 1 of DispatchingFunction2: kotlinx-coroutines SafeCollector.checkContext fold, copied by R8; superseded by the library, not compiled.
+import j2.V_2;
+import j2.d0_2;
+
+/**
+ * In kind 1 the two f arguments are a running count and an element, not a composer.
+ */
     public DispatchingFunction2(n2.r_2 context) {
         this.kind = 1;
         this.state = context;

@@ -107,7 +107,7 @@ public final class UnlockScreen implements Function2 {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             I.d_2.O(composer, setLocals, cardLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key is written on the composer.getInserting() pass, or when the value read back differs from
+            // The key is written on the composer.inserting pass, or when the value read back differs from
             // cardKey; otherwise the write is skipped.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
                 composer.updateRememberedValue(cardKey); composer.apply(cardKey, setKey);
@@ -213,7 +213,7 @@ public final class UnlockScreen implements Function2 {
 
             // One row per feature; the current one is marked
             composer.startReplaceGroup(-876314150);
-            // Rows come from Feature.ALL sorted by CompositeComparator kind 0, the current feature first.
+            // Rows come from Feature.ALL sorted by CompositeComparator with the current feature first.
             // The marked row is chosen by reference identity (==), not equals().
             for (Feature item : (List<Feature>) CollectionsKt.sortedWith(Feature.ALL, new CompositeComparator(0, feature))) {
                 RedeemDialogKt.checkmarkRow(RedeemDialogKt.featureName(item), item == feature, composer, 0);
@@ -269,7 +269,7 @@ public final class UnlockScreen implements Function2 {
                 // disabled through canSubmit.
                 String submitLabel = checking ? "Checking…" : "Unlock";
 
-                // Submitting needs key text that is not blank and no check in progress. Both
+                // Submitting needs key text that fails kotlin.text.isBlank and no check in progress. Both
                 // conditions must hold.
                 boolean canSubmit = !StringsKt.isBlank((String) keyState.getValue()) && !checking;
                 composer.startReplaceGroup(-402785796);

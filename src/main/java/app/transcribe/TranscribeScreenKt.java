@@ -48,7 +48,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -250,7 +249,7 @@ public abstract class TranscribeScreenKt {
                         false, 0, 0, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceGroup();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4), $composer, 0);
+            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
             // onAnother's bits (131072/65536) shifted right by 6 land on 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Do another recording", false, onAnother, $composer,
                     $dirty >> 6 & 0x1c00 | 6, 6);
@@ -280,7 +279,7 @@ public abstract class TranscribeScreenKt {
             long lineHeight = TextUnitKt.getSp(21);
             V_2.b(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
                     $composer, 3072, 6, 130034);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
+            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
             // onRetry's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Try another recording", false, onRetry, $composer,
                     $dirty << 6 & 0x1c00 | 6, 6);
@@ -301,7 +300,7 @@ public abstract class TranscribeScreenKt {
                     $composer, 6);
             Message("You can pick a voice memo, a music file, or a video. A long recording takes a while \u2014 roughly as long as the recording itself. You can close the app and come back; it keeps going.",
                     $composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
+            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
             // onPick's bits (4/2) shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Choose a recording", false, onPick, $composer, $dirty << 9 & 0x1c00 | 6, 6);
         }
@@ -551,7 +550,7 @@ public abstract class TranscribeScreenKt {
                 ErrorContent(failedState, onRetry, $composer, 0);
                 $composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6), $composer, 0);
+            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6));
             // onDismiss's bits shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Back", false, null, onDismiss, $composer, $dirty << 9 & 0x1c00 | 6, 6);
             $composer.endNode();
@@ -576,7 +575,7 @@ public abstract class TranscribeScreenKt {
     }
 
     /**
-     * Progress view. The bar reads its fraction through ValueSupplier kind 0, which is rebuilt only
+     * Progress view. The bar reads its fraction through ValueSupplier, which is rebuilt only
      * when currentState's group equals 4.
      */
     public static final void ProgressContent(WorkingResult currentState, Function0 onStop, Composer $composer,
@@ -589,7 +588,7 @@ public abstract class TranscribeScreenKt {
             String shownName = currentState.fileName;
             V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
-            // partsDone is zero-based. 0 done of 3 parts reads "Part 1 of 3". A partsTotal of 0 or
+            // partsDone is zero-based. Index 0 of 3 parts reads "Part 1 of 3". A partsTotal of 0 or
             // 1 shows the plain message without part numbers.
             String message = currentState.phase == ProgressState.READING ? "Opening the recording\u2026"
                     : currentState.partsTotal <= 1 ? "Writing down the words\u2026"
@@ -610,7 +609,7 @@ public abstract class TranscribeScreenKt {
             $composer.endReplaceGroup();
             E_2.a(fraction, barModifier, progressColor, progressTrack, 0, 0.0F, null, $composer, 48);
             Message("You can leave this screen. It will carry on in the background.", $composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4), $composer, 0);
+            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
             // onStop's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Stop", false, null, onStop, $composer, 6 | $dirty << 6 & 0x1c00, 6);
         }

@@ -162,7 +162,7 @@ public final class TranscriptSaver implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 openOutputStream.write(bytes);
                             } catch (Throwable error) {
-                                // On a write failure the stream is closed with the error attached, then the
+                                // On a write failure the stream and error go to kotlin.io.closeFinally, then the
                                 // error is rethrown to the outer catch.
                                 CloseableKt.closeFinally(openOutputStream, error);
                                 throw error;
@@ -187,7 +187,7 @@ public final class TranscriptSaver implements Function1 {
                 // Clears the message left by any earlier save before a new one starts.
                 this.formatRef.setValue(null);
                 String baseName = ((DoneResult) this.target).fileName;
-                // Cuts the name at the last '.', e.g. "talk.m4a" becomes "talk".
+                // Cuts the name at the '.' that u0 finds, e.g. "talk.m4a" becomes "talk".
                 int u0 = baseName.lastIndexOf('.');
                 if (u0 != -1) {
                     baseName = baseName.substring(0, u0);

@@ -1,4 +1,6 @@
 // VoiceInstaller(kind) constructor: okhttp's RealConnectionPool / RouteDatabase holders, merged by R8; superseded by the library, not compiled.
+import java.util.LinkedHashSet
+
     /**
      * Kind 7 starts with an empty set that keeps insertion order. Every kind other than 4 and 7
      * takes its value from w2.m_2.
