@@ -3,12 +3,9 @@ package tts
 import android.content.Intent
 import android.media.AudioManager
 import android.media.AudioTrack
-import app.dictation.AppContainer
-import app.dictation.ClientKind
 import app.voice2.VoiceInstaller
 import com.jallavia.app.MainActivity
 import com.jallavia.app.readaloud.ReadAloudService
-import com.jallavia.core.data.JallaViaDatabase
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -36,6 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLog
 import server.StubServer
+import testing.App
 import testing.Screens
 
 /** The framework's float write is native: this shadow takes the samples and plays them at once. */
@@ -57,16 +55,11 @@ class FloatAudioTrack : ShadowAudioTrack() {
 @Config(shadows = [FloatAudioTrack::class])
 class ReadAloudTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val container = AppContainer.getInstance(app, ClientKind.APP)
+    private val container = App.fresh("welcome_seen")
     private val hosted = File.createTempFile("voices", "").apply { delete(); mkdirs() }
     private val server = StubServer(files = hosted).start()
 
-    @Before fun fresh() = runBlocking(Dispatchers.IO) {
-        JallaViaDatabase.getInstance(app).clearAllTables()
-        container.settings.setSetting("welcome_seen", true)
-        container.entitlement.startTrial()
-        Unit
-    }
+    @Before fun trial() = runBlocking(Dispatchers.IO) { container.entitlement.startTrial(); Unit }
 
     @After fun stop() = server.stop()
 

@@ -5,17 +5,13 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import app.dictation.AppContainer
-import app.dictation.ClientKind
 import com.jallavia.app.MainActivity
-import com.jallavia.core.data.JallaViaDatabase
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testing.App
 import testing.Screens
 
 /** The unlock sheet of the running app on the real trial repository and licence check. */
@@ -32,15 +29,10 @@ import testing.Screens
 @Config(qualifiers = "w360dp-h800dp")
 class UnlockSheetTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val container = AppContainer.getInstance(app, ClientKind.APP)
+    private val container = App.fresh("welcome_seen")
     private val day = 86_400_000L
 
     private fun io(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
-
-    @Before fun fresh() = io {
-        JallaViaDatabase.getInstance(app).clearAllTables()
-        container.settings.setSetting("welcome_seen", true)
-    }
 
     private fun waitFor(done: () -> Boolean) {
         repeat(60) { if (done()) return; Thread.sleep(50); Screens.idle() }

@@ -7,8 +7,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.media.MediaFormat
 import android.net.Uri
-import app.dictation.AppContainer
-import app.dictation.ClientKind
 import app.export.OutputFormat
 import app.models.ModelStore
 import app.transcription.EngineKind
@@ -17,11 +15,9 @@ import androidx.compose.runtime.mutableStateOf
 import com.jallavia.app.MainActivity
 import com.jallavia.app.transcribe.TranscribeService
 import com.jallavia.core.asr.WhisperModel
-import com.jallavia.core.data.JallaViaDatabase
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
+import testing.App
 import testing.Screens
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +44,7 @@ class TranscribeTest {
 
     @Before
     fun setUpApp() {
-        runBlocking(Dispatchers.IO) {
-            JallaViaDatabase.getInstance(app).clearAllTables()
-            AppContainer.getInstance(app, ClientKind.APP).settings.setSetting("welcome_seen", true)
-        }
+        App.fresh("welcome_seen")
         ModelStore(app).modelFile(WhisperModel.DEFAULT).apply { parentFile!!.mkdirs(); writeText("model") }
         File(app.filesDir, "last-transcript.json").delete()
         TranscriptState.publish(QueuedState.INSTANCE)

@@ -14,10 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
-import com.jallavia.core.data.JallaViaDatabase
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 class MainActivityStartTest {
 
     // Other tests leave settings behind: start as a fresh install.
-    @Before fun fresh() = runBlocking(Dispatchers.IO) { JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
+    @Before fun fresh() { testing.App.fresh() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
