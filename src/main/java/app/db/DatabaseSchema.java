@@ -64,7 +64,7 @@ public final class DatabaseSchema extends RoomOpenHelper.Delegate {
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the schema identity hash in row 42. It is compared when the database is opened,
         // so it has to change whenever these statements change.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f33fb38a22331c1004c3f3aad348e03b')");
     }
 
     /**

@@ -15,7 +15,7 @@ public final class EntityDeleteOrUpdateAdapter extends SharedSQLiteStatement {
         this.kind = i;
     }
 
-    @Override
+    @Override // SharedSQLiteStatement.createQuery
     public final String createQuery() {
         switch (this.kind) {
             case 0:

@@ -17,7 +17,7 @@ public final class EntityInsertAdapter extends SharedSQLiteStatement {
         this.kind = i;
     }
 
-    @Override
+    @Override // SharedSQLiteStatement.createQuery
     public final String createQuery() {
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ public final class SharedDeleteStatement extends SharedSQLiteStatement {
         this.kind = i;
     }
 
-    @Override
+    @Override // SharedSQLiteStatement.createQuery
     public final String createQuery() {
         switch (this.kind) {
             case 0:
