@@ -3,7 +3,6 @@ package testing
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -14,30 +13,15 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
 object Screens {
     fun idle() {
-        unstick()
+        unstickComposeDispatcher()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    /**
-     * Compose's main dispatcher lives as long as the JVM (robolectric#9043). What it posted to the
-     * looper or the Choreographer as a test ended is dropped when the next test starts, and it then
-     * waits for it for ever: post it again and run what it holds.
-     */
-    private fun unstick() {
-        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val callback = field("dispatchCallback").get(dispatcher)
-        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
-            dispatcher.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
-            dispatcher.choreographer.postFrameCallback(callback)
-        }
-        (callback as Runnable).run()
     }
 
     private fun root(view: View): ViewRootForTest? {
@@ -67,6 +51,19 @@ object Screens {
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per sandbox; a test that ends with its queue
+     * still scheduled (Robolectric then drops the posted runnable) leaves it waiting for ever, and
+     * no later composition in the sandbox runs its effects. Call before a Compose test (idle does).
+     */
+    fun unstickComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        flag("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        flag("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Draws [view] into target/screenshots/[name].png (needs @GraphicsMode(NATIVE)). */
