@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation-layout SpacerKt (Spacer, the composer first and no changed flags).
+// Forwarding shim for R8's name of foundation-layout SpacerKt (Spacer, its parameters shortened and reordered by R8).
 package s
 
 import androidx.compose.foundation.layout.Spacer
@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object c_2 {
+    /** Spacer(modifier). */
     @JvmStatic
     fun a(composer: Composer, modifier: Modifier) {
         val content: @Composable () -> Unit = { Spacer(modifier) }

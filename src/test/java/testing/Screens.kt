@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Compose screens in Robolectric without ui-test: texts and clicks through the semantics tree, screenshots. */
 object Screens {
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    fun idle() {
+        unstickComposeDispatcher()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
 
     private fun root(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
@@ -53,7 +56,7 @@ object Screens {
     /**
      * Compose's main-thread dispatcher is made once per sandbox; a test that ends with its queue
      * still scheduled (Robolectric then drops the posted runnable) leaves it waiting for ever, and
-     * no later composition in the sandbox runs its effects. Call before a Compose test.
+     * no later composition in the sandbox runs its effects. Call before a Compose test (idle does).
      */
     fun unstickComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher

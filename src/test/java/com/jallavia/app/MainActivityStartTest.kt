@@ -2,9 +2,6 @@ package com.jallavia.app
 
 import android.content.Intent
 import android.net.Uri
-import com.jallavia.core.data.JallaViaDatabase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,8 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import testing.App
 import testing.Screens
 
 /** Starts the app as the launcher does and reads what the Compose screen shows. */
@@ -23,9 +20,7 @@ class MainActivityStartTest {
     // database (a first run) and a dispatcher that runs.
     @Before fun fresh() {
         Screens.unstickComposeDispatcher()
-        runBlocking(Dispatchers.IO) {
-            JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
-        }
+        App.fresh()
     }
 
     private fun start(intent: Intent? = null): MainActivity {

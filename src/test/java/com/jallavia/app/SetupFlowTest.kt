@@ -17,7 +17,6 @@ import app.dictation.ClientKind
 import app.transcription.CloudMode
 import app.transcription.DownloadProgress
 import com.jallavia.core.asr.WhisperModel
-import com.jallavia.core.data.JallaViaDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +81,7 @@ class SetupFlowTest {
     @Before fun fresh() {
         Screens.unstickComposeDispatcher()
         runBlocking(Dispatchers.IO) {
-            JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+            testing.App.fresh()
             WhisperModel.models.forEach { container.storage.modelFile(it).delete() }
         }
     }
