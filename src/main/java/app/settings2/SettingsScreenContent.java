@@ -5,7 +5,6 @@ import com.jallavia.app.MainActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -60,7 +59,7 @@ public final class SettingsScreenContent implements Function2 {
         // Arguments follow WelcomeScreenContent's constructor order, not this class's field order;
         // the trailing 1 is passed as given.
         WelcomeScreenContent content = new WelcomeScreenContent(titleState, subtitleState, valueState, navController, iconState, colorState, enabledState, activity, dialogState, 1);
-        AppTheme.Content(isEnabled, ComposableLambdaKt.rememberComposableLambda(1305679041, true, content, composer, 0), composer, 48);
+        AppTheme.Content(isEnabled, Q.f_2.b(1305679041, content, composer), composer, 48);
         return Unit.INSTANCE;
     }
 }
