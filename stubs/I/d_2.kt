@@ -1,8 +1,11 @@
-// Forwarding shim for R8's name of Compose runtime statics (Updater.set, inlined into layout nodes).
+// Forwarding shim for R8's name of Compose runtime statics: Updater.set (inlined into layout nodes), updateChangedFlags, mutableStateOf.
 package I
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 object d_2 {
     @JvmStatic
@@ -10,4 +13,12 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         Updater<Any>(composer).set(value, block as Any.(Any?) -> Unit)
     }
+
+    /** updateChangedFlags, internal to the runtime; restart lambdas pass their stored flags through it. */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    @JvmStatic
+    fun <T> H(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
 }
