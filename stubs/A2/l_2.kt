@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of merged library statics: foundation BorderKt (border with a Dp width and a Color) and runtime-saveable RememberSaveableKt (rememberSaveable).
+// Forwarding shim for R8's name of merged library statics: foundation BorderKt (border with a Dp width and a Color), runtime-saveable RememberSaveableKt (rememberSaveable) and kotlin CharsKt (equals).
 package A2
 
 import androidx.compose.foundation.border
@@ -28,4 +28,7 @@ object l_2 {
         (c as Function2<Composer, Int, Unit>)(composer, 1)
         return result
     }
+
+    @JvmStatic
+    fun s(first: Char, second: Char, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
 }

@@ -51,6 +51,7 @@ import app.paywall.PaletteAccess;
 import app.settings2.PlaceholderTextComposable;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import I.W_2;
 
 public abstract class AiSettingsComposablesKt {
     public static final void showAiCleanupToggle(final boolean aiState,
@@ -144,7 +145,7 @@ public abstract class AiSettingsComposablesKt {
                 singleLine = false;
             }
             TextStyle mergedStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer),
-                    TextUnitKt.getSp(15), null, null, 0L, 0L, null, 16777212);
+                    a.a_2.A(15), null, null, 0L, 0L, null, 16777212);
             Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
             // A set flag masks the entered text.
             VisualTransformation transformation = singleLine ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
@@ -422,8 +423,8 @@ public abstract class AiSettingsComposablesKt {
             }
             AnnotatedString text = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            long fontSize = TextUnitKt.getSp(12);
-            long lineHeight = TextUnitKt.getSp(17);
+            long fontSize = a.a_2.A(12);
+            long lineHeight = a.a_2.A(17);
             F.V_2.c(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, fontSize, 0L, lineHeight, 0, false, 0, 0, null,
                     null, null, composer, 3120, 261108);
         }
@@ -453,7 +454,7 @@ public abstract class AiSettingsComposablesKt {
             // colors.
             long textColor = selected ? b0.v_2.c : PaletteAccess.getTextSecondary(composer);
             composer.endReplaceGroup();
-            long fontSize = TextUnitKt.getSp(14);
+            long fontSize = a.a_2.A(14);
             FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             float radius = 12;
             Modifier clipped = ClipKt.clip(modifier, y.e_2.a(radius));
@@ -799,7 +800,7 @@ public abstract class AiSettingsComposablesKt {
             if (cachedInput == empty) {
                 // The typed word starts as "" and is created only once, so it is kept across runs;
                 // nothing here clears it after onAdd.
-                cachedInput = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                cachedInput = I.d_2.H("", W_2.i);
                 composer.updateRememberedValue(cachedInput);
             }
             MutableState newWord = (MutableState) cachedInput;

@@ -51,6 +51,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
+import I.W_2;
 
 public abstract class HttpSupport {
     /**
@@ -86,7 +87,7 @@ public abstract class HttpSupport {
             Object queryHolder = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (queryHolder == emptySlot) {
-                queryHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                queryHolder = I.d_2.H("", W_2.i);
                 composer.updateRememberedValue(queryHolder);
             }
             final MutableState queryState = (MutableState) queryHolder;
@@ -224,11 +225,11 @@ public abstract class HttpSupport {
                 titleColor = PaletteAccess.getTextPrimary(composer);
             }
             composer.endReplaceGroup();
-            long fontSize = TextUnitKt.getSp(16);
+            long fontSize = a.a_2.A(16);
             FontWeight weight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             // (dirty & 14) passes current's change bits on to the title text.
             F.V_2.b(current, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, (dirty & 14) | 3072, 3120, 120784);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(corner), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(corner));
             // ((dirty >> 3) & 14) moves subtitle's bits from the second slot into the first slot
             // of this text call.
             F.V_2.b(subtitle, null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 1, 0, null, composer,

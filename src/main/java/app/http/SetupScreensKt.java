@@ -132,7 +132,7 @@ public abstract class SetupScreensKt {
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long accent = PaletteAccess.getAccent(composer);
-            long fontSize = TextUnitKt.getSp(17);
+            long fontSize = a.a_2.A(17);
             F.V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(24), accent, fontSize, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3126, 0, 131056);
             F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
@@ -153,8 +153,8 @@ public abstract class SetupScreensKt {
             composer.skipToGroupEnd();
         } else {
             long textColor = PaletteAccess.getHeading(composer);
-            long fontSize = TextUnitKt.getSp(17);
-            long lineHeight = TextUnitKt.getSp(25);
+            long fontSize = a.a_2.A(17);
+            long lineHeight = a.a_2.A(25);
             F.V_2.b(text,
                     androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 4, 1), PaletteAccess.getCard(composer), y.e_2.a(10)), 14, 12), textColor, fontSize, null, 0L, null,
@@ -180,10 +180,10 @@ public abstract class SetupScreensKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 18), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 18));
             F.V_2.b(text, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, TextUnitKt.getSp(26), 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x30c00, 6, 130002);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -262,12 +262,12 @@ public abstract class SetupScreensKt {
             paragraph("You only need to set it up once. It takes a few minutes. After that you can use it in any app on your phone.",
                     composer, 6);
             float gapLarge = 10;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapLarge), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapLarge));
             // onShowGuide is in bits 4-6. Shifting left by 6 puts it in bits 10-12, and the 6
             // marks the literal label as fixed.
             VoiceTypingUi.ClickableLabel("Show me with pictures", false, onShowGuide, composer, dirty << 6 & 0x1c00 | 6, 6);
             float gapSmall = 4;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             // The four "step N of 4" sections mirror the four stepsDone entries in SetupContent
             // and its 4-of-4 progress. Adding a step means changing both.
             sectionHeading("Setting up: step 1 of 4", composer, 6);
@@ -343,7 +343,7 @@ public abstract class SetupScreensKt {
             example("\"hello comma how are you question mark\"", composer, 6);
             paragraph("You get:", composer, 6);
             example("Hello, how are you?", composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Here are the words you can say:", composer, 6);
             // markSpokenWord lists spoken words, and markRow below lists the tappable row. The two
             // lists are separate and do not hold the same marks.
@@ -367,14 +367,14 @@ public abstract class SetupScreensKt {
             numbered(2, "Find the big microphone button in the middle.", composer, 54);
             numbered(3, "The marks button is the next one to the right of it. It has a comma and a question mark on it, like this: , ?",
                     composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("How to use it:", composer, 6);
             numbered(1, "Tap the , ? button.", composer, 54);
             numbered(2, "A new row of marks opens above it.", composer, 54);
             numbered(3, "Tap the mark you want. It goes straight into your writing.", composer, 54);
             numbered(4, "You can tap as many marks as you like. The row stays open.", composer, 54);
             numbered(5, "When you have finished, tap the , ? button again to close the row.", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("These are the marks in the row:", composer, 6);
             // There are eight markRow entries here. Later paragraphs say "all eight" are on the
             // bar, so keep the count and that text in step.
@@ -386,7 +386,7 @@ public abstract class SetupScreensKt {
             markRow(";", "semicolon", composer, 54);
             markRow("'", "apostrophe", composer, 54);
             markRow("\"", "speech marks", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("It swaps the wrong mark for the right one. You do not have to delete anything first.", composer, 6);
             paragraph("For example, JallaVia writes:", composer, 6);
             example("Are you coming.", composer, 6);
@@ -412,7 +412,7 @@ public abstract class SetupScreensKt {
             numbered(5, "Your phone shows a list of apps. Find JallaVia and turn its switch on.", composer, 54);
             numbered(6, "Press the back arrow at the bottom of the screen to come back to JallaVia.", composer, 54);
             numbered(7, "Tap \"Turn it on\".", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Using it:", composer, 6);
             bulletPoint("Tap the round microphone once to start talking, and once more to stop.", composer, 6);
             bulletPoint("Hold your finger on it to open the other buttons above it, including the speaker that reads your writing out loud.",
@@ -420,7 +420,7 @@ public abstract class SetupScreensKt {
             bulletPoint("Hold your finger on it and slide to move it. It stays where you put it.", composer, 6);
             bulletPoint("It only appears when you are writing something, and goes away by itself when you have finished.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("The floating microphone has the four marks you need most \u2014 a comma, a full stop, a question mark and an exclamation mark. All eight are still on the bar at the bottom, which has more room for them.",
                     composer, 6);
             paragraph("To go back to the bar at the bottom, tap \"Floating microphone\" again and choose \"Turn it off\".",
@@ -430,7 +430,7 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("It does all of this on your phone. Nothing you have it read is sent anywhere, and it works with no internet at all.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Before you can use it, you need to get the voice. You only ever do this once.", composer, 6);
             numbered(1, "Open the JallaVia app.", composer, 54);
             numbered(2, "Slide the screen upwards with your finger until you see \"Read aloud\".", composer, 54);
@@ -439,7 +439,7 @@ public abstract class SetupScreensKt {
             numbered(5, "Wait while it downloads. It is about 67 megabytes, so use Wi-Fi if you can. A bar shows how far it has got.",
                     composer, 54);
             numbered(6, "When it has finished, the box says \"Ready\".", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Now you can use it anywhere:", composer, 6);
             numbered(1, "Open any app where there is writing. A message, an email, or notes.", composer, 54);
             numbered(2, "Tap inside the writing, so the JallaVia keyboard comes up.", composer, 54);
@@ -447,18 +447,18 @@ public abstract class SetupScreensKt {
                     composer, 54);
             numbered(4, "Tap the speaker button.", composer, 54);
             numbered(5, "JallaVia starts reading. It begins after about a second.", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("To stop it, there are two ways:", composer, 6);
             bulletPoint("Tap the speaker button again.", composer, 6);
             bulletPoint("Or slide your finger down from the very top of the screen. You will see a JallaVia message that says \"Reading aloud\". Tap \"Stop\" on it.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("If you only want part of it read, hold your finger on the writing and drag to pick out the words you want first. JallaVia then reads only what you picked.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Some apps only share part of what is on the page with the keyboard, and there is nothing JallaVia can do about that \u2014 it is the app\u2019s decision, not ours. When that happens JallaVia tells you it is reading as much as the app will share.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("It stops on its own if a call comes in, and it pauses your music while it reads. If you do not want the voice any more, go back to \"Read aloud\" in the app and tap \"Remove voice\". That gives you the 67 megabytes back, and you can always get it again later.",
                     composer, 6);
             sectionHeading("Writing down a recording you already have", composer, 6);
@@ -475,10 +475,10 @@ public abstract class SetupScreensKt {
             numbered(8, "When it has finished, your words appear on the screen.", composer, 54);
             paragraph("If you tapped \"Don't allow\" by mistake, do not worry. JallaVia still writes your words down. It just cannot tell you when it has finished, so you will need to open the app and look.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("A long recording takes a while \u2014 roughly as long as the recording itself. You do not have to sit and watch it. You can close the app and use your phone normally, and JallaVia carries on. When it is done, a message appears at the top of your screen. Tap that message to see your words.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("If you picked the wrong recording, or you have changed your mind, you can stop it. There are two ways:",
                     composer, 6);
             bulletPoint("Tap the button that says \"Stop\" on the JallaVia screen.", composer, 6);
@@ -486,13 +486,13 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("Nothing is saved when you stop, and nothing is harmed. You can choose a different recording straight away.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("When your words are ready you can:", composer, 6);
             bulletPoint("Tap \"Copy\" to copy them, then paste them into any other app.", composer, 6);
             bulletPoint("Tap \"Share\" to send them to someone.", composer, 6);
             bulletPoint("Tap \"Plain text\" to save them as a file on your phone.", composer, 6);
             bulletPoint("Tap \"Subtitles\" if you want the words with times on them, for putting on a video.", composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("There is a quicker way in, too. In any app that has a share button, tap share and choose JallaVia. It starts writing your recording down straight away.",
                     composer, 6);
             sectionHeading("If it spells a name wrong", composer, 6);
@@ -556,7 +556,7 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("You do not buy it from us. You open an account with OpenAI, they give you a key, you paste that key into JallaVia, and from then on OpenAI charges you directly for what you use. JallaVia takes nothing from this \u2014 no commission, no share, no fee. We never see your key.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("What OpenAI charges, roughly:", composer, 6);
             bulletPoint("Dictating \u2014 about 80p for an hour of talking.", composer, 6);
             bulletPoint("Transcribing a recording \u2014 about 30p for an hour of recording. It is cheaper because it uses a different, slower model.",
@@ -564,7 +564,7 @@ public abstract class SetupScreensKt {
             bulletPoint("AI cleanup \u2014 a fraction of a penny each time.", composer, 6);
             paragraph("You are only charged for sound you actually send. Having the keyboard open costs nothing. These are OpenAI's prices and they can change them, so check their website if it matters to you.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("To set it up:", composer, 6);
             numbered(1, "Open the JallaVia app.", composer, 54);
             numbered(2, "Tap \"Choose a speech model\".", composer, 54);
@@ -576,12 +576,12 @@ public abstract class SetupScreensKt {
                     composer, 54);
             numbered(7, "Copy it, come back to JallaVia, and paste it into the box.", composer, 54);
             numbered(8, "Tap \"Use OpenAI\".", composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("Tap \"Show\" next to the box at any time to see what you pasted. If it does not start with \"sk-\", JallaVia will warn you \u2014 it is easy to paste the wrong thing and see only dots.",
                     composer, 6);
             paragraph("To stop using it, choose one of the offline models instead. Your key stays saved for next time. To remove it altogether, tap Show, clear the box, and save.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             paragraph("A word about privacy. With Online AI on, your voice leaves your phone. With live typing on as well, it is sent continuously while you speak rather than all at once at the end. With Online AI off, nothing ever leaves your phone at all. The full detail is in Privacy, from the app's main screen.",
                     composer, 6);
             sectionHeading("Working without the internet", composer, 6);
@@ -618,7 +618,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             F.V_2.c(supportText, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), 0L, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, null,
                     composer, 3072, 261106);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, itemSpacing), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, itemSpacing));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(gapLarge), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -645,12 +645,12 @@ public abstract class SetupScreensKt {
             sectionHeading("The welcome notes", composer, 6);
             paragraph("The notes you saw when you first opened JallaVia \u2014 what it costs, where your voice goes, and the links you may need.",
                     composer, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
             VoiceTypingUi.ChoiceButton("Read them again", false, null, onShowWelcome, composer, dirtyShifted & 0x1c00 | 6, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 16), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 16));
             // onDismiss is in bits 1-3. Shifting left by 9 reaches bits 10-12 for this button.
             VoiceTypingUi.ClickableLabel("Close", false, onDismiss, composer, dirty << 9 & 0x1c00 | 6, 6);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
             composer.endNode();
             composer.endNode();
         }
@@ -715,7 +715,7 @@ public abstract class SetupScreensKt {
             F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
             Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -803,7 +803,7 @@ public abstract class SetupScreensKt {
             F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
             F.V_2.b(label, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
@@ -843,11 +843,11 @@ public abstract class SetupScreensKt {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String quotedWord = "\"" + word + "\"";
             long wordColor = PaletteAccess.getBody(composer);
-            long wordSize = TextUnitKt.getSp(17);
+            long wordSize = a.a_2.A(17);
             F.V_2.b(quotedWord, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131056);
             long markColor = PaletteAccess.getHeading(composer);
-            long markSize = TextUnitKt.getSp(17);
+            long markSize = a.a_2.A(17);
             FontWeight markWeight = FontWeight.Companion.getSemiBold();
             F.V_2.b(mark, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), markColor, markSize, markWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686,
                     0, 131024);
@@ -958,7 +958,7 @@ public abstract class SetupScreensKt {
             Object lockedFeatureRef = composer.rememberedValue();
             SnapshotMutationPolicy mutationPolicy = SnapshotStateKt.structuralEqualityPolicy();
             if (lockedFeatureRef == empty) {
-                lockedFeatureRef = SnapshotStateKt.mutableStateOf(null, mutationPolicy);
+                lockedFeatureRef = I.d_2.H(null, mutationPolicy);
                 composer.updateRememberedValue(lockedFeatureRef);
             }
             MutableState lockedFeature = (MutableState) lockedFeatureRef;
@@ -966,7 +966,7 @@ public abstract class SetupScreensKt {
             composer.startReplaceGroup(-753723343);
             Object purchaseSheetRef = composer.rememberedValue();
             if (purchaseSheetRef == empty) {
-                purchaseSheetRef = SnapshotStateKt.mutableStateOf(Boolean.FALSE, mutationPolicy);
+                purchaseSheetRef = I.d_2.H(Boolean.FALSE, mutationPolicy);
                 composer.updateRememberedValue(purchaseSheetRef);
             }
             MutableState purchaseSheetOpen = (MutableState) purchaseSheetRef;
@@ -974,7 +974,7 @@ public abstract class SetupScreensKt {
             composer.startReplaceGroup(-753721327);
             Object manageUnlockRef = composer.rememberedValue();
             if (manageUnlockRef == empty) {
-                manageUnlockRef = SnapshotStateKt.mutableStateOf(Boolean.FALSE, mutationPolicy);
+                manageUnlockRef = I.d_2.H(Boolean.FALSE, mutationPolicy);
                 composer.updateRememberedValue(manageUnlockRef);
             }
             MutableState manageUnlockOpen = (MutableState) manageUnlockRef;
@@ -1153,7 +1153,7 @@ public abstract class SetupScreensKt {
             VoiceTypingUi.VoiceTypingSetup(onHelp, composer, dirty1Shifted & 0x380 | 0x36);
             composer.startReplaceGroup(450589355);
             if (state.keyboardResetByUpdate) {
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 2), composer, 0);
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 2));
                 composer.startReplaceGroup(450593524);
                 // The lambda captures two callbacks, so either one changing rebuilds it. 256 is 4
                 // in slot 2 of dirty (onPickKeyboard), and 1048576 is 4 in slot 6 of dirty2
@@ -1172,9 +1172,9 @@ public abstract class SetupScreensKt {
             }
             composer.endReplaceGroup();
             float gap = 2;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
             VoiceTypingUi.ProgressDots(doneCount, composer, 48);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
             // A finished step collapses to ActionButton with the same title. The numbered SetupStep
             // card and its stepStatus are built only while the step is unfinished. The mic step
             // below follows the same pattern.
@@ -1258,7 +1258,7 @@ public abstract class SetupScreensKt {
                     stepStatus(steps, currentStep, 3),
                     ComposableLambdaKt.rememberComposableLambda(563458032, true, new ThemeOptionsLambda(state, onTryItTextChanged, onPickKeyboard, 1), composer, 54), composer,
                     24630);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
             List vocabulary = state.vocabulary;
             boolean vocabularyShown = (Boolean) vocabularyOpen.getValue();
             Feature vocabularyFeature = Feature.CUSTOM_VOCABULARY;
@@ -1625,7 +1625,7 @@ public abstract class SetupScreensKt {
             // restarts at 1 because callers pass the number explicitly.
             String label = number + ".";
             long accent = PaletteAccess.getAccent(composer);
-            long fontSize = TextUnitKt.getSp(17);
+            long fontSize = a.a_2.A(17);
             FontWeight labelWeight = FontWeight.Companion.getBold();
             F.V_2.b(label, androidx.compose.foundation.layout.c_2.j(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 199728, 0, 131024);

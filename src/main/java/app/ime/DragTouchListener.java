@@ -65,7 +65,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         try {
                             host.windowManager.updateViewLayout(host.rootLayout, layoutParams);
                         } catch (Throwable th) {
-                            ResultKt.createFailure(th);
+                            c2.a_2.s(th);
                         }
                         return true;
                     }

@@ -37,7 +37,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        c2.a_2.U(obj);
         float f = this.level;
         KeyboardView keyboardView = this.keyboard;
         keyboardView.micButton.setLevel(f);
@@ -49,7 +49,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
             float[] fArr = waveformView.levels;
             System.arraycopy(fArr, 1, fArr, 0, fArr.length - 1);
             // The newest sample goes last; index 0 holds the oldest.
-            fArr[fArr.length - 1] = RangesKt.coerceIn(f, 0.0f, 1.0f);
+            fArr[fArr.length - 1] = c2.a_2.m(f, 0.0f, 1.0f);
             waveformView.invalidate();
         }
         return Unit.INSTANCE;

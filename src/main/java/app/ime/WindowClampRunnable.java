@@ -43,8 +43,8 @@ public final class WindowClampRunnable implements Runnable {
                     i2 = 0;
                 }
                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.executor;
-                int clamp = RangesKt.coerceIn(layoutParams.x, 0, i);
-                int clamp2 = RangesKt.coerceIn(layoutParams.y, 0, i2);
+                int clamp = c2.a_2.n(layoutParams.x, 0, i);
+                int clamp2 = c2.a_2.n(layoutParams.y, 0, i2);
                 // The layout is updated only when clamping changed the position.
                 if (clamp != layoutParams.x || clamp2 != layoutParams.y) {
                     layoutParams.x = clamp;
@@ -55,7 +55,7 @@ public final class WindowClampRunnable implements Runnable {
                         floatingMicController.windowManager.updateViewLayout(frameLayout, layoutParams);
                         return;
                     } catch (Throwable th) {
-                        ResultKt.createFailure(th);
+                        c2.a_2.s(th);
                         return;
                     }
                 }

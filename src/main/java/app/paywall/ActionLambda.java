@@ -51,14 +51,14 @@ public final class ActionLambda implements Function2 {
                     (String)value,
                     enabled,
                     composer2,
-                    RecomposeScopeImplKt.updateChangedFlags(1)
+                    I.d_2.R(1)
             );
                 return Unit.INSTANCE;
             case 1:
                 composer2 = (Composer)composer;
                 ((Integer)_unused).intValue();
                 ComposableLambda content = (ComposableLambda)value;
-                AppTheme.Content(enabled, content, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
+                AppTheme.Content(enabled, content, composer2, I.d_2.R(49));
                 return Unit.INSTANCE;
             default:
                 Feature feature = (Feature)composer;

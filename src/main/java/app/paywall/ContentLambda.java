@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) _unused).intValue();
         // changedFlags always has its low bit set before it goes to R.
-        RedeemDialogKt.redeemDialog(feature, action, onValueChange, label, enabled, onCheckedAction, checked, limit, trailingAction, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        RedeemDialogKt.redeemDialog(feature, action, onValueChange, label, enabled, onCheckedAction, checked, limit, trailingAction, composer2, I.d_2.R(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

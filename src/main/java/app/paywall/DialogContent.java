@@ -92,8 +92,8 @@ public final class DialogContent implements Function2 {
                     I.d_2.O(composer, setModifier, cardMaterialized);
                     V_2.b("Remove the unlock from this phone?", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(19), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer, 199686, 6, 130002);
                     String explanation = "The paid features go back to showing a price. Your key is not cancelled — keep the email and you can paste it back in at any time, here or on another phone.";
-                    V_2.b(explanation, null, PaletteAccess.bodyColor(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-                    V_2.b("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    V_2.b(explanation, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    V_2.b("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -33,7 +33,7 @@ public final class DispatchingFunction2 implements Function2 {
                 RedeemDialogKt.captionText(
                     (Modifier) state,
                     composer2,
-                    RecomposeScopeImplKt.updateChangedFlags(1)
+                    I.d_2.R(1)
             );
                 return Unit.INSTANCE;
             }

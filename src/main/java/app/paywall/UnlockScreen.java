@@ -119,7 +119,7 @@ public final class UnlockScreen implements Function2 {
             V_2.b(
                 feature != null ? RedeemDialogKt.featureName(feature) + " is part of the unlock" : "Unlock everything in Voxlet", null,
                 PaletteAccess.titleColor(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null,
-                TextUnitKt.getSp(26), 0, false, 0, 0, null, composer, 199680, 6, 130002);
+                a.a_2.A(26), 0, false, 0, 0, null, composer, 199680, 6, 130002);
 
 
             // weight is fixed at 1.0, so this check never throws here. It stays as the rule for
@@ -154,8 +154,8 @@ public final class UnlockScreen implements Function2 {
             // Body.
             String pitch = "Dictating with the Tiny and Base models stays free, for as long as you use Voxlet. "
                     + "One payment of " + price + " adds everything else, for good:";
-            V_2.b(pitch, null, PaletteAccess.bodyColor(composer), TextUnitKt.getSp(14), null, 0L, null,
-                    TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+            V_2.b(pitch, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
+                    a.a_2.A(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);
 
             // The trial offer takes precedence. trialDaysLeft is read only when isFreeTrial is
             // false, and a null count shows no trial line at all.
@@ -163,8 +163,8 @@ public final class UnlockScreen implements Function2 {
                 composer.startReplaceGroup(1565221141);
                 V_2.b(
                         "You can try all of it free for 14 days first. No card, nothing to cancel — when the fortnight is up, the paid features go back to showing a price and dictation carries on free.",
-                        null, PaletteAccess.bodyColor(composer), TextUnitKt.getSp(14), null, 0L, null,
-                        TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                        null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
+                        a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endReplaceGroup();
             } else {
                 Integer daysLeft = trialDaysLeft;
@@ -177,7 +177,7 @@ public final class UnlockScreen implements Function2 {
                             ? "You are on the free trial — " + days + " days left."
                             : days == 1 ? "Last day of your free trial." : "Your free trial ends today.";
                     V_2.b(trialText, null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, null,
-                            TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
+                            a.a_2.A(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
                     composer.endReplaceGroup();
                 } else {
                     // This branch shows nothing but still keeps its own composer.S /
@@ -224,7 +224,7 @@ public final class UnlockScreen implements Function2 {
             composer.endNode();
 
             V_2.b("It is a one-off payment, not a subscription, and it stays with your account rather than this phone.",
-                    null, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, TextUnitKt.getSp(16), 0, false, 0,
+                    null, PaletteAccess.mutedColor(composer), a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0, false, 0,
                     0, null, composer, 3078, 6, 130034);
 
             composer.startReplaceGroup(604743315);
@@ -256,8 +256,8 @@ public final class UnlockScreen implements Function2 {
                 // The error line appears only while key entry is open. With the entry closed,
                 // errorMessage is not shown.
                 if (error != null) {
-                    V_2.b(error, null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(12), null, 0L, null,
-                            TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                    V_2.b(error, null, PaletteAccess.accentColor(composer), a.a_2.A(12), null, 0L, null,
+                            a.a_2.A(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                 }
             }
             composer.endReplaceGroup();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import I.W_2;
 
 /**
  * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
@@ -72,27 +73,27 @@ public final class ValueFactory implements Function0 {
                 List punctuationKeys = KeyboardView.punctuationKeys;
                 return Unit.INSTANCE;
             }
-            case 7: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 7: return I.d_2.H(Boolean.FALSE, W_2.i);
             // Returns a boxed Integer that is read at each call, so it tracks later changes to
             // pages.
             case 8: return GuideScreens.pages.size();
             // Kinds 7 and 9 and up, and negative kinds, all build the same value, each call a new
             // one.
-            case 9: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 10: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 11: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 12: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 13: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 14: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 15: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 16: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 18: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 19: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 20: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 21: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            case 22: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            default: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 9: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 10: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 11: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 12: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 13: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 14: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 15: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 16: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 17: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 18: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 19: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 20: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 21: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 22: return I.d_2.H(Boolean.FALSE, W_2.i);
+            default: return I.d_2.H(Boolean.FALSE, W_2.i);
         }
     }
 

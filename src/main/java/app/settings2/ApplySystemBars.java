@@ -40,7 +40,7 @@ public final class ApplySystemBars extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        c2.a_2.U(result);
         Window window = this.$this_ApplySystemBars.getWindow();
         // The compat controller picks its implementation for the platform level itself.
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, this.$view);

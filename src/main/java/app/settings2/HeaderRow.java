@@ -28,7 +28,7 @@ public final class HeaderRow implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // A fixed 3511 is passed through on every call, whatever changed value arrives.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(3511);
+        int flags = I.d_2.R(3511);
         LegalContent.paragraphWithLink(this.text, this.linkText, this.linkTarget, this.trailingText, composer, flags);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class HintTextContent implements Function3 {
                         // fail.
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Add a word or name", null, PaletteAccess.getTextTertiary($this$TextField), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Add a word or name", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
                         }
                         $this$TextField.endReplaceGroup();
                         // inner2.f runs whether or not the hint is shown. It receives only bits
@@ -77,7 +77,7 @@ public final class HintTextContent implements Function3 {
                         $this$TextField.startReplaceGroup(731047401);
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary($this$TextField), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
                         }
                         $this$TextField.endReplaceGroup();
                         inner2.invoke($this$TextField, $dirty & 14);
@@ -102,7 +102,7 @@ public final class HintTextContent implements Function3 {
                         // has length zero.
                         boolean isEmpty = ((SetupState) state).tryItText.length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary($this$TextField), TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
                         }
                         $this$TextField.endReplaceGroup();
                         inner2.invoke($this$TextField, $dirty & 14);

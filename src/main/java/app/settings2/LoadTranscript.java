@@ -56,7 +56,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        c2.a_2.U(result);
         Context context = this.$activity;
         MutableStateFlow stateFlow = TranscriptState.stateFlow;
         // Restore the last stored transcript only while nothing else is shown
@@ -112,7 +112,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                         // discarding the whole transcript.
                         engineOutcome = EngineKind.valueOf(engineName);
                     } catch (Throwable th) {
-                        engineOutcome = ResultKt.createFailure(th);
+                        engineOutcome = c2.a_2.s(th);
                     }
                     EngineKind fallback = EngineKind.LOCAL;
                     EngineKind engine = (EngineKind) (engineOutcome instanceof Result.Failure ? fallback : engineOutcome);
@@ -120,7 +120,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                     long durationMs = jSONObject.optLong("durationMs");
                     outcome = new DoneResult(fileName, arrayList, fullText, engine, durationMs);
                 } catch (Throwable th) {
-                    outcome = ResultKt.createFailure(th);
+                    outcome = c2.a_2.s(th);
                 }
                 Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {

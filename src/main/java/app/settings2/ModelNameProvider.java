@@ -27,7 +27,7 @@ public final class ModelNameProvider implements Function0 {
                 if (str == null || StringsKt.isBlank(str) || CloudProvider.fromKey(this.$currentProvider) != CloudProvider.CUSTOM) {
                     str = null;
                 }
-                return SnapshotStateKt.mutableStateOf(str == null ? "" : str, SnapshotStateKt.structuralEqualityPolicy());
+                return I.d_2.H(str == null ? "" : str, I.W_2.i);
             }
             default: {
                 String str;
@@ -38,7 +38,7 @@ public final class ModelNameProvider implements Function0 {
                 } else {
                     str = null;
                 }
-                return SnapshotStateKt.mutableStateOf(str == null ? "whisper-1" : str, SnapshotStateKt.structuralEqualityPolicy());
+                return I.d_2.H(str == null ? "whisper-1" : str, I.W_2.i);
             }
         }
     }

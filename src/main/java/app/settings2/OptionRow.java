@@ -30,7 +30,7 @@ public final class OptionRow implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags before they are passed on, so 6 becomes 7.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = I.d_2.R(this.changedFlags | 1);
         HttpSupport.SuggestionMenu(this.text, this.onChange, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -123,7 +123,7 @@ public final class ProviderSettingsScreen implements Function2 {
                 composer.updateRememberedValue(oldFlags); composer.apply(oldFlags, updateMapMod);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), scopedModifier);
-            F.V_2.b("Online AI", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21)
+            F.V_2.b("Online AI", null, PaletteAccess.getTextPrimary(composer), a.a_2.A(21)
                     , FontWeight.Companion.getBold(),
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
@@ -151,8 +151,8 @@ public final class ProviderSettingsScreen implements Function2 {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             F.V_2.b("Your speech is sent to the service below to be transcribed, so it leaves your phone and needs a connection. The keyboard shows \"Cloud\" whenever this is what ran.",
 
-                    null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L,
-                    null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L,
+                    null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
             AiSettingsComposablesKt.showLabel("Which service", composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(8f), Alignment.Companion.getTop(), composer, 6);
             oldFlagsScope = composer.getCompoundKeyHash();
@@ -201,8 +201,8 @@ public final class ProviderSettingsScreen implements Function2 {
             // provider row.
             F.V_2.b(((CloudProvider) selectedProvider.getValue()).description, null,
 
-                    PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(12), null, 0L,
-                    null, TextUnitKt.getSp(16), 0, false, 0, 0, null,
+                    PaletteAccess.getTextSecondary(composer), a.a_2.A(12), null, 0L,
+                    null, a.a_2.A(16), 0, false, 0, 0, null,
                     composer, 3072, 6, 130034);
             composer.startReplaceGroup(-1776608140);
             // The cost card appears only if at least one of the three costs is non-null. Inside
@@ -254,8 +254,8 @@ public final class ProviderSettingsScreen implements Function2 {
                 composer.endReplaceGroup();
 
                 F.V_2.b("You are charged for audio you actually send. Having the keyboard open costs nothing. These are OpenAI's prices and they can change them.",
-                        null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(11), null, 0L,
-                        null, TextUnitKt.getSp(15), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                        null, PaletteAccess.getTextTertiary(composer), a.a_2.A(11), null, 0L,
+                        null, a.a_2.A(15), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -264,7 +264,7 @@ public final class ProviderSettingsScreen implements Function2 {
             if (str4 != null) {
 
                 F.V_2.b(str4, null, PaletteAccess.getTextTertiary(composer),
-                        TextUnitKt.getSp(12), null, 0L, null, TextUnitKt.getSp(16), 0,
+                        a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0,
                         false, 0, 0, null, composer, 3072, 6,
                         130034);
             }
@@ -330,7 +330,7 @@ public final class ProviderSettingsScreen implements Function2 {
             // visible.
             String str7 = ((Boolean) showKey.getValue()).booleanValue() ? "Hide" : "Show";
             long accent = PaletteAccess.getAccent(composer);
-            long toggleSize = TextUnitKt.getSp(13);
+            long toggleSize = a.a_2.A(13);
             Modifier toggleClip = ClipKt.clip(fillHeight, y.e_2.a(8f));
             composer.startReplaceGroup(-1696440885);
             boolean changedShowKey = composer.changed(showKey);
@@ -383,7 +383,7 @@ public final class ProviderSettingsScreen implements Function2 {
                 F.V_2.b(warning.append(((CloudProvider) selectedProvider.getValue()).keyPrefix).append("\". Use Show to check what is in the box. You can still save it if you are sure.").toString(), null,
 
                         ((AppPalette) composer.consume(AppTheme.localColors)).error, TextUnitKt.getSp(12), null, 0L,
-                        null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                        null, a.a_2.A(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             }
             composer.endReplaceGroup();
 
@@ -414,10 +414,10 @@ public final class ProviderSettingsScreen implements Function2 {
             AnnotatedString annotated = sb.toAnnotatedString();
 
             composer.endReplaceGroup();
-            F.V_2.c(annotated, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(12), 0L, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, null, composer, 3072, 261106);
+            F.V_2.c(annotated, null, PaletteAccess.getTextSecondary(composer), a.a_2.A(12), 0L, a.a_2.A(16), 0, false, 0, 0, null, null, null, composer, 3072, 261106);
             F.V_2.b("The account is yours and the provider bills you directly — JallaVia takes no part in it and never sees the key. It is kept in this app's private storage in clear text, the same protection any app gives a key and no more.",
-                    null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(12), null, 0L,
-                    null, TextUnitKt.getSp(16), 0, false, 0, 0, null,
+                    null, PaletteAccess.getTextTertiary(composer), a.a_2.A(12), null, 0L,
+                    null, a.a_2.A(16), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
             composer.endNode();
 

@@ -42,7 +42,7 @@ public final class ProviderSettingsWrapper implements Function2 {
     public final Object invoke(Object clickableLabel, Object clickCallback) {
         Composer composer = (Composer) clickableLabel;
         // Bit 1 is always set in the stored flags before they are passed through I.d_2.R.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = I.d_2.R(changedFlags | 1);
         ProviderSettingsKt.ProviderSettings(isEnabled, uiState, isBusy
                 , onSaveAction, onDismissAction,
                 onDeleteAction, onExtraAction, showHelp,

@@ -41,7 +41,7 @@ public final class ResetTranscriptState extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        c2.a_2.U(result);
         if (this.$flag) {
             // Order: results are marked for scrolling first, and then openTranscribe is set false.
             this.$scrollToResults$delegate.setValue(Boolean.TRUE);

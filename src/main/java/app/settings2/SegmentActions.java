@@ -31,17 +31,17 @@ public final class SegmentActions implements Function2 {
         // falls through to the title-with-subtitle row.
         switch (variant) {
             case 0: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
+                int flags = I.d_2.R(55);
                 SetupScreensKt.markRow(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
+                int flags = I.d_2.R(55);
                 SetupScreensKt.markSpokenWord(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int flags = I.d_2.R(7);
                 AiSettingsComposablesKt.showTitleWithSubtitle(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }

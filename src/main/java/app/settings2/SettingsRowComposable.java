@@ -39,7 +39,7 @@ public final class SettingsRowComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is forced on before I.d_2.R is applied; e.g. a stored 6 becomes 7.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed = I.d_2.R(this.$$changed | 1);
         AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

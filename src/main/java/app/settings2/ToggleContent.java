@@ -29,8 +29,8 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        // The caller's p1 is read but ignored; toggleRow always gets RecomposeScopeImplKt.updateChangedFlags(1).
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The caller's p1 is read but ignored; toggleRow always gets I.d_2.R(1).
+        int changed = I.d_2.R(1);
         ScrollList.toggleRow(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, changed);
         return Unit.INSTANCE;
     }

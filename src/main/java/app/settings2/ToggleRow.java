@@ -31,7 +31,7 @@ public final class ToggleRow implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = I.d_2.R(this.changedFlags | 1);
         boolean selected = this.selected;
         Function0 onClick = this.onClick;
         HttpSupport.OptionRow(this.title, this.subtitle, selected, onClick, composer, flags);

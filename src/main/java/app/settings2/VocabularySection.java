@@ -101,7 +101,7 @@ public final class VocabularySection implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         F.V_2.b("Names, jargon and acronyms JallaVia keeps getting wrong. Add them here and it will bias towards them while transcribing \u2014 and, if AI cleanup is on, correct near-misses to them afterwards.",
-                                null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer,
+                                null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer,
                                 3078, 6, 130034);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -253,7 +253,7 @@ public final class VocabularySection implements Function2 {
                             // "1 saved word" and 3 gives "3 saved words".
                             String qtyLabel = words.size() == 1 ? "1 saved word" : words.size() + " saved words";
                             long labelColor = PaletteAccess.getTextSecondary(composer);
-                            long labelSize = TextUnitKt.getSp(14);
+                            long labelSize = a.a_2.A(14);
                             FontWeight labelWeight = FontWeight.Companion.getMedium();
                             Modifier labelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             Iterable wordList = words;
@@ -262,7 +262,7 @@ public final class VocabularySection implements Function2 {
                             // The arrow glyph follows the expanded flag, which is read again on
                             // every pass.
                             F.V_2.b(((Boolean) expandedState.getValue()).booleanValue() ? "\u2304" : "\u203a", null, PaletteAccess.getTextTertiary(composer),
-                                    TextUnitKt.getSp(20), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                                    a.a_2.A(20), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.endNode();
                             composer.startReplaceGroup(-2041444374);
                             // Words are listed only while expanded, in the order of items.
@@ -290,12 +290,12 @@ public final class VocabularySection implements Function2 {
                                     }
                                     I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                                     long wordColor = PaletteAccess.getTextPrimary(composer);
-                                    long wordSize = TextUnitKt.getSp(15);
+                                    long wordSize = a.a_2.A(15);
                                     F.V_2.b(w, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
                                             3120, 120816);
                                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                                     long color = PaletteAccess.getTextTertiary(composer);
-                                    long fontSize = TextUnitKt.getSp(13);
+                                    long fontSize = a.a_2.A(13);
                                     composer.startReplaceGroup(607844851);
                                     Function1 onRemove = (Function1) removeOrSelected;
                                     // The action is keyed on both onRemove and w, so the
@@ -359,7 +359,7 @@ public final class VocabularySection implements Function2 {
                         F.V_2.b("Dictation language", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 199686, 0, 131026);
                         F.V_2.b("Leave this on Automatic unless JallaVia keeps guessing wrong. It detects the language itself from the first few seconds.",
-                                null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer,
+                                null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer,
                                 3078, 6, 130034);
                         MutableState query = this.input;
                         String value = (String) query.getValue();

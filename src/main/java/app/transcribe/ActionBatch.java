@@ -34,7 +34,7 @@ public final class ActionBatch implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int key = RecomposeScopeImplKt.updateChangedFlags(1);
+        int key = I.d_2.R(1);
         final DoneResult doneResult = this.source;
         final String text = this.label;
         final Function0 firstAction = this.first;

@@ -88,7 +88,7 @@ public final class FuzzyMatchCallback implements Function1 {
                     }
                     // Only candidates within two characters of the match's length that start with
                     // the same letter, ignoring case, are measured.
-                    if (Math.abs(group.length() - candidate.length()) <= 2 && CharsKt.equals(group.charAt(0), candidate.charAt(0), true)) {
+                    if (Math.abs(group.length() - candidate.length()) <= 2 && A2.l_2.s(group.charAt(0), candidate.charAt(0), true)) {
                         // Candidates of up to 6 characters allow one edit and longer ones allow
                         // two; "colour" against "color" gives 1 and is accepted.
                         int maxDistance = candidate.length() <= 6 ? 1 : 2;

@@ -46,7 +46,7 @@ public final class ShareAction implements Function0 {
                 try {
                     context.startActivity(Intent.createChooser(putExtra, "Share these words"));
                 } catch (Throwable th) {
-                    ResultKt.createFailure(th);
+                    c2.a_2.s(th);
                 }
                 return unit;
             case 1:

@@ -116,7 +116,7 @@ public abstract class TranscribeScreenKt {
             // the phone.
             String where = completed.engine == EngineKind.CLOUD ? "online AI" : "on this phone";
             V_2.b(duration + " of sound \u00b7 " + where, null, PaletteAccess.getTextTertiary($composer),
-                    TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+                    a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
             String result = completed.text;
             boolean blank = StringsKt.isBlank(result);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -157,8 +157,8 @@ public abstract class TranscribeScreenKt {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 I.d_2.O($composer, setModifier, boxModifier);
-                V_2.b(result, null, PaletteAccess.getTextPrimary($composer), TextUnitKt.getSp(15), null, 0L, null,
-                        TextUnitKt.getSp(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
+                V_2.b(result, null, PaletteAccess.getTextPrimary($composer), a.a_2.A(15), null, 0L, null,
+                        a.a_2.A(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
                 $composer.endNode();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), $composer, 6);
                 int rowKey = $composer.getCompoundKeyHash();
@@ -245,7 +245,7 @@ public abstract class TranscribeScreenKt {
             // This is the name passed in by the caller, separate from completed.fileName above.
             // Nothing is drawn while it is null.
             if (fileName != null) {
-                V_2.b(fileName, null, PaletteAccess.getAccentQuiet($composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0,
+                V_2.b(fileName, null, PaletteAccess.getAccentQuiet($composer), a.a_2.A(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceGroup();
@@ -275,8 +275,8 @@ public abstract class TranscribeScreenKt {
             V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             long errorColor = ((AppPalette) $composer.consume(AppTheme.localColors)).error;
-            long fontSize = TextUnitKt.getSp(15);
-            long lineHeight = TextUnitKt.getSp(21);
+            long fontSize = a.a_2.A(15);
+            long lineHeight = a.a_2.A(21);
             V_2.b(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
                     $composer, 3072, 6, 130034);
             s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
@@ -324,7 +324,7 @@ public abstract class TranscribeScreenKt {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            V_2.b(text, null, PaletteAccess.getTextSecondary($composer), TextUnitKt.getSp(15), null, 0L, null, TextUnitKt.getSp(22), 0,
+            V_2.b(text, null, PaletteAccess.getTextSecondary($composer), a.a_2.A(15), null, 0L, null, a.a_2.A(22), 0,
                     false, 0, 0, null, $composer, $dirty & 0xe | 0xc00, 6, 130034);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -356,7 +356,7 @@ public abstract class TranscribeScreenKt {
             // Created only on the first pass. The chosen export format starts as TXT and persists
             // across recompositions.
             if (formatSlot == empty) {
-                formatSlot = SnapshotStateKt.mutableStateOf(OutputFormat.TXT, policy);
+                formatSlot = I.d_2.H(OutputFormat.TXT, policy);
                 $composer.updateRememberedValue(formatSlot);
             }
             MutableState format$delegate = (MutableState) formatSlot;
@@ -365,7 +365,7 @@ public abstract class TranscribeScreenKt {
             Object fileNameSlot = $composer.rememberedValue();
             if (fileNameSlot == empty) {
                 // Starts as null, so TranscriptResult shows no saved-file line until this is set.
-                fileNameSlot = SnapshotStateKt.mutableStateOf(null, policy);
+                fileNameSlot = I.d_2.H(null, policy);
                 $composer.updateRememberedValue(fileNameSlot);
             }
             MutableState fileName$delegate = (MutableState) fileNameSlot;
@@ -452,7 +452,7 @@ public abstract class TranscribeScreenKt {
                 $composer.updateRememberedValue(columnKey); $composer.apply(columnKey, setKeyHash);
             }
             I.d_2.O($composer, setModifier, columnModifier);
-            V_2.b("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), TextUnitKt.getSp(26),
+            V_2.b("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), a.a_2.A(26),
                     FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
             // Exactly four state types are handled. Any other UiState subtype reaches the throw
             // below, so a new subtype needs its own branch here.
@@ -650,7 +650,7 @@ public abstract class TranscribeScreenKt {
         } catch (Throwable th) {
             // Any throw from querying or reading is caught here, and the name falls back to the
             // path segment.
-            ResultKt.createFailure(th);
+            c2.a_2.s(th);
         }
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment == null || !StringsKt.contains((CharSequence) lastPathSegment, '.', false)) {
@@ -698,7 +698,7 @@ public abstract class TranscribeScreenKt {
             stream.close();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            result = c2.a_2.s(th);
         }
         Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Only a failure is logged. The caller is never told whether the save worked.
@@ -724,7 +724,7 @@ public abstract class TranscribeScreenKt {
             // allows.
             context.getContentResolver().takePersistableUriPermission(uri, 1);
         } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            c2.a_2.s(th);
         }
         // addFlags(1) passes read access for the data URI on to the service.
         Intent serviceIntent = new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE")

@@ -173,7 +173,7 @@ public final class TranscriptSaver implements Function1 {
                     } catch (Throwable failure) {
                         // Any failure, including opening the stream, ends in the retry message
                         // instead of propagating.
-                        ResultKt.createFailure(failure);
+                        c2.a_2.s(failure);
                         saved = false;
                     }
                     ((MutableState) this.target).setValue(saved ? "Saved." : "That file could not be saved. Try somewhere else on your phone.");

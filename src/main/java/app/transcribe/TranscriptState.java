@@ -37,7 +37,7 @@ public abstract class TranscriptState {
         try {
             new File(context.getFilesDir(), "last-transcript.json").delete();
         } catch (Throwable e) {
-            ResultKt.createFailure(e);
+            c2.a_2.s(e);
         }
     }
 

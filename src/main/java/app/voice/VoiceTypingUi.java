@@ -335,7 +335,7 @@ public abstract class VoiceTypingUi {
             // Shifting by 9 moves state's slot into StepIndicator's second slot. The 6 marks the
             // literal step number as static.
             StepIndicator(3, state, composer, 6 | shiftedDirty & 0x70);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4), startAlignment, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
@@ -370,7 +370,7 @@ public abstract class VoiceTypingUi {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(8), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8));
             F.V_2.b(expanded ? "⌄" : "›", null, PaletteAccess.getMutedText(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // Content is composed only while expanded, inside a group that is always opened and
@@ -488,9 +488,9 @@ public abstract class VoiceTypingUi {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The indicator always shows as complete. 54 marks both of its slots as static.
             StepIndicator(0, ProgressState.COMPLETE, composer, 54);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
             long textColor = PaletteAccess.getText(composer);
-            long fontSize = TextUnitKt.getSp(17);
+            long fontSize = a.a_2.A(17);
             FontWeight weight = FontWeight.Companion.getMedium();
             F.V_2.b(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
             F.V_2.b("›", null, PaletteAccess.getMutedText(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -604,7 +604,7 @@ public abstract class VoiceTypingUi {
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             F.V_2.b("?", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(6), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(6));
             F.V_2.b("Help", null, PaletteAccess.getText(composer), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
@@ -771,7 +771,7 @@ public abstract class VoiceTypingUi {
             I.d_2.O(composer, setModifier, materialized);
             // Shifting by 6 moves selected's slot into SwitchIndicator's only slot.
             SwitchIndicator(selected, composer, (dirtyAll >> 6) & 14);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(padding), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(padding));
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(2), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -832,7 +832,7 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             long textColor = PaletteAccess.getText(composer);
-            long fontSize = TextUnitKt.getSp(13);
+            long fontSize = a.a_2.A(13);
             FontWeight weight = FontWeight.Companion.getMedium();
             F.V_2.b("In use",
                     androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(ClipKt.clip(Modifier.Companion,
@@ -955,7 +955,7 @@ public abstract class VoiceTypingUi {
             composer.startReplaceGroup(1508387477);
             long textColor = primary ? b0.v_2.c : PaletteAccess.getPrimary(composer);
             composer.endReplaceGroup();
-            long fontSize = TextUnitKt.getSp(15);
+            long fontSize = a.a_2.A(15);
             FontWeight weight = primary ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
             float cornerRadius = 12;
             Modifier clipped = ClipKt.clip(modifierValue, y.e_2.a(cornerRadius));
@@ -1051,13 +1051,13 @@ public abstract class VoiceTypingUi {
             Modifier logoSize = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 44);
             float cornerRadius = 12;
             ImageKt.Image(logo, null, ClipKt.clip(logoSize, y.e_2.a(cornerRadius)), null, null, 0.0f, null, composer, 48, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(cornerRadius), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(cornerRadius));
             F.V_2.b("JallaVia", null, PaletteAccess.getText(composer), TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             // Shifting by 6 moves onHelp's slot into HelpSection's only slot.
             HelpSection(onHelp, composer, (dirtyAll >> 6) & 14);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
             F.V_2.b("Set up voice typing", null, PaletteAccess.getText(composer), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
             F.V_2.b("Complete these steps to start dictating.", null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
@@ -1128,7 +1128,7 @@ public abstract class VoiceTypingUi {
             int shiftedDirty = dirty >> 6;
             // Shifting by 6 moves state's slot into StepIndicator's second slot.
             StepIndicator(number, state, composer, 6 | shiftedDirty & 0x70);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(14), composer, 0);
+            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4), startAlignment, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();

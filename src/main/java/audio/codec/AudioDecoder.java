@@ -60,7 +60,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            ResultKt.throwOnFailure(o);
+            c2.a_2.U(o);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MediaExtractor mediaExtractor = new MediaExtractor();
 
@@ -251,7 +251,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                         if (durMicroSeconds > 0L) {
                             // The fraction of the duration reached. For example, 5,000,000 µs of
                             // 20,000,000 µs gives 0.25.
-                            float fraction = RangesKt.coerceIn((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
+                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
                             progress.invoke(fraction);
                         }
 
