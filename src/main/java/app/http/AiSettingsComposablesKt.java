@@ -100,8 +100,8 @@ public abstract class AiSettingsComposablesKt {
             // from slot 5 to slot 4 (>> 3). 0x30006 settles the constant title and the content
             // lambda, while summary and expanded, being computed here, get no bits.
             showExpandableSection("AI cleanup", aiState ? "On" : "Off", isApiAvailable && !isLoading, onToggle,
-                    isLoading, ComposableLambdaKt.rememberComposableLambda(575769650, true, new app.settings2.ToggleCardContent(isAiEnabled, aiState,
-                    onSetEnabled, 0), composer, 54), composer,
+                    isLoading, Q.f_2.b(575769650, new app.settings2.ToggleCardContent(isAiEnabled, aiState,
+                    onSetEnabled, 0), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
         // The object stored in scope.d repeats this call with the same arguments and the caller's
@@ -235,8 +235,8 @@ public abstract class AiSettingsComposablesKt {
             // showAiCleanupToggle.
             showExpandableSection("Live typing", liveTypingState && isApiAvailable ? "On" : "Off",
                     isEnabled && !isLoading, onToggle, isLoading,
-                    ComposableLambdaKt.rememberComposableLambda(731102329, true, new app.settings2.ToggleCardContent(isApiAvailable, liveTypingState,
-                    onSetEnabled, 1), composer, 54), composer,
+                    Q.f_2.b(731102329, new app.settings2.ToggleCardContent(isApiAvailable, liveTypingState,
+                    onSetEnabled, 1), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -377,9 +377,9 @@ public abstract class AiSettingsComposablesKt {
             // onDismiss moves from slot 7 to slot 0 (>> 21), and 0x180 settles slot 2 for the
             // content lambda.
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(726530368, true, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
+                    Q.f_2.b(726530368, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
                     selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, showPassword,
-                    onDisable), composer, 54),
+                    onDisable), composer),
                     composer, dirty >> 21 & 0xe | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -822,8 +822,8 @@ public abstract class AiSettingsComposablesKt {
             showExpandableSection("Custom vocabulary",
                     size != 0 ? size != 1 ? words.size() + " words" : "1 word" : "None yet",
                     expanded && !isLoading, onToggle, isLoading,
-                    ComposableLambdaKt.rememberComposableLambda(-620376575, true, new app.settings2.VocabularySection(words, onAdd, newWord, savedState,
-                    onRemove), composer, 54), composer,
+                    Q.f_2.b(-620376575, new app.settings2.VocabularySection(words, onAdd, newWord, savedState,
+                    onRemove), composer), composer,
                     dirtyAll << 3 & 0x1c00 | 0x30006 | 0xe000 & dirtyAll >> 3);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1241,9 +1241,9 @@ public abstract class SetupScreensKt {
             Function0 toggleModelCard = (Function0) toggleModelCardRef;
             composer.endReplaceGroup();
             VoiceTypingUi.ModelOptionCard(modelSummary, modelStepStatus, modelCardShown, toggleModelCard,
-                    ComposableLambdaKt.rememberComposableLambda(-767713353, true,
+                    Q.f_2.b(-767713353,
                     new ModelStepContent(state, onCancelDownload, unlocked, gateFeature, onlineDialogOpen, onSelectModel, onDownload,
-                    lockedFeature), composer, 54), composer,
+                    lockedFeature), composer), composer,
                     12583350);
             // Checks run in this order: a successful try (state.hasDictated) wins. Next, all three earlier
             // conditions must hold before state.keyboardSelected picks between the two instructions. Anything

@@ -178,7 +178,7 @@ public final class VocabularySection implements Function2 {
                         // disappears as soon as text is typed.
                         BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, Integer.MAX_VALUE, 1,
                                 VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(490151778, true, new HintTextContent(0, vocabInput), composer, 0), composer, 102236208, 196608, 15896);
+                                Q.f_2.b(490151778, new HintTextContent(0, vocabInput), composer), composer, 102236208, 196608, 15896);
                         float gap = 10;
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                         composer.startReplaceGroup(-2041489814);
@@ -381,7 +381,7 @@ public final class VocabularySection implements Function2 {
                         composer.endReplaceGroup();
                         BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), true, Integer.MAX_VALUE, 1,
                                 VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(278945974, true, new HintTextContent(1, query), composer, 0), composer, 100663344, 196608, 16088);
+                                Q.f_2.b(278945974, new HintTextContent(1, query), composer), composer, 100663344, 196608, 16088);
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.0F, 340, 1);
                         Arrangement.HorizontalOrVertical listArrangement = s.j_2.g(2);
                         composer.startReplaceGroup(879017150);
