@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.Screens
@@ -38,10 +37,9 @@ class SetupScreensTest {
     // Keyboard on, microphone allowed and Base downloaded: three of the four steps are done.
     private val state = SetupState(EntitlementState(false, UnlockSource.NONE, null, true, null, false, null), false, null,
         true, false, true, setOf(WhisperModel.BASE), WhisperModel.BASE, null, null, "", false, CloudMode.DISABLED, emptyList(),
-        false, true, "dark", false, false, false, false, "auto", null, null, null, emptyMap(), null, false, null)
+        false, true, "dark", false, false, false, false, "auto", null, "openai", null, emptyMap(), "gpt-4o-transcribe", false, null)
 
     @Test
-    @Config(qualifiers = "w360dp-h1500dp")
     fun theSetupScreenShowsItsStepsAndItsControlsReachTheirCallbacks() {
         val chosen = ArrayList<Any?>()
         val screen = show {
@@ -57,6 +55,9 @@ class SetupScreensTest {
         Screens.click(screen.window.decorView, "Choose a speech model")
         Screens.click(screen.window.decorView, WhisperModel.TINY.displayName)
         assertEquals(listOf("light", WhisperModel.TINY), chosen)
+        Screens.click(screen.window.decorView, "Online AI")
+        val online = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(online.toString(), "Which service" in online)
         // A paid row stays locked: it opens the unlock sheet instead of its screen.
         Screens.click(screen.window.decorView, "Transcribe a recording")
         val sheet = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
