@@ -1,7 +1,12 @@
-// Forwarding shim for R8's name of merged kotlin statics: ResultKt (throwOnFailure, createFailure) and RangesKt (coerceIn).
+// Forwarding shim for R8's name of merged statics: kotlin ResultKt (throwOnFailure, createFailure), RangesKt (coerceIn) and activity-compose BackHandlerKt (BackHandler).
 package c2;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 public final class a_2 {
@@ -22,5 +27,13 @@ public final class a_2 {
 
     public static int n(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * BackHandler as R8 left it, its default mask folded in: every call leaves enabled at its
+     * default (true), so the boolean R8 kept is not read.
+     */
+    public static void a(boolean unused, Function0<Unit> onBack, Composer composer, int changed) {
+        BackHandlerKt.BackHandler(false, onBack, composer, changed, 1);
     }
 }

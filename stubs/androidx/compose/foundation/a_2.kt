@@ -2,10 +2,15 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object a_2 {
+    /** background(brush) with the default shape and alpha. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 

@@ -12,14 +12,11 @@ import app.settings2.ActionButtonComposable;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -52,6 +49,8 @@ import app.settings2.PlaceholderTextComposable;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import I.W_2;
+import F.V_2;
+import s.M_2;
 
 public abstract class AiSettingsComposablesKt {
     public static final void showAiCleanupToggle(final boolean aiState,
@@ -150,7 +149,7 @@ public abstract class AiSettingsComposablesKt {
             // A set flag masks the entered text.
             VisualTransformation transformation = singleLine ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             KeyboardOptions keyboardOptions = z.Y_2.a(maxLines, 115);
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             long borderColor = PaletteAccess.getBorder(composer);
             // 12 serves as both the corner radius and the inner padding.
             float inset = 12;
@@ -425,7 +424,7 @@ public abstract class AiSettingsComposablesKt {
             composer.endReplaceGroup();
             long fontSize = a.a_2.A(12);
             long lineHeight = a.a_2.A(17);
-            F.V_2.c(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, fontSize, 0L, lineHeight, 0, false, 0, 0, null,
+            V_2.c(text, androidx.compose.foundation.layout.c_2.a, 0L, fontSize, 0L, lineHeight, 0, false, 0, 0, null,
                     null, null, composer, 3120, 261108);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -480,7 +479,7 @@ public abstract class AiSettingsComposablesKt {
                 borderColor = PaletteAccess.getBorder(composer);
             }
             composer.endReplaceGroup();
-            F.V_2.b(value,
+            V_2.b(value,
                     androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
                     A2.l_2.l(withBackground, borderWidth, borderColor, y.e_2.a(radius)), onAction, null, false), 6,
                     radius), textColor, fontSize, fontWeight, 0L, new N0.g_2(3), 0L, 0,
@@ -530,7 +529,7 @@ public abstract class AiSettingsComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             long cardColor = PaletteAccess.cardColor(composer);
             float padding = 16;
             Modifier cardModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, cardColor, y.e_2.a(padding));
@@ -576,7 +575,7 @@ public abstract class AiSettingsComposablesKt {
                 composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
             }
             I.d_2.O(composer, setModifier, rowMaterialized);
-            Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier weightedModifier = M_2.a();
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -687,7 +686,7 @@ public abstract class AiSettingsComposablesKt {
                 isLoading = false;
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             long cardColor = PaletteAccess.cardColor(composer);
             float padding = 16;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.c(7,
@@ -714,7 +713,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O(composer, setModifier, rowMaterialized);
-            Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier weightedModifier = M_2.a();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

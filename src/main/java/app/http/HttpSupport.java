@@ -20,15 +20,12 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -52,6 +49,8 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
 import I.W_2;
+import F.V_2;
+import s.M_2;
 
 public abstract class HttpSupport {
     /**
@@ -173,7 +172,7 @@ public abstract class HttpSupport {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float corner = 10;
             // Clipping comes before the background and click handling, so both follow the 10-unit
             // rounded corner.
@@ -228,11 +227,11 @@ public abstract class HttpSupport {
             long fontSize = a.a_2.A(16);
             FontWeight weight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             // (dirty & 14) passes current's change bits on to the title text.
-            F.V_2.b(current, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, (dirty & 14) | 3072, 3120, 120784);
+            V_2.b(current, M_2.a(), titleColor, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, (dirty & 14) | 3072, 3120, 120784);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(corner));
             // ((dirty >> 3) & 14) moves subtitle's bits from the second slot into the first slot
             // of this text call.
-            F.V_2.b(subtitle, null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+            V_2.b(subtitle, null, PaletteAccess.getTextTertiary(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 1, 0, null, composer,
                     ((dirty >> 3) & 14) | 3072, 3072, 122866);
             composer.endNode();
         }

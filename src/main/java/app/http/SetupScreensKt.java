@@ -7,24 +7,20 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,6 +74,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import java.util.Set;
 import tts.Progress;
+import F.V_2;
+import s.M_2;
+import I.W_2;
 
 public abstract class SetupScreensKt {
     public static final void paragraph(String text, Composer composer, int changed) {
@@ -133,7 +132,7 @@ public abstract class SetupScreensKt {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long accent = PaletteAccess.getAccent(composer);
             long fontSize = a.a_2.A(17);
-            F.V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(24), accent, fontSize, null, 0L, null, 0L, 0, false,
+            V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(24), accent, fontSize, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3126, 0, 131056);
             F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
@@ -155,8 +154,8 @@ public abstract class SetupScreensKt {
             long textColor = PaletteAccess.getHeading(composer);
             long fontSize = a.a_2.A(17);
             long lineHeight = a.a_2.A(25);
-            F.V_2.b(text,
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+            V_2.b(text,
+                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a,
                     0.0F, 4, 1), PaletteAccess.getCard(composer), y.e_2.a(10)), 14, 12), textColor, fontSize, null, 0L, null,
                     lineHeight, 0, false, 0, 0, null, composer, 3078, 6, 130032);
         }
@@ -208,13 +207,13 @@ public abstract class SetupScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The shift left by 3 is used twice. For BackHandler it moves onDismiss from slot 0 to
+            // The shift left by 3 is used twice. For c2.a_2.a it moves onDismiss from slot 0 to
             // slot 1, its position there. For the "Read them again" button it moves onShowWelcome
             // from bits 7-9 to bits 10-12.
             int dirtyShifted = dirty << 3;
-            BackHandlerKt.BackHandler(false, onDismiss, composer, dirtyShifted & 0x70, 1);
+            c2.a_2.a(false, onDismiss, composer, dirtyShifted & 0x70);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -716,7 +715,7 @@ public abstract class SetupScreensKt {
                     3078, 0, 131058);
             composer.endNode();
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier textModifier = M_2.a();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -844,12 +843,12 @@ public abstract class SetupScreensKt {
             String quotedWord = "\"" + word + "\"";
             long wordColor = PaletteAccess.getBody(composer);
             long wordSize = a.a_2.A(17);
-            F.V_2.b(quotedWord, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            V_2.b(quotedWord, M_2.a(), wordColor, wordSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131056);
             long markColor = PaletteAccess.getHeading(composer);
             long markSize = a.a_2.A(17);
             FontWeight markWeight = FontWeight.Companion.getSemiBold();
-            F.V_2.b(mark, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), markColor, markSize, markWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686,
+            V_2.b(mark, M_2.a(), markColor, markSize, markWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686,
                     0, 131024);
             composer.endNode();
         }
@@ -956,7 +955,7 @@ public abstract class SetupScreensKt {
             MutableState onlineDialogOpen = (MutableState) A2.l_2.H(onlineDialogKeys, null, onlineDialogInit, composer, 3072, 6);
             composer.startReplaceGroup(-753728262);
             Object lockedFeatureRef = composer.rememberedValue();
-            SnapshotMutationPolicy mutationPolicy = SnapshotStateKt.structuralEqualityPolicy();
+            SnapshotMutationPolicy mutationPolicy = W_2.i;
             if (lockedFeatureRef == empty) {
                 lockedFeatureRef = I.d_2.H(null, mutationPolicy);
                 composer.updateRememberedValue(lockedFeatureRef);
@@ -1005,7 +1004,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             Boolean ownsUnlockKey = ownsUnlock;
             composer.startReplaceGroup(-753678247);
-            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to LaunchedEffect with
+            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to I.d_2.e with
             // ownsUnlock as its key, so it runs again only on that transition, not on every draw.
             boolean ownsUnlockChanged = composer.changed(ownsUnlock);
             Object closeSheetsRef = composer.rememberedValue();
@@ -1015,7 +1014,7 @@ public abstract class SetupScreensKt {
             }
             Function2 closeSheets = (Function2) closeSheetsRef;
             composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(ownsUnlockKey, closeSheets, composer, 0);
+            I.d_2.e(composer, closeSheets, ownsUnlockKey);
             Object[] vocabularyKeys = new Object[0];
             composer.startReplaceGroup(-753673560);
             Object vocabularyInitRef = composer.rememberedValue();
@@ -1627,7 +1626,7 @@ public abstract class SetupScreensKt {
             long accent = PaletteAccess.getAccent(composer);
             long fontSize = a.a_2.A(17);
             FontWeight labelWeight = FontWeight.Companion.getBold();
-            F.V_2.b(label, androidx.compose.foundation.layout.c_2.j(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
+            V_2.b(label, androidx.compose.foundation.layout.c_2.j(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 199728, 0, 131024);
             F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);

@@ -29,7 +29,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,6 +60,10 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.saveable.Saver;
+import F.V_2;
+import b0.K_2;
+import s.M_2;
+import b0.v_2;
 
 /**
  * Static helpers for packed layout constraints, bounds checks, platform compatibility, text spans
@@ -286,7 +289,7 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 16;
             Modifier cardModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth, y.e_2.a(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape());
             Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(12);
@@ -336,7 +339,7 @@ public abstract class VoiceTypingUi {
             // literal step number as static.
             StepIndicator(3, state, composer, 6 | shiftedDirty & 0x70);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier weightModifier = M_2.a();
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4), startAlignment, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -359,11 +362,11 @@ public abstract class VoiceTypingUi {
             // branches.
             if (expanded) {
                 composer.startReplaceGroup(-368676474);
-                F.V_2.b("You have a choice: run the AI offline on your phone, or use the online AI version. Offline models download once over Wi-Fi.", null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                V_2.b("You have a choice: run the AI offline on your phone, or use the online AI version. Offline models download once over Wi-Fi.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endReplaceGroup();
             } else if (summary != null) {
                 composer.startReplaceGroup(-368407115);
-                F.V_2.b(summary, null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 0, 131058);
+                V_2.b(summary, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-368305249);
@@ -371,7 +374,7 @@ public abstract class VoiceTypingUi {
             }
             composer.endNode();
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8));
-            F.V_2.b(expanded ? "⌄" : "›", null, PaletteAccess.getMutedText(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            V_2.b(expanded ? "⌄" : "›", null, PaletteAccess.getMutedText(composer), a.a_2.A(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // Content is composed only while expanded, inside a group that is always opened and
             // closed so the groups stay balanced.
@@ -462,10 +465,10 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 16;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
-                    androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth, y.e_2.a(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape()), onClick, null,
+                    androidx.compose.foundation.a_2.b(a.a_2.q(fillMaxWidth, y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), onClick, null,
                     false), padding, 18);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -492,8 +495,8 @@ public abstract class VoiceTypingUi {
             long textColor = PaletteAccess.getText(composer);
             long fontSize = a.a_2.A(17);
             FontWeight weight = FontWeight.Companion.getMedium();
-            F.V_2.b(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
-            F.V_2.b("›", null, PaletteAccess.getMutedText(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            V_2.b(title, M_2.a(), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
+            V_2.b("›", null, PaletteAccess.getMutedText(composer), a.a_2.A(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -605,7 +608,7 @@ public abstract class VoiceTypingUi {
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             F.V_2.b("?", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(6));
-            F.V_2.b("Help", null, PaletteAccess.getText(composer), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            V_2.b("Help", null, PaletteAccess.getText(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -645,10 +648,10 @@ public abstract class VoiceTypingUi {
         } else {
             Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(10);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 16;
             Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(A2.l_2.l(androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth,
-                    y.e_2.a(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape()), 1, PaletteAccess.DefaultPaletteColor, y.e_2.a(padding)), padding);
+                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), 1, PaletteAccess.DefaultPaletteColor, y.e_2.a(padding)), padding);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -673,7 +676,7 @@ public abstract class VoiceTypingUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O(composer, setModifier, materialized);
             F.V_2.b("JallaVia is not your keyboard at the moment", null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            F.V_2.b("Your phone goes back to its usual keyboard whenever JallaVia updates. Nothing is broken, and none of your settings are lost.", null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(15), null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+            V_2.b("Your phone goes back to its usual keyboard whenever JallaVia updates. Nothing is broken, and none of your settings are lost.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(15), null, 0L, null, a.a_2.A(22), 0, false, 0, 0, null, composer, 3078, 6, 130034);
             MeasurePolicy buttonPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(8), startAlignment, composer, 6);
             int buttonKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -726,7 +729,7 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 14;
             Modifier clipped = ClipKt.clip(fillMaxWidth, y.e_2.a(padding));
             long background;
@@ -772,7 +775,7 @@ public abstract class VoiceTypingUi {
             // Shifting by 6 moves selected's slot into SwitchIndicator's only slot.
             SwitchIndicator(selected, composer, (dirtyAll >> 6) & 14);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(padding));
-            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier weightModifier = M_2.a();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(2), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -790,7 +793,7 @@ public abstract class VoiceTypingUi {
             }
             I.d_2.O(composer, setModifier, columnMaterialized);
             F.V_2.b(name, null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
-            F.V_2.b(detail, null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
+            V_2.b(detail, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
             // The trailing item goes in priority order. Loading wins, then the badge for a
             // selected and downloaded row, then "Download" for a row that is not downloaded. A row
@@ -834,9 +837,9 @@ public abstract class VoiceTypingUi {
             long textColor = PaletteAccess.getText(composer);
             long fontSize = a.a_2.A(13);
             FontWeight weight = FontWeight.Companion.getMedium();
-            F.V_2.b("In use",
+            V_2.b("In use",
                     androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(ClipKt.clip(Modifier.Companion,
-                    y.e_2.a(20)), b0.v_2.b(PaletteAccess.getPrimary(composer), 0.28f), RectangleShapeKt.getRectangleShape()), 14, 7), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
+                    y.e_2.a(20)), v_2.b(PaletteAccess.getPrimary(composer), 0.28f), K_2.a), 14, 7), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131024);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -857,7 +860,7 @@ public abstract class VoiceTypingUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 22);
             Shape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier clipped = ClipKt.clip(sized, circle);
+            Modifier clipped = a.a_2.q(sized, circle);
             float borderWidth = 2;
             long borderColor;
             if (selected) {
@@ -892,7 +895,7 @@ public abstract class VoiceTypingUi {
             if (selected) {
                 // The inner 10-wide dot is drawn only when selected, inside the 22-wide ring.
                 BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), circle),
-                        PaletteAccess.getPrimary(composer), RectangleShapeKt.getRectangleShape()), composer, 0);
+                        PaletteAccess.getPrimary(composer), K_2.a), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -953,7 +956,7 @@ public abstract class VoiceTypingUi {
                 modifierValue = modifierCompanion;
             }
             composer.startReplaceGroup(1508387477);
-            long textColor = primary ? b0.v_2.c : PaletteAccess.getPrimary(composer);
+            long textColor = primary ? v_2.c : PaletteAccess.getPrimary(composer);
             composer.endReplaceGroup();
             long fontSize = a.a_2.A(15);
             FontWeight weight = primary ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
@@ -964,7 +967,7 @@ public abstract class VoiceTypingUi {
             // in the border color.
             if (primary) {
                 composer.startReplaceGroup(1508396452);
-                decoration = androidx.compose.foundation.a_2.b(modifierCompanion, PaletteAccess.getPrimary(composer), RectangleShapeKt.getRectangleShape());
+                decoration = androidx.compose.foundation.a_2.b(modifierCompanion, PaletteAccess.getPrimary(composer), K_2.a);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1508398433);
@@ -1030,7 +1033,7 @@ public abstract class VoiceTypingUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1053,13 +1056,13 @@ public abstract class VoiceTypingUi {
             ImageKt.Image(logo, null, ClipKt.clip(logoSize, y.e_2.a(cornerRadius)), null, null, 0.0f, null, composer, 48, 120);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(cornerRadius));
             F.V_2.b("JallaVia", null, PaletteAccess.getText(composer), TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+            s.c_2.a(composer, M_2.a());
             // Shifting by 6 moves onHelp's slot into HelpSection's only slot.
             HelpSection(onHelp, composer, (dirtyAll >> 6) & 14);
             composer.endNode();
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
             F.V_2.b("Set up voice typing", null, PaletteAccess.getText(composer), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
-            F.V_2.b("Complete these steps to start dictating.", null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
+            V_2.b("Complete these steps to start dictating.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1080,10 +1083,10 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 16;
             Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth,
-                    y.e_2.a(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape()), padding);
+                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), padding);
             Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(12);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
@@ -1147,7 +1150,7 @@ public abstract class VoiceTypingUi {
             I.d_2.O(composer, setModifier, textMaterialized);
             F.V_2.b(title, null, PaletteAccess.getText(composer), TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(-406278133);
-            F.V_2.b(description, null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(14), null, 0L, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 6, 130034);
+            V_2.b(description, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 6, 130034);
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
@@ -1219,7 +1222,7 @@ public abstract class VoiceTypingUi {
             // other state shows it muted.
             if (state == ProgressState.COMPLETE) {
                 composer.startReplaceGroup(1264255273);
-                F.V_2.b("✓", null, PaletteAccess.getText(composer), TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                V_2.b("✓", null, PaletteAccess.getText(composer), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1264350691);
@@ -1256,7 +1259,7 @@ public abstract class VoiceTypingUi {
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowSpacing = s.j_2.g(12);
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1280,7 +1283,7 @@ public abstract class VoiceTypingUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O(composer, setModifier, materialized);
             Arrangement.HorizontalOrVertical dotSpacing = s.j_2.g(8);
-            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier weightModifier = M_2.a();
             MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(dotSpacing, Alignment.Companion.getTop(), composer, 6);
             int dotsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
@@ -1318,7 +1321,7 @@ public abstract class VoiceTypingUi {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            F.V_2.b(completed + " of 4 complete", null, PaletteAccess.getSecondaryText(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            V_2.b(completed + " of 4 complete", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

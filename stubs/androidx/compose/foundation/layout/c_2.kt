@@ -1,4 +1,4 @@
-// Forwarding shim for R8's name of foundation-layout SizeKt (height, width, size, heightIn with Dp values).
+// Forwarding shim for R8's name of foundation-layout SizeKt (height, width, size, heightIn with Dp values; its FillWholeMaxWidth / FillWholeMaxSize elements).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -6,6 +6,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** SizeKt's FillWholeMaxWidth, the element fillMaxWidth() puts on a fresh Modifier. */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    /** SizeKt's FillWholeMaxSize. */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
