@@ -61,8 +61,8 @@ public abstract class AiSettingsComposablesKt {
                                                  final boolean isLoading,
                                                  Composer composer,
                                                  final int changed) {
-        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
-        Intrinsics.checkNotNullParameter(onSetEnabled, "onSetEnabled");
+        a2.i_2.e(onToggle, "onToggle");
+        a2.i_2.e(onSetEnabled, "onSetEnabled");
         composer.startRestartGroup(-1579371433);
         int dirty;
         // Each parameter owns three bits starting at 3i + 1. Bits the caller already set in a slot
@@ -201,8 +201,8 @@ public abstract class AiSettingsComposablesKt {
                                                   final boolean isLoading,
                                                   Composer composer,
                                                   final int changed) {
-        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
-        Intrinsics.checkNotNullParameter(onSetEnabled, "onSetEnabled");
+        a2.i_2.e(onToggle, "onToggle");
+        a2.i_2.e(onSetEnabled, "onSetEnabled");
         composer.startRestartGroup(-1653761804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -255,12 +255,12 @@ public abstract class AiSettingsComposablesKt {
                                               final Function0 onDismiss,
                                               Composer composer,
                                               final int changed) {
-        Intrinsics.checkNotNullParameter(currentProvider, "currentProvider");
-        Intrinsics.checkNotNullParameter(currentModel, "currentModel");
-        Intrinsics.checkNotNullParameter(keys, "keys");
-        Intrinsics.checkNotNullParameter(onSave, "onSave");
-        Intrinsics.checkNotNullParameter(onDisable, "onDisable");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        a2.i_2.e(currentProvider, "currentProvider");
+        a2.i_2.e(currentModel, "currentModel");
+        a2.i_2.e(keys, "keys");
+        a2.i_2.e(onSave, "onSave");
+        a2.i_2.e(onDisable, "onDisable");
+        a2.i_2.e(onDismiss, "onDismiss");
         composer.startRestartGroup(-1905445143);
         int dirty;
         if ((changed & 6) == 0) {
@@ -503,8 +503,8 @@ public abstract class AiSettingsComposablesKt {
                                                    final ComposableLambda content,
                                                    Composer composer,
                                                    final int changed) {
-        Intrinsics.checkNotNullParameter(summary, "summary");
-        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        a2.i_2.e(summary, "summary");
+        a2.i_2.e(onToggle, "onToggle");
         composer.startRestartGroup(614448257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -658,8 +658,8 @@ public abstract class AiSettingsComposablesKt {
                                           Composer composer,
                                           final int changed,
                                           final int defaults) {
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a2.i_2.e(value, "value");
+        a2.i_2.e(onClick, "onClick");
         composer.startRestartGroup(1193580951);
         int dirty;
         if ((changed & 6) == 0) {
@@ -766,10 +766,10 @@ public abstract class AiSettingsComposablesKt {
                                                   final boolean isLoading,
                                                   Composer composer,
                                                   final int changed) {
-        Intrinsics.checkNotNullParameter(words, "words");
-        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
-        Intrinsics.checkNotNullParameter(onAdd, "onAdd");
-        Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        a2.i_2.e(words, "words");
+        a2.i_2.e(onToggle, "onToggle");
+        a2.i_2.e(onAdd, "onAdd");
+        a2.i_2.e(onRemove, "onRemove");
         composer.startRestartGroup(1519449638);
         int dirty;
         if ((changed & 6) == 0) {

@@ -60,9 +60,9 @@ public abstract class HttpSupport {
      */
     public static final void SuggestionMenu(final String current, final Function1 onSelect, final Function0 onDismiss, Composer composer, final int changed) {
         int i;
-        Intrinsics.checkNotNullParameter(current, "current");
-        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        a2.i_2.e(current, "current");
+        a2.i_2.e(onSelect, "onSelect");
+        a2.i_2.e(onDismiss, "onDismiss");
         composer.startRestartGroup(387309996);
         if ((changed & 6) == 0) {
             i = changed | (composer.changed(current) ? 4 : 2);
@@ -100,11 +100,11 @@ public abstract class HttpSupport {
             if (queryChanged || cachedResults == emptySlot) {
                 LinkedHashMap languages = LanguageCodes.languages;
                 String query = (String) queryState.getValue();
-                Intrinsics.checkNotNullParameter(query, "query");
+                a2.i_2.e(query, "query");
                 // The query is trimmed and lowercased with Locale.ROOT so matching does not depend
                 // on the device locale.
                 String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                a2.i_2.d(lowerCase, "toLowerCase(...)");
                 Iterable entries = (Iterable) LanguageCodes.languages.entrySet();
                 ArrayList matches = new ArrayList<>();
                 for (Object element : entries) {
@@ -112,7 +112,7 @@ public abstract class HttpSupport {
                     // An empty query, including one that is only whitespace, keeps every language.
                     if (lowerCase.length() != 0) {
                         String lowerCase2 = ((String) entry.getValue()).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                        a2.i_2.d(lowerCase2, "toLowerCase(...)");
                         // Keep languages whose name contains the query or whose code starts with it
                         if (!StringsKt.contains(lowerCase2, lowerCase, false) && !StringsKt.startsWith((String) entry.getKey(), lowerCase, false)) {
                             continue;
@@ -242,8 +242,8 @@ public abstract class HttpSupport {
     }
 
     public static final void SearchField(final SetupState state, final Function1 onTextChanged, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
+        a2.i_2.e(state, "state");
+        a2.i_2.e(onTextChanged, "onTextChanged");
         composer.startRestartGroup(1183016855);
         // Both parameters are always compared; the caller's changed bits are not consulted first.
         int i = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16);

@@ -192,11 +192,11 @@ public abstract class SetupScreensKt {
 
     public static final void HelpGuide(Function0 onDismiss, Function0 onShowGuide, Function0 onShowWelcome,
             Function0 onShowPrivacy, Function0 onShowTerms, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Intrinsics.checkNotNullParameter(onShowGuide, "onShowGuide");
-        Intrinsics.checkNotNullParameter(onShowWelcome, "onShowWelcome");
-        Intrinsics.checkNotNullParameter(onShowPrivacy, "onShowPrivacy");
-        Intrinsics.checkNotNullParameter(onShowTerms, "onShowTerms");
+        a2.i_2.e(onDismiss, "onDismiss");
+        a2.i_2.e(onShowGuide, "onShowGuide");
+        a2.i_2.e(onShowWelcome, "onShowWelcome");
+        a2.i_2.e(onShowPrivacy, "onShowPrivacy");
+        a2.i_2.e(onShowTerms, "onShowTerms");
         composer.startRestartGroup(1806431058);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onShowGuide) ? 32 : 16)
                 | (composer.changedInstance(onShowWelcome) ? 256 : 128) | (composer.changedInstance(onShowPrivacy) ? 2048 : 1024)
@@ -866,34 +866,34 @@ public abstract class SetupScreensKt {
             Function0 onStartTrial, Function0 onClearRedeemError, Function1 onSetTheme, Function1 onSetFloatingMic,
             Function0 onDownloadVoice, Function0 onCancelVoiceDownload, Function0 onRemoveVoice,
             Function0 onDismissKeyboardNotice, Function1 onTryItTextChanged, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(onEnableKeyboard, "onEnableKeyboard");
-        Intrinsics.checkNotNullParameter(onPickKeyboard, "onPickKeyboard");
-        Intrinsics.checkNotNullParameter(onGrantMic, "onGrantMic");
-        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
-        Intrinsics.checkNotNullParameter(onCancelDownload, "onCancelDownload");
-        Intrinsics.checkNotNullParameter(onSelectModel, "onSelectModel");
-        Intrinsics.checkNotNullParameter(onEnableOnline, "onEnableOnline");
-        Intrinsics.checkNotNullParameter(onDisableOnline, "onDisableOnline");
-        Intrinsics.checkNotNullParameter(onAddWord, "onAddWord");
-        Intrinsics.checkNotNullParameter(onRemoveWord, "onRemoveWord");
-        Intrinsics.checkNotNullParameter(onSetPolishEnabled, "onSetPolishEnabled");
-        Intrinsics.checkNotNullParameter(onSetStreamingEnabled, "onSetStreamingEnabled");
-        Intrinsics.checkNotNullParameter(onSetLanguage, "onSetLanguage");
-        Intrinsics.checkNotNullParameter(onHelp, "onHelp");
-        Intrinsics.checkNotNullParameter(onTranscribe, "onTranscribe");
-        Intrinsics.checkNotNullParameter(onPurchase, "onPurchase");
-        Intrinsics.checkNotNullParameter(onRedeemKey, "onRedeemKey");
-        Intrinsics.checkNotNullParameter(onRemoveUnlock, "onRemoveUnlock");
-        Intrinsics.checkNotNullParameter(onStartTrial, "onStartTrial");
-        Intrinsics.checkNotNullParameter(onClearRedeemError, "onClearRedeemError");
-        Intrinsics.checkNotNullParameter(onSetTheme, "onSetTheme");
-        Intrinsics.checkNotNullParameter(onSetFloatingMic, "onSetFloatingMic");
-        Intrinsics.checkNotNullParameter(onDownloadVoice, "onDownloadVoice");
-        Intrinsics.checkNotNullParameter(onCancelVoiceDownload, "onCancelVoiceDownload");
-        Intrinsics.checkNotNullParameter(onRemoveVoice, "onRemoveVoice");
-        Intrinsics.checkNotNullParameter(onDismissKeyboardNotice, "onDismissKeyboardNotice");
-        Intrinsics.checkNotNullParameter(onTryItTextChanged, "onTryItTextChanged");
+        a2.i_2.e(state, "state");
+        a2.i_2.e(onEnableKeyboard, "onEnableKeyboard");
+        a2.i_2.e(onPickKeyboard, "onPickKeyboard");
+        a2.i_2.e(onGrantMic, "onGrantMic");
+        a2.i_2.e(onDownload, "onDownload");
+        a2.i_2.e(onCancelDownload, "onCancelDownload");
+        a2.i_2.e(onSelectModel, "onSelectModel");
+        a2.i_2.e(onEnableOnline, "onEnableOnline");
+        a2.i_2.e(onDisableOnline, "onDisableOnline");
+        a2.i_2.e(onAddWord, "onAddWord");
+        a2.i_2.e(onRemoveWord, "onRemoveWord");
+        a2.i_2.e(onSetPolishEnabled, "onSetPolishEnabled");
+        a2.i_2.e(onSetStreamingEnabled, "onSetStreamingEnabled");
+        a2.i_2.e(onSetLanguage, "onSetLanguage");
+        a2.i_2.e(onHelp, "onHelp");
+        a2.i_2.e(onTranscribe, "onTranscribe");
+        a2.i_2.e(onPurchase, "onPurchase");
+        a2.i_2.e(onRedeemKey, "onRedeemKey");
+        a2.i_2.e(onRemoveUnlock, "onRemoveUnlock");
+        a2.i_2.e(onStartTrial, "onStartTrial");
+        a2.i_2.e(onClearRedeemError, "onClearRedeemError");
+        a2.i_2.e(onSetTheme, "onSetTheme");
+        a2.i_2.e(onSetFloatingMic, "onSetFloatingMic");
+        a2.i_2.e(onDownloadVoice, "onDownloadVoice");
+        a2.i_2.e(onCancelVoiceDownload, "onCancelVoiceDownload");
+        a2.i_2.e(onRemoveVoice, "onRemoveVoice");
+        a2.i_2.e(onDismissKeyboardNotice, "onDismissKeyboardNotice");
+        a2.i_2.e(onTryItTextChanged, "onTryItTextChanged");
         composer.startRestartGroup(2144503789);
         int dirtyKeyboard = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onEnableKeyboard) ? 32 : 16);
         int dirtyPicker = dirtyKeyboard | (composer.changedInstance(onPickKeyboard) ? 256 : 128);

@@ -257,7 +257,7 @@ public abstract class VoiceTypingUi {
         // Collections.singletonList is fixed at one element, so add or remove on the result throws
         // UnsupportedOperationException.
         List singletonList = Collections.singletonList(value);
-        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
+        a2.i_2.d(singletonList, "singletonList(...)");
         return singletonList;
     }
 
@@ -279,7 +279,7 @@ public abstract class VoiceTypingUi {
      * onToggle in 6, and they are compared on every call.
      */
     public static final void ModelOptionCard(String summary, ProgressState state, boolean expanded, Function0 onToggle, ComposableLambda content, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        a2.i_2.e(onToggle, "onToggle");
         composer.startRestartGroup(-246081462);
         int dirty = changed | (composer.changed(summary) ? 2048 : 1024) | (composer.changed(state) ? 16384 : 8192) | (composer.changed(expanded) ? 131072 : 65536)
                 | (composer.changedInstance(onToggle) ? 1048576 : 524288);
@@ -450,7 +450,7 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ActionButton(String title, Function0 onClick, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a2.i_2.e(onClick, "onClick");
         composer.startRestartGroup(-599031893);
         int dirty;
         if ((changed & 6) == 0) {
@@ -509,8 +509,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ClickableLabel(String text, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a2.i_2.e(text, "text");
+        a2.i_2.e(onClick, "onClick");
         composer.startRestartGroup(-838096902);
         int dirty;
         if ((changed & 6) == 0) {
@@ -633,8 +633,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void JallaViaNotice(Function0 onSwitch, Function0 onDismiss, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onSwitch, "onSwitch");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        a2.i_2.e(onSwitch, "onSwitch");
+        a2.i_2.e(onDismiss, "onDismiss");
         composer.startRestartGroup(1244093061);
         int dirty;
         if ((changed & 6) == 0) {
@@ -716,9 +716,9 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void SettingsRow(String name, String detail, boolean selected, boolean downloaded, Function0 onClick, boolean loading, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(detail, "detail");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a2.i_2.e(name, "name");
+        a2.i_2.e(detail, "detail");
+        a2.i_2.e(onClick, "onClick");
         composer.startRestartGroup(-446972059);
         // detail, selected, onClick and loading are compared on every call. Only name and
         // downloaded honor the caller's changed bits.
@@ -914,8 +914,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ChoiceButton(String text, boolean primary, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a2.i_2.e(text, "text");
+        a2.i_2.e(onClick, "onClick");
         composer.startRestartGroup(-1614369751);
         int dirty;
         if ((changed & 6) == 0) {
@@ -991,7 +991,7 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void VoiceTypingSetup(Function0 onHelp, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onHelp, "onHelp");
+        a2.i_2.e(onHelp, "onHelp");
         composer.startRestartGroup(434208163);
         int dirty;
         if ((changed & 6) == 0) {
