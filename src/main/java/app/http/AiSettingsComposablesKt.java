@@ -18,7 +18,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -32,10 +31,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.input.VisualTransformation;
@@ -45,7 +42,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.jallavia.core.asr.CloudProvider;
 import java.util.Iterator;
 import app.paywall.PaletteAccess;
-import app.settings2.PlaceholderTextComposable;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import I.W_2;
@@ -160,7 +156,7 @@ public abstract class AiSettingsComposablesKt {
                     1, borderColor, y.e_2.a(inset)), PaletteAccess.fieldColor(composer), y.e_2.a(inset)),
                     inset, inset),
                     false, false, mergedStyle, keyboardOptions, null, true, 0, 0, transformation, null, null, cursorBrush,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1679887976, true, new PlaceholderTextComposable(value, placeholder), composer, 54),
+                    Q.f_2.b(-1679887976, new app.settings2.PlaceholderTextComposable(value, placeholder), composer),
                     composer, dirtyAll & 0xe | 0x6000000 | dirtyAll & 0x70, 196608, 13976);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -375,7 +371,7 @@ public abstract class AiSettingsComposablesKt {
                     : ((CloudProvider) selectedProvider.getValue()).defaultModel;
             // onDismiss moves from slot 7 to slot 0 (>> 21), and 0x180 settles slot 2 for the
             // content lambda.
-            AndroidDialog_androidKt.Dialog(onDismiss, null,
+            a.a_2.b(onDismiss, null,
                     Q.f_2.b(726530368, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
                     selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, showPassword,
                     onDisable), composer),

@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
 import I.W_2;
@@ -140,7 +139,7 @@ public abstract class HttpSupport {
             composer.endReplaceGroup();
             // ((i >> 6) & 14) moves onDismiss's change bits from 384 down into the first parameter
             // slot of the callee.
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1231175677, true, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer, 54), composer, ((i >> 6) & 14) | 384, 2);
+            a.a_2.b(onDismiss, null, Q.f_2.b(-1231175677, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer), composer, ((i >> 6) & 14) | 384, 2);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

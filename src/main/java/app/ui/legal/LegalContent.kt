@@ -23,7 +23,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -36,10 +35,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.paywall.PaletteAccess
-import app.paywall.RedeemDialogKt
+import app.settings2.ButtonRow
 import app.settings2.LegalScreenContent
-import app.voice.VoiceTypingUi
+import app.ui.theme.LocalPriceText
+import app.ui.theme.backgroundColor
+import app.ui.theme.bodyTextColor
+import app.ui.theme.bulletColor
+import app.ui.theme.headingColor
+import app.ui.theme.linkColor
+import app.ui.theme.mutedTextColor
 
 /**
  * The in-app legal screens (privacy notice, terms of use, first-run notice) and their text
@@ -56,8 +60,8 @@ abstract class LegalContent {
             // line.
             Row(modifier = Modifier.padding(vertical = 3.dp)) {
                 // "\u2022" is the bullet character.
-                Text("•", modifier = Modifier.width(20.dp), color = Color(PaletteAccess.getAccent(currentComposer).toULong()), fontSize = 16.sp)
-                Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
+                Text("•", modifier = Modifier.width(20.dp), color = bulletColor(), fontSize = 16.sp)
+                Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
             }
         }
 
@@ -68,7 +72,7 @@ abstract class LegalContent {
             val text = buildAnnotatedString {
                 append("Questions about any of this, or about your data, go to ")
                 val linkStyle = SpanStyle(
-                    color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
+                    color = linkColor(),
                     fontWeight = FontWeight.SemiBold,
                     textDecoration = TextDecoration.Underline,
                 )
@@ -77,7 +81,7 @@ abstract class LegalContent {
                 }
                 append(".")
             }
-            Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
+            Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
         }
 
         @Composable
@@ -86,7 +90,7 @@ abstract class LegalContent {
             Spacer(Modifier.height(16.dp))
             Text(
                 text,
-                color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
+                color = headingColor(),
                 fontSize = 19.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 25.sp,
@@ -109,7 +113,7 @@ abstract class LegalContent {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color(PaletteAccess.getBackground(currentComposer).toULong()))
+                    .background(backgroundColor())
                     .systemBarsPadding()
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 20.dp, vertical = 20.dp),
@@ -117,7 +121,7 @@ abstract class LegalContent {
             ) {
                 Text(
                     title,
-                    color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
+                    color = headingColor(),
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 34.sp,
@@ -125,7 +129,7 @@ abstract class LegalContent {
                 Spacer(Modifier.height(4.dp))
                 content()
                 Spacer(Modifier.height(20.dp))
-                VoiceTypingUi.ClickableLabel("Close", true, onDismiss, currentComposer, 0, 0)
+                ButtonRow("Close", skip = onDismiss)
                 Spacer(Modifier.height(8.dp))
             }
         }
@@ -135,7 +139,7 @@ abstract class LegalContent {
         @JvmStatic
         fun AnnotatedString.Builder.linkText(text: String, url: String) {
             val linkStyle = SpanStyle(
-                color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
+                color = linkColor(),
                 fontWeight = FontWeight.SemiBold,
                 textDecoration = TextDecoration.Underline,
             )
@@ -150,7 +154,7 @@ abstract class LegalContent {
             val text = buildAnnotatedString {
                 append(before)
                 val linkStyle = SpanStyle(
-                    color = Color(PaletteAccess.getAccentQuiet(currentComposer).toULong()),
+                    color = linkColor(),
                     fontWeight = FontWeight.SemiBold,
                     textDecoration = TextDecoration.Underline,
                 )
@@ -162,7 +166,7 @@ abstract class LegalContent {
             Text(
                 text,
                 modifier = Modifier.padding(vertical = 3.dp),
-                color = Color(PaletteAccess.getBody(currentComposer).toULong()),
+                color = bodyTextColor(),
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
             )
@@ -177,11 +181,11 @@ abstract class LegalContent {
                 Text(
                     "$number.",
                     modifier = Modifier.width(26.dp),
-                    color = Color(PaletteAccess.getAccent(currentComposer).toULong()),
+                    color = bulletColor(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                 )
-                Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 16.sp, lineHeight = 24.sp)
+                Text(text, color = bodyTextColor(), fontSize = 16.sp, lineHeight = 24.sp)
             }
         }
 
@@ -191,7 +195,7 @@ abstract class LegalContent {
             Text(
                 text,
                 modifier = Modifier.padding(vertical = 3.dp),
-                color = Color(PaletteAccess.getBody(currentComposer).toULong()),
+                color = bodyTextColor(),
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
             )
@@ -204,19 +208,19 @@ abstract class LegalContent {
                 Text(
                     "•",
                     modifier = Modifier.width(22.dp),
-                    color = Color(PaletteAccess.getAccent(currentComposer).toULong()),
+                    color = bulletColor(),
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                     Text(
                         label,
-                        color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
+                        color = headingColor(),
                         fontSize = 17.sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 23.sp,
                     )
-                    Text(text, color = Color(PaletteAccess.getBody(currentComposer).toULong()), fontSize = 15.sp, lineHeight = 22.sp)
+                    Text(text, color = bodyTextColor(), fontSize = 15.sp, lineHeight = 22.sp)
                 }
             }
         }
@@ -235,7 +239,7 @@ abstract class LegalContent {
         @Composable
         @JvmStatic
         fun effectiveDate() {
-            Text("Effective 9 September 2026", color = Color(PaletteAccess.getMutedText(currentComposer).toULong()), fontSize = 13.sp)
+            Text("Effective 9 September 2026", color = mutedTextColor(), fontSize = 13.sp)
         }
 
         @Composable
@@ -259,7 +263,7 @@ abstract class LegalContent {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color(PaletteAccess.getBackground(currentComposer).toULong()))
+                    .background(backgroundColor())
                     .systemBarsPadding()
                     .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -279,7 +283,7 @@ abstract class LegalContent {
                 ) {
                     Text(
                         "Before you start",
-                        color = Color(PaletteAccess.getHeading(currentComposer).toULong()),
+                        color = headingColor(),
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -287,7 +291,7 @@ abstract class LegalContent {
                         "Offline dictation is free",
                         AnnotatedString(
                             "Speakpad turns your speech into words on your own phone. No account, no sign-up, and no internet needed once the voice has downloaded. Dictating with the Tiny and Base voices is free for good; the rest of the app is a one-off "
-                                + RedeemDialogKt.DefaultLabelLocal.current + ", with a fourteen-day free trial if you want to try it first."
+                                + LocalPriceText.current + ", with a fourteen-day free trial if you want to try it first."
                         ),
                     )
                     labeledParagraph(
@@ -309,12 +313,12 @@ abstract class LegalContent {
                     Spacer(Modifier.height(2.dp))
                     // The same button either finishes the first run or closes the re-opened
                     // notice, and both call onContinue.
-                    VoiceTypingUi.ClickableLabel(if (showIntro) "Get started" else "Close", true, onContinue, currentComposer, 0, 0)
+                    ButtonRow(if (showIntro) "Get started" else "Close", skip = onContinue)
                     if (showIntro) {
                         Text(
                             "You can read all of this again at any time from Help.",
                             modifier = Modifier.fillMaxWidth(),
-                            color = Color(PaletteAccess.getMutedText(currentComposer).toULong()),
+                            color = mutedTextColor(),
                             fontSize = 13.sp,
                         )
                     }
