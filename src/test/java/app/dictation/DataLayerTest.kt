@@ -1,11 +1,11 @@
 package app.dictation
 
 import app.db.HistoryEntry
+import app.db.VocabularyWord
 import com.jallavia.core.data.JallaViaDatabase
-import app.settings.SettingsRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -13,20 +13,52 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
+    private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
+
     @Test
-    fun settingsVocabularyHistory() = runBlocking(Dispatchers.IO) {
-        val db = JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication())
-        val settings = SettingsRepository(db.settingsDao, CoroutineScope(Dispatchers.IO))
-        settings.setSetting("remove_fillers", false)
-        withTimeout(5000) { while (settings.getSettings().removeFillers) delay(20) }
-        assertFalse(settings.getSettings().removeFillers)
-        db.vocabularyDao.add("Kubernetes")
-        assertEquals(listOf("Kubernetes"), db.vocabularyDao.listEntries())
-        repeat(3) { db.historyDao.insert(HistoryEntry("t$it", "t$it", it.toLong(), null, "LOCAL", 10)) }
-        db.historyDao.trimOld()
+    fun aSettingIsReadBackAndOutlivesTheContainer() {
+        val container = App.fresh()
+        io {
+            container.settings.setSetting("remove_fillers", false)
+            container.settings.updateSetting("language", "de")
+            withTimeout(5000) { while (container.settings.getSettings().language != "de") delay(10) }
+        }
+        assertFalse(container.settings.getSettings().removeFillers)
+        JallaViaDatabase.instance!!.close()
+        val again = App.fresh()
+        assertFalse(again.settings.getSettings().removeFillers)
+        assertEquals("de", again.settings.getSettings().effectiveLanguage())
+    }
+
+    @Test
+    fun vocabularyWordsAreAddedListedAndRemoved() {
+        val words = App.fresh().vocabularyRepository
+        io { words.add("Kubernetes"); words.add("Kotlin"); words.add("Kotlin") }
+        assertEquals(listOf("Kubernetes", "Kotlin"), io { words.listEntries() })
+        val rows: List<VocabularyWord> = io { words.entries.first() }
+        io { words.remove(rows.first()) }
+        assertEquals(listOf("Kotlin"), io { words.listEntries() })
+    }
+
+    @Test
+    fun historyKeepsTheNewest2000Rows() {
+        App.fresh()
+        val db = JallaViaDatabase.instance!!
+        io {
+            db.runInTransaction {
+                for (i in 1..2004) db.openHelper.writableDatabase.execSQL(
+                    "INSERT INTO history (text, searchText, createdAt, engine, durationMs) VALUES (?, ?, ?, 'LOCAL', 0)", arrayOf<Any>("t$i", "t$i", i),
+                )
+            }
+            db.historyDao.insert(HistoryEntry("newest", "newest", 9_999, "app", "CLOUD", 10))
+            db.historyDao.trimOld()
+        }
+        val (count, oldest) = io { db.query("SELECT COUNT(*), MIN(createdAt) FROM history", null).use { it.moveToFirst(); it.getInt(0) to it.getLong(1) } }
+        assertEquals(2000, count)
+        assertEquals(6L, oldest)
     }
 }

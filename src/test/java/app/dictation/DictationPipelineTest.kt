@@ -6,7 +6,6 @@ import app.dictation2.DeleteKind
 import app.transcription.EngineKind
 import com.jallavia.core.asr.WhisperModel
 import com.jallavia.core.data.JallaViaDatabase
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -21,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
+import testing.App
 import testing.Speech
 
 @RunWith(RobolectricTestRunner::class)
 class DictationPipelineTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val container = AppContainer.getInstance(app, ClientKind.APP)
+    private val container = App.fresh()
     private val dao = container.settings.primary as app.settings.SettingsRepository
     private val server = StubServer(apiKey = "sk-test").start()
     private val hello = Speech.samples("hello world")
@@ -44,7 +44,6 @@ class DictationPipelineTest {
     private fun text(raw: String) = io { container.assistant.processText(raw, EngineKind.LOCAL, "app", 1000, null, null) }
 
     @Before fun fresh() {
-        io { JallaViaDatabase.getInstance(app).clearAllTables() }
         container.storage.modelFile(WhisperModel.TINY).apply { parentFile!!.mkdirs(); writeText("model") }
         set("model" to "tiny", "cloud_endpoint" to server.url("/v1/audio/transcriptions"), "cloud_api_key_openai" to "sk-test")
     }

@@ -1,7 +1,5 @@
 package app.trial
 
-import app.dictation.AppContainer
-import app.dictation.ClientKind
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,22 +10,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import com.jallavia.core.data.JallaViaDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.App
 
 @RunWith(RobolectricTestRunner::class)
 class TrialAndLicenceTest {
-    private val container = AppContainer.getInstance(RuntimeEnvironment.getApplication(), ClientKind.APP)
+    private val container = App.fresh()
     private val dao = container.settings.primary as app.settings.SettingsRepository
     private val day = 86_400_000L
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
-
-    @Before fun fresh() = io { JallaViaDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
 
     private fun awaitState(check: (EntitlementState) -> Boolean): EntitlementState = io {
         withTimeout(5000) { while (!check(container.trialAccess.value)) delay(20) }
