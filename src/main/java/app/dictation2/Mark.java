@@ -1,8 +1,7 @@
 package app.dictation2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
+import a2.i_2;
 
 /**
  * One punctuation mark: the phrases that speak it, the text inserted, and how the surrounding
@@ -28,10 +27,10 @@ public final class Mark {
             return false;
         }
         Mark mark = (Mark) other;
-        if (!Intrinsics.areEqual(this.phrases, mark.phrases)) {
+        if (!i_2.a(this.phrases, mark.phrases)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text, mark.text)) {
+        if (!i_2.a(this.text, mark.text)) {
             return false;
         }
         return this.spacing == mark.spacing;

@@ -2,14 +2,13 @@ package app.dictation2;
 
 import app.dictation.ValueMapper;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
+import a2.i_2;
 
 public abstract class PhraseMatcher {
     public static final Regex WORD_PATTERN = new Regex("[\\p{L}\\p{N}]+");
@@ -20,7 +19,7 @@ public abstract class PhraseMatcher {
      * phrase, gives false. Example: "Hello, World" is found in "say hello world now".
      */
     public static boolean containsWordSequence(String text, String phrase) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        i_2.e(text, "text");
         if (phrase == null || StringsKt.isBlank(phrase)) {
             return false;
         }
@@ -37,7 +36,7 @@ public abstract class PhraseMatcher {
         for (int start = 0; start <= lastStart; start++) {
             boolean matches = true;
             for (int offset = 0; offset < wordCount; offset++) {
-                if (!Intrinsics.areEqual(phraseWords.get(start + offset), textWords.get(offset))) {
+                if (!i_2.a(phraseWords.get(start + offset), textWords.get(offset))) {
                     matches = false;
                 }
             }
@@ -54,7 +53,7 @@ public abstract class PhraseMatcher {
      */
     public static List splitWords(String source) {
         String lowerCase = source.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        i_2.d(lowerCase, "toLowerCase(...)");
         return SequencesKt.toList(SequencesKt.map(WORD_PATTERN.findAll(lowerCase, 0), new ValueMapper(5)));
     }
 }

@@ -4,8 +4,6 @@ import app.transcription.KeyComparator;
 
 import app.dictation.ValueMapper;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,6 +18,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
+import a2.i_2;
 
 public abstract class PunctuationCommands {
     public static final List marks;
@@ -72,11 +71,11 @@ public abstract class PunctuationCommands {
             MatchResult match = (MatchResult) matches.next();
             // Map keys are the lowercase phrases, so the matched phrase is folded before lookup.
             String phrase = ((String) match.getGroupValues().get(2)).toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(phrase, "toLowerCase(...)");
+            i_2.d(phrase, "toLowerCase(...)");
             Mark mark = (Mark) marksByPhrase.get(phrase);
             if (mark != null) {
                 String substring = text.substring(0, match.getRange().getFirst());
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                i_2.d(substring, "substring(...)");
                 // A spoken mark at the very start of the text is left as a word
                 if (!StringsKt.isBlank(substring)) {
                     sb.append(text, copiedUpTo, match.getRange().getFirst());
@@ -111,7 +110,7 @@ public abstract class PunctuationCommands {
         }
         sb.append(text, copiedUpTo, text.length());
         String value = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
+        i_2.d(value, "toString(...)");
         // Example: "hello comma world" becomes "hello" + ", " + "world", which is "hello, world".
         // "see open bracket note" becomes "see (note".
         String replace = multipleSpacesPattern.replace(value, " ");

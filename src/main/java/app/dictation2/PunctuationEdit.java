@@ -1,6 +1,6 @@
 package app.dictation2;
 
-import kotlin.jvm.internal.Intrinsics;
+import a2.i_2;
 
 /**
  * Holds a count of characters and a non-null string. Note the constructor takes insert first, the
@@ -11,7 +11,7 @@ public final class PunctuationEdit {
     public final String insert;
 
     public PunctuationEdit(String insert, int deleteBefore) {
-        Intrinsics.checkNotNullParameter(insert, "insert");
+        i_2.e(insert, "insert");
         this.deleteBefore = deleteBefore;
         this.insert = insert;
     }
@@ -28,7 +28,7 @@ public final class PunctuationEdit {
         if (this.deleteBefore != punctuationEdit.deleteBefore) {
             return false;
         }
-        return Intrinsics.areEqual(this.insert, punctuationEdit.insert);
+        return i_2.a(this.insert, punctuationEdit.insert);
     }
 
     @Override

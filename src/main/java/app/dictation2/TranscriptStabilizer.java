@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import a2.i_2;
 
 /**
  * Turns successive partial hypotheses into output whose word count never drops. It emits the words
@@ -29,7 +29,7 @@ public final class TranscriptStabilizer {
      */
     public static String normalizeWord(String token) {
         String lowerCase = token.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        i_2.d(lowerCase, "toLowerCase(...)");
         int length = lowerCase.length() - 1;
         int i = 0;
         boolean foundStart = false;
@@ -54,10 +54,10 @@ public final class TranscriptStabilizer {
     }
 
     public final String stabilize(String hypothesis) {
-        Intrinsics.checkNotNullParameter(hypothesis, "hypothesis");
+        i_2.e(hypothesis, "hypothesis");
         String trimmed = StringsKt.trim((CharSequence) hypothesis).toString();
         WHITESPACE.getClass();
-        Intrinsics.checkNotNullParameter(trimmed, "input");
+        i_2.e(trimmed, "input");
         Matcher matcher = WHITESPACE.toPattern().matcher(trimmed);
         Iterable parts;
         if (matcher.find()) {
@@ -83,7 +83,7 @@ public final class TranscriptStabilizer {
         int i = 0;
         // Words are compared normalized, so a change only in case or edge punctuation still counts
         // as agreement.
-        while (i < size && Intrinsics.areEqual(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
+        while (i < size && i_2.a(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
             i++;
         }
         this.previousWords = words;

@@ -5,10 +5,10 @@ import app.transcribe.FuzzyMatchCallback;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import a2.i_2;
 
 public final class VocabularyCorrector {
     public static final VocabularyCorrector INSTANCE = new VocabularyCorrector();
@@ -23,8 +23,8 @@ public final class VocabularyCorrector {
      * trimmed before the length and space checks.
      */
     public static String applyVocabulary(String text, List vocabulary) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
+        i_2.e(text, "text");
+        i_2.e(vocabulary, "vocabulary");
         if (StringsKt.isBlank(text)) {
             return text;
         }

@@ -1,6 +1,6 @@
 package app.dictation2;
 
-import kotlin.jvm.internal.Intrinsics;
+import a2.i_2;
 
 /**
  * Pairs text with a delete flag. The constructor takes text first, and equality and hashing cover
@@ -11,7 +11,7 @@ public final class VoiceCommandResult {
     public final String text;
 
     public VoiceCommandResult(String text, boolean hasDelete) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        i_2.e(text, "text");
         this.text = text;
         this.hasDelete = hasDelete;
     }
@@ -21,7 +21,7 @@ public final class VoiceCommandResult {
         if (this == other) {
             return true;
         }
-        return (other instanceof VoiceCommandResult) && Intrinsics.areEqual(this.text, ((VoiceCommandResult) other).text) && this.hasDelete == ((VoiceCommandResult) other).hasDelete;
+        return (other instanceof VoiceCommandResult) && i_2.a(this.text, ((VoiceCommandResult) other).text) && this.hasDelete == ((VoiceCommandResult) other).hasDelete;
     }
 
     @Override

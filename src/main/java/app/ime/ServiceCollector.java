@@ -8,7 +8,6 @@ import app.transcription2.ResultState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow collector: index 0 receives mic levels as numbers, and any other index receives
@@ -46,7 +45,7 @@ public final class ServiceCollector implements FlowCollector {
                 jallaViaImeService.liveMetrics.record(resultState);
                 String text = resultState.text;
                 // Only push a new partial result into the composing region when it changed.
-                if (text.length() > 0 && !Intrinsics.areEqual(text, jallaViaImeService.lastPartial)) {
+                if (text.length() > 0 && !a2.i_2.a(text, jallaViaImeService.lastPartial)) {
                     jallaViaImeService.lastPartial = text;
                     InputConnection currentInputConnection = jallaViaImeService.getCurrentInputConnection();
                     if (currentInputConnection != null) {

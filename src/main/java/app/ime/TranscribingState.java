@@ -1,7 +1,7 @@
 package app.ime;
 
 import app.transcription.EngineKind;
-import kotlin.jvm.internal.Intrinsics;
+import a2.i_2;
 
 /**
  * Equality and hash depend only on the engine, compared by reference. The engine is checked when
@@ -11,7 +11,7 @@ public final class TranscribingState implements RecognizerState {
     public final EngineKind engine;
 
     public TranscribingState(EngineKind engine) {
-        Intrinsics.checkNotNullParameter(engine, "engine");
+        i_2.e(engine, "engine");
         this.engine = engine;
     }
 

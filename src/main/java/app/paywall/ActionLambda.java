@@ -4,12 +4,10 @@ import app.transcribe.ShareAction;
 import app.features.Feature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind, and f reads its arguments differently for each kind.
@@ -64,8 +62,8 @@ public final class ActionLambda implements Function2 {
                 Feature feature = (Feature)composer;
                 Function0 action = (Function0)_unused;
                 // Both arguments must be non-null before either branch runs.
-                Intrinsics.checkNotNullParameter(feature, "feature");
-                Intrinsics.checkNotNullParameter(action, "action");
+                a2.i_2.e(feature, "feature");
+                a2.i_2.e(action, "action");
                 // When enabled, action is returned as it is; otherwise feature and the state are
                 // wrapped in a new ShareAction with 5.
                 if (!enabled) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoOptionItem implements Function3 {
     public final String selected;
@@ -25,11 +24,11 @@ public final class AutoOptionItem implements Function3 {
         LazyItemScope itemScope = (LazyItemScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        a2.i_2.e(itemScope, "$this$item");
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // The Automatic row counts as selected only when the stored choice is exactly the
             // string "auto".
-            boolean isAuto = Intrinsics.areEqual(this.selected, "auto");
+            boolean isAuto = a2.i_2.a(this.selected, "auto");
             composer.startReplaceGroup(-1250138829);
             Function1 onSelect = this.onSelect;
             boolean selectChanged = composer.changed(onSelect);

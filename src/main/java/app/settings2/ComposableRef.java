@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards four arguments to the SetupViewModel held as its receiver.
@@ -25,10 +24,10 @@ public final class ComposableRef extends FunctionReferenceImpl implements Functi
         String second = (String) p2;
         String third = (String) p3;
         // All four arguments must be non-null before anything is launched.
-        Intrinsics.checkNotNullParameter(provider, "p0");
-        Intrinsics.checkNotNullParameter(first, "p1");
-        Intrinsics.checkNotNullParameter(second, "p2");
-        Intrinsics.checkNotNullParameter(third, "p3");
+        a2.i_2.e(provider, "p0");
+        a2.i_2.e(first, "p1");
+        a2.i_2.e(second, "p2");
+        a2.i_2.e(third, "p3");
         SetupViewModel setupViewModel = (SetupViewModel) this.receiver;
         setupViewModel.getClass();
         // The argument order differs from the parameters: third is passed before second to

@@ -5,10 +5,8 @@ import app.paywall.PaletteAccess;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoration box content for the text fields: shows a hint while the field is empty.
@@ -36,7 +34,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner2 = (Function2) inner;
                     Composer $this$TextField = (Composer) obj;
                     int $changed = ((Number) obj2).intValue();
-                    Intrinsics.checkNotNullParameter(inner2, "inner");
+                    a2.i_2.e(inner2, "inner");
                     int $dirty = $changed;
                     // When bits 1–2 (mask 6) of $changed are both clear, they are filled from
                     // h(inner2): 4 if it returns true, 2 if it returns false.
@@ -68,7 +66,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner2 = (Function2) inner;
                     Composer $this$TextField = (Composer) obj;
                     int $changed = ((Number) obj2).intValue();
-                    Intrinsics.checkNotNullParameter(inner2, "inner");
+                    a2.i_2.e(inner2, "inner");
                     int $dirty = $changed;
                     if (($changed & 6) == 0) {
                         $dirty |= $this$TextField.changedInstance(inner2) ? 4 : 2;
@@ -91,7 +89,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner2 = (Function2) inner;
                     Composer $this$TextField = (Composer) obj;
                     int $changed = ((Number) obj2).intValue();
-                    Intrinsics.checkNotNullParameter(inner2, "inner");
+                    a2.i_2.e(inner2, "inner");
                     int $dirty = $changed;
                     if (($changed & 6) == 0) {
                         $dirty |= $this$TextField.changedInstance(inner2) ? 4 : 2;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -36,7 +35,7 @@ public final class ListContent implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         LazyListScope scope = (LazyListScope) receiver;
-        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        a2.i_2.e(scope, "$this$LazyColumn");
         boolean queryBlank = StringsKt.isBlank((String) this.query.getValue());
         String selected = this.selected;
         Function1 onSelect = this.onSelect;

@@ -9,7 +9,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OptionList extends Lambda implements Function4 {
@@ -46,7 +45,7 @@ public final class OptionList extends Lambda implements Function4 {
             String code = (String) option.getFirst();
             String label = (String) option.getSecond();
             // Selection is decided by comparing codes, never labels.
-            boolean isSelected = Intrinsics.areEqual(this.selected, code);
+            boolean isSelected = a2.i_2.a(this.selected, code);
             composer.startReplaceGroup(-1250126686);
             Function1 onSelect = this.onSelect;
             // The code is part of the check, so a slot reused for a different option gets a new

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import a2.i_2;
 
 /**
  * Composable body of the setup flow. Kind 0 picks the screen to show from the dialog flags and the
@@ -176,7 +176,7 @@ public final class WelcomeScreenContent implements Function2 {
                                     // action only when Intrinsics.a holds for welcomeSeen against
                                     // Boolean.FALSE. Its trailing 0 and 2 differ from the 48 and 0
                                     // that the loading branch passes to the same screen.
-                                    boolean productView = Intrinsics.areEqual(welcomeSeenView, Boolean.FALSE);
+                                    boolean productView = i_2.a(welcomeSeenView, Boolean.FALSE);
                                     SetupViewModel paletteView = viewModel;
                                     if (productView) {
                                         composerView1.startReplaceGroup(-829498376);

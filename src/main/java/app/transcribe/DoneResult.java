@@ -4,7 +4,6 @@ import app.transcription.EngineKind;
 import app.transcription.Segment;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a finished transcription; equality covers all five fields.
@@ -17,7 +16,7 @@ public final class DoneResult implements UiState {
     public final String text;
 
     public DoneResult(String fileName, List segments, String text, EngineKind engine, long durationMs) {
-        Intrinsics.checkNotNullParameter(engine, "engine");
+        a2.i_2.e(engine, "engine");
         this.fileName = fileName;
         this.segments = segments;
         this.text = text;
@@ -34,13 +33,13 @@ public final class DoneResult implements UiState {
             return false;
         }
         DoneResult doneResult = (DoneResult) other;
-        if (!Intrinsics.areEqual(this.fileName, doneResult.fileName)) {
+        if (!a2.i_2.a(this.fileName, doneResult.fileName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.segments, doneResult.segments)) {
+        if (!a2.i_2.a(this.segments, doneResult.segments)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text, doneResult.text)) {
+        if (!a2.i_2.a(this.text, doneResult.text)) {
             return false;
         }
         // Engine is compared by reference, not with equals.

@@ -1,5 +1,4 @@
 package app.transcribe;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements UiState {
     public final String fileName;
@@ -19,7 +18,7 @@ public final class FailedResult implements UiState {
             return false;
         }
         FailedResult failedResult = (FailedResult) other;
-        return Intrinsics.areEqual(this.fileName, failedResult.fileName) && Intrinsics.areEqual(this.message, failedResult.message);
+        return a2.i_2.a(this.fileName, failedResult.fileName) && a2.i_2.a(this.message, failedResult.message);
     }
 
     @Override

@@ -11,11 +11,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.CharsKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -61,9 +59,9 @@ public final class FuzzyMatchCallback implements Function1 {
                 // Returns the replacement for one regex match: a candidate's spelling if it is
                 // close enough, otherwise the matched text unchanged.
                 MatchResult match = (MatchResult) value;
-                Intrinsics.checkNotNullParameter(match, "match");
+                a2.i_2.e(match, "match");
                 String group = match.getValue();
-                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
+                a2.i_2.d(group, "group(...)");
                 ArrayList candidates = (ArrayList) state;
                 int size = candidates.size();
                 // The best match changes only on a strictly smaller distance, so among candidates
@@ -94,9 +92,9 @@ public final class FuzzyMatchCallback implements Function1 {
                         int maxDistance = candidate.length() <= 6 ? 1 : 2;
                         Locale locale = Locale.ROOT;
                         String lowerGroup = group.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(lowerGroup, "toLowerCase(...)");
+                        a2.i_2.d(lowerGroup, "toLowerCase(...)");
                         String lowerCandidate = candidate.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(lowerCandidate, "toLowerCase(...)");
+                        a2.i_2.d(lowerCandidate, "toLowerCase(...)");
                         // Edit distance, cut short once every row exceeds maxDistance
                         int distance;
                         if (Math.abs(lowerGroup.length() - lowerCandidate.length()) > maxDistance) {
@@ -144,7 +142,7 @@ public final class FuzzyMatchCallback implements Function1 {
                 // both keep the original text.
                 if (result == null) {
                     result = match.getValue();
-                    Intrinsics.checkNotNullExpressionValue(result, "group(...)");
+                    a2.i_2.d(result, "group(...)");
                 }
                 return result;
             case 3:

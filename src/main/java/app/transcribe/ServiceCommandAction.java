@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.jallavia.app.transcribe.TranscribeService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceCommandAction implements Function0 {
     public final int kind;
@@ -25,7 +24,7 @@ public final class ServiceCommandAction implements Function0 {
         switch (this.kind) {
             case 0:
                 int zero = TranscribeService.$stable;
-                Intrinsics.checkNotNullParameter(context, "context");
+                a2.i_2.e(context, "context");
                 // The service must recognise this action string; the intent carries nothing else.
                 context.startService(new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"));
                 return unit;

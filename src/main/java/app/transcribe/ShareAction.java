@@ -10,10 +10,8 @@ import app.features.Feature;
 import com.jallavia.core.asr.CloudProvider;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -41,7 +39,7 @@ public final class ShareAction implements Function0 {
                 // The intent is plain text with the finished transcript as the extra, and a
                 // chooser is shown each time.
                 Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
-                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                a2.i_2.d(putExtra, "putExtra(...)");
                 // Failures while starting the chooser are caught here.
                 try {
                     context.startActivity(Intent.createChooser(putExtra, "Share these words"));

@@ -72,7 +72,7 @@ public final class TranscribeCallback implements Function1 {
                 return unit;
             default:
                 String newValue = (String) value;
-                Intrinsics.checkNotNullParameter(newValue, "it");
+                a2.i_2.e(newValue, "it");
                 CloudProvider engineChoice = (CloudProvider) ((MutableState) second).getValue();
                 ((SnapshotStateMap) first).put(engineChoice, newValue);
                 return unit;

@@ -60,7 +60,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.io.CloseableKt;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -338,7 +337,7 @@ public abstract class TranscribeScreenKt {
      * error. A Back button is always shown at the bottom.
      */
     public static final void TranscribeDialog(Function0 onDismiss, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        a2.i_2.e(onDismiss, "onDismiss");
         $composer.startRestartGroup(-289574973);
         int $dirty = $changed | ($composer.changedInstance(onDismiss) ? 4 : 2);
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
@@ -621,8 +620,8 @@ public abstract class TranscribeScreenKt {
 
     // Falls back to the last path segment when it looks like a file name.
     public static final String getDisplayName(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(uri, "uri");
+        a2.i_2.e(context, "context");
+        a2.i_2.e(uri, "uri");
         // Only the display-name column is asked for, so it is always column 0 below.
         String[] projection = {"_display_name"};
         try {
@@ -634,7 +633,7 @@ public abstract class TranscribeScreenKt {
                     // is used.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         string = cursor.getString(0);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        a2.i_2.d(string, "getString(...)");
                     }
                 } catch (Throwable th) {
                     // The cursor is closed on the throwing path too before the throwable is
@@ -683,9 +682,9 @@ public abstract class TranscribeScreenKt {
                     .put("segments", array);
             File file = new File(context.getFilesDir(), "last-transcript.json");
             String json = object.toString();
-            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+            a2.i_2.d(json, "toString(...)");
             Charset charset = Charsets.UTF_8;
-            Intrinsics.checkNotNullParameter(charset, "charset");
+            a2.i_2.e(charset, "charset");
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 stream.write(json.getBytes(charset));
@@ -712,8 +711,8 @@ public abstract class TranscribeScreenKt {
      * both as intent data and as the "uri" extra, with the display name in "name".
      */
     public static void startTranscription(Context context, Uri uri, String displayName) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(uri, "uri");
+        a2.i_2.e(context, "context");
+        a2.i_2.e(uri, "uri");
         // Importance 2 is NotificationManager.IMPORTANCE_LOW. The channel is created before the
         // service starts so it already exists when the service needs it.
         NotificationChannel channel = new NotificationChannel("transcribe", "Transcribing files", 2);
@@ -729,7 +728,7 @@ public abstract class TranscribeScreenKt {
         // addFlags(1) passes read access for the data URI on to the service.
         Intent serviceIntent = new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE")
                 .setData(uri).addFlags(1).putExtra("uri", uri.toString()).putExtra("name", displayName);
-        Intrinsics.checkNotNullExpressionValue(serviceIntent, "putExtra(...)");
+        a2.i_2.d(serviceIntent, "putExtra(...)");
         // A service started this way must go to the foreground shortly after starting, or the
         // platform stops the app.
         context.startForegroundService(serviceIntent);

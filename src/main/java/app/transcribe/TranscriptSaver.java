@@ -19,9 +19,7 @@ import app.export.OutputFormat;
 import app.text.TranscriptText;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.CloseableKt;
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -75,7 +73,7 @@ public final class TranscriptSaver implements Function1 {
                 if (doneResult != null && uri != null) {
                     OutputFormat outputFormat = (OutputFormat) this.formatRef.getValue();
                     List segments = doneResult.segments;
-                    Intrinsics.checkNotNullParameter(outputFormat, "format");
+                    a2.i_2.e(outputFormat, "format");
                     int ordinal = outputFormat.ordinal();
                     String text;
                     // Ordinal 0 gives plain text, 1 numbered SRT cues, 2 WebVTT; any other ordinal
@@ -112,7 +110,7 @@ public final class TranscriptSaver implements Function1 {
                                 sb.append("\n\n");
                             }
                             String string = sb.toString();
-                            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                            a2.i_2.d(string, "toString(...)");
                             text = string;
                         } else {
                             StringBuilder sb2 = new StringBuilder();
@@ -143,7 +141,7 @@ public final class TranscriptSaver implements Function1 {
                                 i = next;
                             }
                             String string2 = sb2.toString();
-                            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+                            a2.i_2.d(string2, "toString(...)");
                             text = string2;
                         }
                     } else {
@@ -159,7 +157,7 @@ public final class TranscriptSaver implements Function1 {
                         } else {
                             try {
                                 byte[] bytes = text.getBytes(Charsets.UTF_8);
-                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                                a2.i_2.d(bytes, "getBytes(...)");
                                 openOutputStream.write(bytes);
                             } catch (Throwable error) {
                                 // On a write failure the stream and error go to kotlin.io.closeFinally, then the
@@ -182,7 +180,7 @@ public final class TranscriptSaver implements Function1 {
             }
             default: {
                 OutputFormat chosen = (OutputFormat) p;
-                Intrinsics.checkNotNullParameter(chosen, "format");
+                a2.i_2.e(chosen, "format");
                 ((MutableState) this.valueRef).setValue(chosen);
                 // Clears the message left by any earlier save before a new one starts.
                 this.formatRef.setValue(null);
@@ -191,7 +189,7 @@ public final class TranscriptSaver implements Function1 {
                 int u0 = baseName.lastIndexOf('.');
                 if (u0 != -1) {
                     baseName = baseName.substring(0, u0);
-                    Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+                    a2.i_2.d(baseName, "substring(...)");
                 }
                 // A name such as ".m4a" leaves nothing after the cut and falls back to
                 // "transcript".

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import java.io.File;
 
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -23,7 +21,7 @@ public abstract class TranscriptState {
 
     // Returns to the initial state and deletes the saved transcript, unless a transcription is running.
     public static void deleteLastTranscript(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        a2.i_2.e(context, "context");
         MutableStateFlow flow = stateFlow;
         Object uiState = flow.getValue();
         // A running transcription is never interrupted: the state stays as it is and the saved
