@@ -117,7 +117,7 @@ public final class UnlockScreen implements Function2 {
 
             // Header: names the feature if there is one
             V_2.b(
-                feature != null ? RedeemDialogKt.featureName(feature) + " is part of the unlock" : "Unlock everything in Voxlet", null,
+                feature != null ? RedeemDialogKt.featureName(feature) + " is part of the unlock" : "Unlock everything in JallaVia", null,
                 PaletteAccess.titleColor(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null,
                 a.a_2.A(26), 0, false, 0, 0, null, composer, 199680, 6, 130002);
 
@@ -152,7 +152,7 @@ public final class UnlockScreen implements Function2 {
             I.d_2.O(composer, setBodyModifier, bodyMaterialized);
 
             // Body.
-            String pitch = "Dictating with the Tiny and Base models stays free, for as long as you use Voxlet. "
+            String pitch = "Dictating with the Tiny and Base models stays free, for as long as you use JallaVia. "
                     + "One payment of " + price + " adds everything else, for good:";
             V_2.b(pitch, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
                     a.a_2.A(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);

@@ -290,7 +290,7 @@ abstract class LegalContent {
                     labeledParagraph(
                         "Offline dictation is free",
                         AnnotatedString(
-                            "Speakpad turns your speech into words on your own phone. No account, no sign-up, and no internet needed once the voice has downloaded. Dictating with the Tiny and Base voices is free for good; the rest of the app is a one-off "
+                            "JallaVia turns your speech into words on your own phone. No account, no sign-up, and no internet needed once the voice has downloaded. Dictating with the Tiny and Base voices is free for good; the rest of the app is a one-off "
                                 + LocalPriceText.current + ", with a fourteen-day free trial if you want to try it first."
                         ),
                     )
@@ -305,7 +305,7 @@ abstract class LegalContent {
                     }
                     labeledParagraph("The online extras need your own key", onlineText)
                     val desktopText = buildAnnotatedString {
-                        append("Speakpad also works on your computer. Find it at ")
+                        append("JallaVia also works on your computer. Find it at ")
                         linkText("speakpad.example", "https://speakpad.example")
                         append(".")
                     }
