@@ -16,6 +16,6 @@ sealed class Outcome {
     /** A spoken delete command: remove the last sentence or paragraph. */
     class Edit(@JvmField val kind: DeleteKind) : Outcome()
 
-    /** The utterance cancelled itself ("delete" at the end). */
+    /** A spoken "delete": remove the last word. */
     object Discarded : Outcome()
 }

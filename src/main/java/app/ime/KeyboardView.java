@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The voice keyboard: a status line, the level waveform, an optional punctuation row, and a bottom
- * row of punctuation toggle, switch keyboard, read aloud, the mic, backspace and enter.
+ * row of marks toggle (", ?"), switch keyboard, read aloud, the mic, backspace and enter.
  */
 public final class KeyboardView extends LinearLayout {
-    public static final List punctuationKeys = CollectionsKt.listOf(".", ",", "?", "!", "'", ":", ";", "-", "(", ")");
+    public static final List punctuationKeys = CollectionsKt.listOf(",", ".", "?", "!", ":", ";", "'", "\"");
     public final Function1 onPunctuation;
     public final Function0 onSwitchKeyboard;
     public final Function0 onReadAloud;
@@ -79,7 +79,7 @@ public final class KeyboardView extends LinearLayout {
 
         LinearLayout row = new LinearLayout(service);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        punctuationButton = key("?!");
+        punctuationButton = key(", ?");
         punctuationButton.setOnClickListener(new DispatchClickListener(0, this));
         row.addView(punctuationButton, new LayoutParams(0, dp(48), 1f));
         TextView switchKey = key("\uD83C\uDF10");
@@ -169,11 +169,8 @@ public final class KeyboardView extends LinearLayout {
         } else if (state == NoPermissionState.INSTANCE) {
             text = "Tap the mic to allow the microphone";
             color = colors.warning;
-        } else if (state == NoModelState.INSTANCE) {
-            text = "Tap the mic to choose a speech model";
-            color = colors.warning;
         } else {
-            text = "Your trial has ended. Tap the mic to unlock";
+            text = "Tap the mic to choose a speech model";
             color = colors.warning;
         }
         status.setText(text);

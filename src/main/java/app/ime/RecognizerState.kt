@@ -1,13 +1,10 @@
 package app.ime
 
 /**
- * What the keyboard shows: one of the state classes beside this file, or one of the three
+ * What the keyboard shows: one of the state classes beside this file, or one of the two
  * notices below, which send a mic tap to setup instead of dictating.
  */
 interface RecognizerState
-
-/** The trial has ended and no licence is redeemed. */
-data object BlockedState : RecognizerState
 
 /** The microphone permission is not granted. */
 data object NoPermissionState : RecognizerState

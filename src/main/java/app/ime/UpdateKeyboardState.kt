@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.updateKeyboardState(service: JallaViaImeServ
     // Checks run in order and the first match wins, so blocked outranks permission and model.
     service.setKeyboardState(
         when {
-            !service.components.trialAccess.value.unlocked -> BlockedState
+            service.capabilities.isPassword -> PasswordFieldState.INSTANCE
             !service.hasMicPermission() -> NoPermissionState
             kind == null -> NoModelState
             else -> IdleState(kind)

@@ -23,7 +23,6 @@ import app.db.SpellingMessagesKt
 import app.dictation2.DeleteKind
 import app.dictation2.TranscriptStabilizer
 import app.settings.SettingsSnapshot
-import app.ime.BlockedState
 import app.ime.EditorCapabilities
 import app.ime.ErrorState
 import app.ime.FloatingMicController
@@ -94,8 +93,6 @@ class JallaViaImeService : InputMethodService() {
         super.onCreate()
         components = AppContainer.getInstance(this, ClientKind.IME)
         scope.launch { runCatching { warmUpComponents(this@JallaViaImeService) } }
-        // A trial or licence change updates the keyboard at once.
-        scope.launch { components.trialAccess.collect { refreshReadiness() } }
         scope.launch { recorder.level.collect(ServiceCollector(this@JallaViaImeService, 0)) }
         @Suppress("UNCHECKED_CAST")
         val settings = components.settings.current as StateFlow<SettingsSnapshot>
@@ -166,11 +163,7 @@ class JallaViaImeService : InputMethodService() {
     }
 
     private fun updateReadiness() {
-        if (capabilities.isPassword) {
-            setKeyboardState(PasswordFieldState.INSTANCE)
-        } else {
-            scope.launch { updateKeyboardState(this@JallaViaImeService) }
-        }
+        scope.launch { updateKeyboardState(this@JallaViaImeService) }
     }
 
     /** The mic: starts a dictation, or ends the recording of the one running. */
@@ -182,7 +175,7 @@ class JallaViaImeService : InputMethodService() {
         if (dictation?.isActive == true) return
         when (state) {
             is PasswordFieldState -> return
-            BlockedState, NoPermissionState, NoModelState -> {
+            NoPermissionState, NoModelState -> {
                 openSetup()
                 return
             }
@@ -308,6 +301,13 @@ class JallaViaImeService : InputMethodService() {
                 ic.finishComposingText()
                 deleteLast(ic, outcome.kind)
             }
+            // A spoken "delete": a partial shown while listening goes, then the last word before the
+            // cursor, with the space before it.
+            Outcome.Discarded -> if (ic != null) {
+                if (hasComposingText) ic.commitText("", 1)
+                val before = ic.getTextBeforeCursor(1_000, 0)?.toString() ?: ""
+                ic.deleteSurroundingText(before.length - before.trimEnd().dropLastWhile { !it.isWhitespace() }.trimEnd().length, 0)
+            }
             // Nothing to insert: a partial shown while listening goes.
             else -> if (hasComposingText) ic?.commitText("", 1)
         }
@@ -373,6 +373,8 @@ class JallaViaImeService : InputMethodService() {
             val intent = Intent().setClassName(service.packageName, "com.jallavia.app.readaloud.ReadAloudService")
                 .putExtra(Intent.EXTRA_TEXT, text.text)
             service.startForegroundService(intent)
+            // The app shares only the text around the cursor.
+            if (text.partial) service.keyboard?.status?.text = "Reading as much as this app will share"
             return Unit
         }
 
@@ -425,11 +427,19 @@ class JallaViaImeService : InputMethodService() {
             return Unit
         }
 
-        /** A punctuation key [ServiceInvoker 0]: the mark goes right after the word before it. */
+        /**
+         * A mark key [ServiceInvoker 0]: the mark goes right after the word before it, in place of
+         * a mark already there ("coming." and ? give "coming?").
+         */
         @JvmStatic
         fun h(service: JallaViaImeService, mark: String): Any {
             val ic = service.currentInputConnection ?: return Unit
-            if (mark in ".,?!:;" && ic.getTextBeforeCursor(1, 0)?.toString() == " ") ic.deleteSurroundingText(1, 0)
+            if (mark in ".,?!:;") {
+                val before = ic.getTextBeforeCursor(2, 0)?.toString() ?: ""
+                val gap = if (before.endsWith(" ")) 1 else 0
+                val swapped = if (before.dropLast(gap).takeLast(1).let { it.isNotEmpty() && it in ".,?!:;" }) 1 else 0
+                ic.deleteSurroundingText(gap + swapped, 0)
+            }
             ic.commitText(mark, 1)
             return Unit
         }

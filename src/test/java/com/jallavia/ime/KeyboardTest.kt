@@ -10,13 +10,15 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.ExtractedTextRequest
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import app.dictation.AppContainer
 import app.dictation.ClientKind
 import app.dictation.Outcome
 import app.dictation2.DeleteKind
-import app.ime.BlockedState
 import app.ime.ErrorState
 import app.ime.FloatingMicController
 import app.ime.IdleState
@@ -87,23 +89,22 @@ class KeyboardTest {
         }
     }
 
-    /** A focused field with the keyboard shown on it, by default with a local model, the mic allowed, a running trial. */
+    /** A focused field with the keyboard shown on it, by default with a local model and the mic allowed, nothing unlocked. */
     private fun keyboard(
         inputType: Int = EditorInfo.TYPE_CLASS_TEXT,
         ready: Class<*> = IdleState::class.java,
         mic: Boolean = true,
         model: Boolean = true,
-        trial: Boolean = true,
+        wrap: (InputConnection) -> InputConnection = { it },
     ): Triple<JallaViaImeService, KeyboardView, EditText> {
         if (mic) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO) else shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         File(app.filesDir, "models/" + WhisperModel.DEFAULT.fileName).apply { parentFile!!.mkdirs(); if (model) writeText("model") else delete() }
-        if (trial) runBlocking { AppContainer.getInstance(app, ClientKind.IME).entitlement.startTrial() }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val field = EditText(activity).apply { this.inputType = inputType; setText("Hi there"); setSelection(8); imeOptions = EditorInfo.IME_ACTION_SEND }
         activity.setContentView(field)
         field.requestFocus()
         val info = EditorInfo().apply { packageName = "com.example.notes" }
-        val connection = field.onCreateInputConnection(info)
+        val connection = wrap(field.onCreateInputConnection(info))
         val service = Robolectric.buildService(JallaViaImeService::class.java).create().get()
         val view = service.onCreateInputView() as KeyboardView
         (service.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
@@ -113,7 +114,10 @@ class KeyboardTest {
     }
 
     @Test
-    fun theMicRecordsAndTheTextGoesIntoTheField() {
+    fun theMicRecordsAndTheTextGoesIntoTheFieldAfterTheTrialHasEnded() {
+        val container = AppContainer.getInstance(app, ClientKind.IME)
+        runBlocking { container.settings.updateSetting("trial_started_at", (System.currentTimeMillis() - 15 * 86_400_000L).toString()) }
+        waitFor("the trial to end") { container.trialAccess.value.let { it.trialEverStarted && !it.unlocked } }
         val (service, keyboard, field) = keyboard()
         val speech = Speech.samples("hello world")
         hear(speech)
@@ -129,12 +133,20 @@ class KeyboardTest {
         ArrayList<View>().also { findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION or View.FIND_VIEWS_WITH_TEXT) }.first()
 
     @Test
-    fun punctuationBackspaceRepeatEnterAndSpokenDeletes() {
+    fun marksBackspaceRepeatEnterAndSpokenDeletes() {
         val (service, keyboard, field) = keyboard(EditorInfo.TYPE_CLASS_TEXT)
-        keyboard.key("?!").performClick()
+        keyboard.key(", ?").performClick()
         assertEquals(View.VISIBLE, keyboard.punctuationRow.visibility)
+        assertEquals(8, keyboard.punctuationRow.childCount)
+        // A mark right after another swaps it; none leaves a gap before it.
+        keyboard.key(".").performClick()
+        keyboard.key("?").performClick()
+        assertEquals("Hi there?", field.text.toString())
+        field.setText("word ")
+        field.setSelection(5)
         keyboard.key(",").performClick()
-        assertEquals("Hi there,", field.text.toString())
+        assertEquals("word,", field.text.toString())
+        assertEquals(View.VISIBLE, keyboard.punctuationRow.visibility)
         field.setText("abcdefghijklmnopqrstuvwxyz")
         field.setSelection(26)
         // Held for a second: one delete on the press, then repeats from 400 ms, ever faster.
@@ -152,12 +164,15 @@ class KeyboardTest {
         field.setSelection(25)
         service.applyOutcome(Outcome.Edit(DeleteKind.DELETE_SENTENCE))
         assertEquals("One. Two three?", field.text.toString())
+        field.setText("one two three")
+        field.setSelection(13)
+        service.applyOutcome(runBlocking { service.components.assistant.processText("Delete.", EngineKind.LOCAL, "app", 500, null, null) })
+        assertEquals("one two", field.text.toString())
     }
 
     @Test
     fun theNoticesOpenSetupAndPasswordFieldsGetNoDictation() {
-        // Blocked comes first: the trial starts with the next keyboard.
-        for (notice in listOf(keyboard(ready = BlockedState::class.java, trial = false), keyboard(ready = NoPermissionState::class.java, mic = false),
+        for (notice in listOf(keyboard(ready = NoPermissionState::class.java, mic = false),
             keyboard(ready = NoModelState::class.java, model = false))) {
             notice.second.micButton.performClick()
             assertEquals("com.jallavia.app.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
@@ -176,17 +191,22 @@ class KeyboardTest {
         val intent = shadowOf(app).nextStartedService
         assertEquals("com.jallavia.app.readaloud.ReadAloudService", intent.component!!.className)
         assertEquals("there", intent.getStringExtra(Intent.EXTRA_TEXT))
+        // An editor that shares only the text around the cursor: that is read, and the keyboard says so.
+        val (_, partial, _) = keyboard(wrap = { object : InputConnectionWrapper(it, false) { override fun getExtractedText(request: ExtractedTextRequest?, flags: Int) = null } })
+        partial.key("Read aloud").performClick()
+        assertEquals("Hi there", shadowOf(app).nextStartedService.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Reading as much as this app will share", partial.status.text.toString())
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun screenshotsOfTheKeyboardStates() {
         val (service, keyboard, _) = keyboard()
-        keyboard.key("?!").performClick()
+        keyboard.key(", ?").performClick()
         val states = mapOf(
             "ready" to IdleState(EngineKind.LOCAL), "listening" to ListeningState(EngineKind.LOCAL, false),
             "transcribing" to TranscribingState(EngineKind.LOCAL), "error" to ErrorState("The microphone is busy"),
-            "password" to PasswordFieldState.INSTANCE, "blocked" to BlockedState, "no-permission" to NoPermissionState, "no-model" to NoModelState,
+            "password" to PasswordFieldState.INSTANCE, "no-permission" to NoPermissionState, "no-model" to NoModelState,
         )
         for ((name, state) in states) {
             service.setKeyboardState(state)
