@@ -17,7 +17,7 @@ import app.transcribe.ShareAction;
 
 /**
  * The floating mic: a round mic button in an overlay window over other apps, with a recording
- * panel (stop, cancel) and an idle panel (dictate, punctuation, retry) beside it. Tap dictates,
+ * panel (stop, cancel) and an idle panel (dictate, four marks, read aloud, retry) beside it. Tap dictates,
  * drag moves it (the position is kept in prefs "x"/"y"), long-press opens or closes the panels.
  */
 public final class FloatingMicController {
@@ -79,9 +79,10 @@ public final class FloatingMicController {
         button(recording, "\u2039", new ServiceActionCallable(this, 5)).setContentDescription("More");
         LinearLayout idle = panel();
         button(idle, "\u25CF", new ServiceActionCallable(this, 0)).setContentDescription("Dictate");
-        for (String mark : new String[]{".", ",", "?"}) {
+        for (String mark : new String[]{",", ".", "?", "!"}) {
             button(idle, mark, new ShareAction(this, 1, mark));
         }
+        button(idle, "\uD83D\uDD0A", new ServiceSupplier(service, 1)).setContentDescription("Read aloud");
         button(idle, "\u21BB", new ServiceActionCallable(this, 4)).setContentDescription("Retry");
         button(idle, "\u203A", new ServiceActionCallable(this, 2)).setContentDescription("Recording controls");
         recordingPanel = recording;

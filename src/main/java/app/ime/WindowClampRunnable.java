@@ -49,6 +49,8 @@ public final class WindowClampRunnable implements Runnable {
                 if (clamp != layoutParams.x || clamp2 != layoutParams.y) {
                     layoutParams.x = clamp;
                     layoutParams.y = clamp2;
+                    // The place kept for next time is where the window ends up.
+                    floatingMicController.prefs.edit().putInt("x", clamp).putInt("y", clamp2).apply();
                     // updateViewLayout throws if the view is not attached; the error is caught
                     // here and not propagated.
                     try {

@@ -99,15 +99,21 @@ class JallaViaImeService : InputMethodService() {
         scope.launch { settings.collect { syncFloatingMic(it.floatingMic) } }
     }
 
-    /** Shows the floating mic while the setting is on and drawing over other apps is allowed. */
+    /**
+     * Shows the floating mic while a field is being edited, the setting is on and drawing over
+     * other apps is allowed; the keyboard bar stays hidden while it shows.
+     */
     fun syncFloatingMic(on: Boolean) {
-        if (on && Settings.canDrawOverlays(this)) {
+        if (on && capabilities.acceptsText && Settings.canDrawOverlays(this)) {
             (floatingMic ?: FloatingMicController(this).also { floatingMic = it }).show()
         } else {
             floatingMic?.hide()
             floatingMic = null
         }
+        updateInputViewShown()
     }
+
+    override fun onEvaluateInputViewShown(): Boolean = floatingMic == null && super.onEvaluateInputViewShown()
 
     override fun onCreateInputView(): View {
         val theme = components.settings.getSettings().theme
@@ -129,12 +135,15 @@ class JallaViaImeService : InputMethodService() {
         super.onStartInput(attribute, restarting)
         capabilities = capabilitiesOf(attribute)
         targetPackage = attribute.packageName ?: ""
-    }
-
-    override fun onStartInputView(info: EditorInfo, restarting: Boolean) {
-        super.onStartInputView(info, restarting)
         // A new field clears an error left from the last one.
         updateReadiness()
+        syncFloatingMic(components.settings.getSettings().floatingMic)
+    }
+
+    override fun onFinishInput() {
+        super.onFinishInput()
+        capabilities = EditorCapabilities.EMPTY
+        syncFloatingMic(false)
     }
 
     override fun onDestroy() {

@@ -46,6 +46,7 @@ class SetupFlowTest {
     private fun settings() = container.settings.getSettings()
 
     private lateinit var activity: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     // The activity's Compose root and those of its open dialogs (each has a window of its own).
     private fun nodes(): List<SemanticsNode> {
@@ -69,7 +70,7 @@ class SetupFlowTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         Screens.idle()
     }
-    private fun started(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    private fun started(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get().also {
         activity = it
         until { "Get started" in texts() }
         tap("Get started"); until { "Set up voice typing" in texts() }
@@ -185,8 +186,11 @@ class SetupFlowTest {
         tap("AI cleanup"); switchOn()
         until { settings().polishEnabled }
         assertTrue(settings().streaming && settings().polishEnabled)
-        ShadowSettings.setCanDrawOverlays(true); activity.transcriber!!.refreshUiState()
-        tap("Floating microphone"); tap("Turn it on")
+        tap("Floating microphone"); assertTrue("Open that setting" in texts())
+        // Allowed in the system's settings: back in the app, the open dialog offers to turn it on.
+        ShadowSettings.setCanDrawOverlays(true); controller.pause().resume()
+        until { "Turn it on" in texts() }
+        tap("Turn it on")
         until { settings().floatingMic }
         assertTrue(settings().floatingMic)
     }

@@ -14,6 +14,7 @@ import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
+import android.view.inputmethod.InputMethodSession
 import android.widget.EditText
 import app.dictation.AppContainer
 import app.dictation.ClientKind
@@ -238,6 +239,8 @@ class KeyboardTest {
         val settings = AppContainer.getInstance(app, ClientKind.IME).settings
         runBlocking { settings.setSetting("floating_mic", true) }
         waitFor("the overlay") { service.floatingMic?.rootLayout?.isAttachedToWindow == true }
+        // It stands in for the keyboard bar.
+        assertFalse(service.onEvaluateInputViewShown())
         val mic = service.floatingMic!!
         // A tap dictates into the focused field.
         val speech = Speech.samples("hello world")
@@ -267,20 +270,33 @@ class KeyboardTest {
         moved.micButton.touch(MotionEvent.ACTION_UP, 5000f, 5000f)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = app.resources.displayMetrics
-        assertEquals(screen.widthPixels - moved.rootLayout.width to screen.heightPixels - moved.rootLayout.height, moved.layoutParams.x to moved.layoutParams.y)
-        // A long press opens the panel, another closes it.
+        val edge = screen.widthPixels - moved.rootLayout.width to screen.heightPixels - moved.rootLayout.height
+        assertEquals(edge, moved.layoutParams.x to moved.layoutParams.y)
+        assertEquals(edge, moved.prefs.getInt("x", 0) to moved.prefs.getInt("y", 0))
+        // A long press opens the panel: four marks and the speaker, which reads the field aloud; another closes it.
         moved.micButton.touch(MotionEvent.ACTION_DOWN, 0f, 0f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         moved.micButton.touch(MotionEvent.ACTION_UP, 0f, 0f)
         assertEquals(View.VISIBLE, moved.idlePanel.visibility)
+        val panel = moved.idlePanel as android.view.ViewGroup
+        fun button(label: String) = (0 until panel.childCount).map { panel.getChildAt(it) as android.widget.TextView }
+            .first { it.text == label || it.contentDescription == label }
+        listOf(",", ".", "?", "!").forEach { button(it) }
+        button("Read aloud").performClick()
+        assertEquals("Hi there Hello world.", shadowOf(app).nextStartedService.getStringExtra(Intent.EXTRA_TEXT))
         moved.micButton.touch(MotionEvent.ACTION_DOWN, 0f, 0f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         moved.micButton.touch(MotionEvent.ACTION_UP, 0f, 0f)
         assertEquals(View.GONE, moved.idlePanel.visibility)
-        // Turned off in the settings, it goes.
+        // Turned off in the settings, it goes; on again, it is back while the field is edited and goes when input finishes.
         val window = moved.rootLayout
         runBlocking { settings.setSetting("floating_mic", false) }
         waitFor("the overlay to go") { service.floatingMic == null && !window.isAttachedToWindow }
+        runBlocking { settings.setSetting("floating_mic", true) }
+        waitFor("the overlay") { service.floatingMic?.rootLayout?.isAttachedToWindow == true }
+        val again = service.floatingMic!!.rootLayout
+        (service.onCreateInputMethodSessionInterface() as InputMethodSession).finishInput()
+        waitFor("the overlay to go") { service.floatingMic == null && !again.isAttachedToWindow }
     }
 
     @Test
