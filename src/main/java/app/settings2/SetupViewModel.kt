@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class SetupViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -188,14 +189,19 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
             0x1FF7FFFF) }
     }
 
-    // The progress goes to uiState.download; once the file is in place the progress is cleared and
-    // the model list re-read.
+    // The progress goes to uiState.download; once the file is in place (or the download has
+    // failed, its message in uiState.error) the progress is cleared and the model list re-read.
     fun download(model: WhisperModel) {
         syncJob?.cancel()
         syncJob = viewModelScope.launch {
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, ModelDownloader(container.storage, model, SettingsUpdater(this@SetupViewModel, 0), null)
-                as suspend CoroutineScope.() -> Any?)
+            setError(null)
+            try {
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, ModelDownloader(container.storage, model, SettingsUpdater(this@SetupViewModel, 0), null)
+                    as suspend CoroutineScope.() -> Any?)
+            } catch (e: IOException) {
+                setError(e.message ?: "The download failed")
+            }
             SettingsUpdater(this@SetupViewModel, 0).invoke(null)
             refreshUiState()
         }
@@ -294,8 +300,11 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     fun downloadVoice() {
         pollJob?.cancel()
         pollJob = viewModelScope.launch {
+            setError(null)
             try {
                 voiceInstaller.downloadVoice(Voice.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
+            } catch (e: IOException) {
+                setError(e.message ?: "The download failed")
             } finally {
                 SettingsUpdater(this@SetupViewModel, 1).invoke(null)
                 refreshUiState()
@@ -317,6 +326,17 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { state -> SetupState.copy(state, null, false, null, false, false, false, null, null, null, null, text,
             false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
             0x1FFFFBFF) }
+        // Words in the box finish setup (step 4), for good.
+        if (text.isNotBlank() && !uiState.value.hasDictated) {
+            viewModelScope.launch { container.settings.setSetting("onboarding_complete", true) }
+        }
+    }
+
+    // Mask 0x1FFFFDFF takes only the error: a failed download's message, or null.
+    private fun setError(message: String?) {
+        uiState.update { state -> SetupState.copy(state, null, false, null, false, false, false, null, null, null, message, null,
+            false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null,
+            0x1FFFFDFF) }
     }
 
     companion object {

@@ -7,9 +7,7 @@ import app.transcription.EngineKind
 import com.jallavia.core.asr.WhisperModel
 import com.jallavia.core.data.JallaViaDatabase
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -27,7 +25,6 @@ import testing.Speech
 class DictationPipelineTest {
     private val app = RuntimeEnvironment.getApplication()
     private val container = App.fresh()
-    private val dao = container.settings.primary as app.settings.SettingsRepository
     private val server = StubServer(apiKey = "sk-test").start()
     private val hello = Speech.samples("hello world")
 
@@ -35,8 +32,7 @@ class DictationPipelineTest {
 
     private fun set(vararg pairs: Pair<String, String?>) = io {
         for ((k, v) in pairs) container.settings.updateSetting(k, v)
-        withTimeout(5000) { while (pairs.any { (k, v) -> dao.getSettingValue(k) != v }) delay(10) }
-        delay(300)
+        App.settled(container)
     }
 
     private fun dictate() = io { container.assistant.transcribe(hello, "com.example.notes", ValueMapper(0) as (String) -> Unit) }

@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,8 @@ class ModelDownloadTest {
 
     @Test
     fun aModelDownloadsResumesAndIsThenInUse() {
-        val engine = WhisperEngine(store, SettingProvider { WhisperModel.TINY })
+        var chosen = WhisperModel.TINY
+        val engine = WhisperEngine(store, SettingProvider { chosen })
         assertFalse(runBlocking { engine.isAvailable() })
         store.modelFile(WhisperModel.TINY).parentFile!!.mkdirs()
         File(store.modelFile(WhisperModel.TINY).path + ".part").writeBytes(bytes.copyOf(600_000))
@@ -51,8 +53,14 @@ class ModelDownloadTest {
         assertEquals(DownloadProgress(1_500_000, 1_500_000), progress.last())
         assertTrue(progress.size >= 2)
         assertEquals(listOf(WhisperModel.TINY), store.downloadedModelNames())
-        val heard = runBlocking { engine.transcribe(Speech.samples("hello world"), null, null, ValueMapper(0), false) } as TranscriptionResult
+        val hello = Speech.samples("hello world")
+        val heard = runBlocking { engine.transcribe(hello, null, null, ValueMapper(0), false) } as TranscriptionResult
         assertEquals("hello world", heard.text)
         assertEquals(EngineKind.LOCAL, heard.engine)
+        // A chosen model that is not downloaded fails, and the one loaded before is still in use when chosen again.
+        chosen = WhisperModel.BASE
+        assertThrows(GeneralEngineFailure::class.java) { runBlocking { engine.transcribe(hello, null, null, ValueMapper(0), false) } }
+        chosen = WhisperModel.TINY
+        assertEquals("hello world", (runBlocking { engine.transcribe(hello, null, null, ValueMapper(0), false) } as TranscriptionResult).text)
     }
 }

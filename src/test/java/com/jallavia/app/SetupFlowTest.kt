@@ -3,6 +3,8 @@ package com.jallavia.app
 import android.Manifest
 import android.provider.Settings
 import android.view.View
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -149,13 +151,33 @@ class SetupFlowTest {
     }
 
     @Test
+    fun wordsInTheTryItBoxFinishSetupForGood() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.getSystemService(InputMethodManager::class.java))
+            .setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, "com.jallavia.ime.JallaViaImeService", "JallaVia", null)))
+        container.storage.modelFile(WhisperModel.TINY).apply { parentFile!!.mkdirs(); writeText("model") }
+        started(); until { "3 of 4 complete" in texts() }
+        type("Your words will appear here", "Hello there")
+        until { "4 of 4 complete" in texts() && settings().onboardingComplete }
+        assertTrue(settings().onboardingComplete)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { "4 of 4 complete" in texts() }
+        assertTrue(texts().toString(), "4 of 4 complete" in texts())
+    }
+
+    @Test
     fun aModelDownloadsFromTheServerWithProgressAndIsThenInUse() {
         val hosted = File.createTempFile("models", "").apply { delete(); mkdirs() }
-        File(hosted, WhisperModel.TINY.fileName).writeBytes(ByteArray(400_000))
         val server = StubServer(files = hosted).start()
         try {
             container.storage.downloadBase = server.url("/")
             started()
+            // Not there (HTTP 404): the message is kept, the app runs on and the card offers the download again.
+            tap("Tiny \u2014 fastest")
+            until { activity.transcriber!!.uiStateFlow.value.error != null }
+            assertEquals("Model download failed: HTTP 404", activity.transcriber!!.uiStateFlow.value.error)
+            assertEquals(null, activity.transcriber!!.uiStateFlow.value.download)
+            File(hosted, WhisperModel.TINY.fileName).writeBytes(ByteArray(400_000))
             val progress = mutableListOf<Any>()
             val watch = CoroutineScope(Dispatchers.Unconfined).launch { activity.transcriber!!.uiStateFlow.collect { s -> s.download?.let { progress += it } } }
             tap("Tiny \u2014 fastest")

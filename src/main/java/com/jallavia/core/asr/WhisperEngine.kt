@@ -54,8 +54,9 @@ class WhisperEngine(private val store: ModelStore, private val modelProvider: Se
         val model = chosenModel()
         val loaded = session
         if (loaded != null && loaded.model == model) return@withLock loaded
-        loaded?.close()
+        // Checked first, so a missing file leaves the loaded model open for the next call.
         if (!store.isDownloaded(model)) throw GeneralEngineFailure("The ${model.displayName} model is not downloaded", 0)
+        loaded?.close()
         DictationSession(model, store.modelFile(model)).also { session = it }
     }
 }
