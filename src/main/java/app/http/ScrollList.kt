@@ -26,7 +26,8 @@ object ScrollList {
             onDismissRequest = onDismiss,
             confirmButton = { ThemeScreenLambda(1, onDismiss).invoke(currentComposer, 6) },
             title = { FloatingMicrophoneHolder.floatingMicrophone.invoke(currentComposer, 6) },
-            // Changed bits 0: the permission may have changed while the dialog was open, so the body is never skipped.
+            // Changed bits 0 (not known): the permission can change while the dialog is open, so
+            // its body is never skipped.
             text = { OverlayPermissionContent(overlayAllowed, context, isOn, onSetFloatingMic, onDismiss).invoke(currentComposer, 0) },
             containerColor = Color(PaletteAccess.surfaceColor(currentComposer).toULong()),
         )

@@ -17,8 +17,9 @@ import app.transcribe.ShareAction;
 
 /**
  * The floating mic: a round mic button in an overlay window over other apps, with a recording
- * panel (stop, cancel) and an idle panel (dictate, four marks, read aloud, retry) beside it. Tap dictates,
- * drag moves it (the position is kept in prefs "x"/"y"), long-press opens or closes the panels.
+ * panel (stop, cancel) and an idle panel (dictate, four marks, read aloud, retry) beside it. Tap
+ * dictates, drag moves it (the position is kept in prefs "x"/"y"), long-press opens or closes the
+ * panels.
  */
 public final class FloatingMicController {
     public final JallaViaImeService service;
