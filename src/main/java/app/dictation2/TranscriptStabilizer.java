@@ -44,7 +44,7 @@ public final class TranscriptStabilizer {
                     foundStart = true;
                 }
             } else {
-                if (!letterOrDigit) {
+                if (letterOrDigit) {
                     break;
                 }
                 length--;

@@ -18,11 +18,11 @@ public abstract class ServiceHelper {
     public static int nextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
         // The context runs from 0 to contextEnd, left to right; the two helpers differ only in the
         // cursor option.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
     }
 
     public static int prevRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
     }
 
     public static void enableSessionTickets(SSLSocket socket) {

@@ -446,7 +446,7 @@ public abstract class VoiceTypingUi {
                 }
             }
         }
-        activity.requestPermissions(permissions, requestCode);
+        activity.requestPermissions(filtered, requestCode);
     }
 
     public static final void ActionButton(String title, Function0 onClick, Composer composer, int changed) {

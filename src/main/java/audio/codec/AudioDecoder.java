@@ -10,6 +10,7 @@ import android.util.Log;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -115,7 +116,14 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
 
             Ref.IntRef counter = new Ref.IntRef();
             // The 64 KiB buffer batches the two-byte writes from PcmSampleWriter.
-            BufferedOutputStream file = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
+            BufferedOutputStream file;
+            try {
+                file = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
+            } catch (IOException exception) {
+                mediaCodec.release();
+                mediaExtractor.release();
+                throw exception;
+            }
 
             MediaCodec mediaCodecFin = mediaCodec;
             try {
@@ -268,6 +276,8 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                     // the end of the stream.
                     resampler.drain(streamWriter, true);
                 }
+                // A failed write of the last buffered samples fails the decode.
+                file.flush();
             } finally {
                 // errors while shutting down are ignored
                 try {

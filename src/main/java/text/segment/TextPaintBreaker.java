@@ -23,11 +23,11 @@ public final class TextPaintBreaker extends SegmentBreaker {
      */
     @Override
     public int following(int offset) {
-        return ServiceHelper.prevRunCursor(this.paint, this.text, this.text.length(), offset);
+        return ServiceHelper.nextRunCursor(this.paint, this.text, this.text.length(), offset);
     }
 
     @Override
     public int preceding(int offset) {
-        return ServiceHelper.nextRunCursor(this.paint, this.text, this.text.length(), offset);
+        return ServiceHelper.prevRunCursor(this.paint, this.text, this.text.length(), offset);
     }
 }

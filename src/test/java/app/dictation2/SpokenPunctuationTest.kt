@@ -36,4 +36,15 @@ class SpokenPunctuationTest {
         assertEquals("done.", PunctuationCommands.finishPunctuation("done"))
         assertEquals("done?", PunctuationCommands.finishPunctuation("done?"))
     }
+
+    @Test
+    fun partialTextSettlesOnTheWordsTwoHypothesesShare() {
+        fun stabiliser() = TranscriptStabilizer().apply { previousWords = emptyList<String>(); stableOutput = "" }
+        val edges = stabiliser()
+        edges.stabilize("say hello, there")
+        assertEquals("say hello there", edges.stabilize("say hello there now"))
+        val changed = stabiliser()
+        changed.stabilize("one two three")
+        assertEquals("four", changed.stabilize("four five six"))
+    }
 }
