@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplySystemBars extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainActivity $this_ApplySystemBars;
+    public final MainActivity $activity;
     public final View $view;
     public final boolean $darkIcons;
 
-    public ApplySystemBars(MainActivity mainActivity, View view, boolean darkIcons, Continuation continuation) {
+    public ApplySystemBars(MainActivity activity, View view, boolean darkIcons, Continuation continuation) {
         super(2, continuation);
-        this.$this_ApplySystemBars = mainActivity;
+        this.$activity = activity;
         this.$view = view;
         this.$darkIcons = darkIcons;
     }
@@ -35,13 +35,13 @@ public final class ApplySystemBars extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ApplySystemBars(this.$this_ApplySystemBars, this.$view, this.$darkIcons, continuation);
+        return new ApplySystemBars(this.$activity, this.$view, this.$darkIcons, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         c2.a_2.U(result);
-        Window window = this.$this_ApplySystemBars.getWindow();
+        Window window = this.$activity.getWindow();
         // The compat controller picks its implementation for the platform level itself.
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, this.$view);
         // The value is inverted: darkIcons true passes false to both calls, and false passes true.

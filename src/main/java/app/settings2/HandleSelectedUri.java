@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class HandleSelectedUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
-    public final MainActivity $this_HandleSelectedUri;
-    public final MutableState $tab$delegate;
+    public final MainActivity $activity;
+    public final MutableState $showTranscribe;
 
-    public HandleSelectedUri(Uri uri, MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
+    public HandleSelectedUri(Uri uri, MainActivity activity, MutableState showTranscribe, Continuation continuation) {
         super(2, continuation);
         this.$uri = uri;
-        this.$this_HandleSelectedUri = mainActivity;
-        this.$tab$delegate = mutableState;
+        this.$activity = activity;
+        this.$showTranscribe = showTranscribe;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HandleSelectedUri extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new HandleSelectedUri(this.$uri, this.$this_HandleSelectedUri, this.$tab$delegate, continuation);
+        return new HandleSelectedUri(this.$uri, this.$activity, this.$showTranscribe, continuation);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class HandleSelectedUri extends SuspendLambda implements Function2<
         Uri uri = this.$uri;
         // A null uri does nothing and leaves sharedUri as it is.
         if (uri != null) {
-            MainActivity activity = this.$this_HandleSelectedUri;
+            MainActivity activity = this.$activity;
             // The display name is looked up from the same activity and uri before transcription
             // starts.
             TranscribeScreenKt.startTranscription(activity, uri, TranscribeScreenKt.getDisplayName(activity, uri));
-            this.$tab$delegate.setValue(Boolean.TRUE);
+            this.$showTranscribe.setValue(Boolean.TRUE);
             // sharedUri is cleared last, after the transcription has started and the tab state has
             // been set true.
             activity.sharedUri.setValue(null);

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that acts only when flag is true. When flag is false it changes nothing.
+ * Coroutine that acts only when openTranscribe is true. When openTranscribe is false it changes nothing.
  */
 public final class ResetTranscriptState extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $flag;
-    public final MainActivity $this_ResetTranscriptState;
-    public final MutableState $scrollToResults$delegate;
+    public final boolean $openTranscribe;
+    public final MainActivity $activity;
+    public final MutableState $showTranscribe;
 
-    public ResetTranscriptState(boolean flag, MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
+    public ResetTranscriptState(boolean openTranscribe, MainActivity activity, MutableState showTranscribe, Continuation continuation) {
         super(2, continuation);
-        this.$flag = flag;
-        this.$this_ResetTranscriptState = mainActivity;
-        this.$scrollToResults$delegate = mutableState;
+        this.$openTranscribe = openTranscribe;
+        this.$activity = activity;
+        this.$showTranscribe = showTranscribe;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class ResetTranscriptState extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // The new instance copies all three captured values, so every run sees the same flag.
-        return new ResetTranscriptState(this.$flag, this.$this_ResetTranscriptState, this.$scrollToResults$delegate, continuation);
+        // The new instance copies all three captured values, so every run sees the same openTranscribe.
+        return new ResetTranscriptState(this.$openTranscribe, this.$activity, this.$showTranscribe, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         c2.a_2.U(result);
-        if (this.$flag) {
-            // Order: results are marked for scrolling first, and then openTranscribe is set false.
-            this.$scrollToResults$delegate.setValue(Boolean.TRUE);
-            this.$this_ResetTranscriptState.openTranscribe.setValue(Boolean.FALSE);
+        if (this.$openTranscribe) {
+            // Order: the transcribe screen is shown first, and then openTranscribe is set false.
+            this.$showTranscribe.setValue(Boolean.TRUE);
+            this.$activity.openTranscribe.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

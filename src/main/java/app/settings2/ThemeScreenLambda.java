@@ -51,7 +51,7 @@ public final class ThemeScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Starts dark. Only the theme check further down clears it, so "dark" and any unrecognised
         // theme value stay dark.
         boolean darkTheme = true;
@@ -60,10 +60,10 @@ public final class ThemeScreenLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
+                    Composer composer = (Composer) composerArg;
                     // Low two bits equal to 2 means nothing changed. The group is skipped only if
                     // the composer also allows skipping.
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         VoiceTypingUi.ChoiceButton("Close", false, null, (Function0) target, composer, 6, 6);
@@ -72,8 +72,8 @@ public final class ThemeScreenLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         VoiceTypingUi.ChoiceButton("Close", false, null, (Function0) target, composer, 6, 6);
@@ -82,8 +82,8 @@ public final class ThemeScreenLambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Arrangement.HorizontalOrVertical spacing = s.j_2.g(10);
@@ -119,8 +119,8 @@ public final class ThemeScreenLambda implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         VoiceTypingUi.ChoiceButton("Allow", false, null, (Function0) target, composer, 6, 6);
@@ -129,8 +129,8 @@ public final class ThemeScreenLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(1729797275);
@@ -160,84 +160,84 @@ public final class ThemeScreenLambda implements Function2 {
                         State settingsState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composer, 0, 1);
                         State priceState = SnapshotStateKt.collectAsState(
                                 ((StateHolder) activity.lazyHolder.getValue()).value, null, composer, 0, 1);
-                        Object[] screenInputs = new Object[0];
+                        Object[] helpInputs = new Object[0];
                         composer.startReplaceGroup(1749480991);
                         // On the first composition the slot holds Composer.Empty and a
                         // ValueFactory is stored. Later passes reuse it. The same pattern
                         // follows for initializers 10 to 14.
-                        Object screenInit = composer.rememberedValue();
+                        Object helpInit = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        if (screenInit == empty) {
-                            screenInit = new ValueFactory(9);
-                            composer.updateRememberedValue(screenInit);
+                        if (helpInit == empty) {
+                            helpInit = new ValueFactory(9);
+                            composer.updateRememberedValue(helpInit);
                         }
-                        Function0 screenFactory = (Function0) screenInit;
+                        Function0 helpFactory = (Function0) helpInit;
                         composer.endReplaceGroup();
                         // The inputs array is empty, so no input is supplied that could change
                         // between compositions.
-                        MutableState screenState = (MutableState) RememberSaveableKt.rememberSaveable(screenInputs, null,
-                                null, (Function0<MutableState>) screenFactory, composer, 3072, 6);
-                        Object[] sheetInputs = new Object[0];
+                        MutableState helpState = (MutableState) RememberSaveableKt.rememberSaveable(helpInputs, null,
+                                null, (Function0<MutableState>) helpFactory, composer, 3072, 6);
+                        Object[] guideInputs = new Object[0];
                         composer.startReplaceGroup(1749483295);
-                        Object sheetInit = composer.rememberedValue();
-                        if (sheetInit == empty) {
-                            sheetInit = new ValueFactory(10);
-                            composer.updateRememberedValue(sheetInit);
+                        Object guideInit = composer.rememberedValue();
+                        if (guideInit == empty) {
+                            guideInit = new ValueFactory(10);
+                            composer.updateRememberedValue(guideInit);
                         }
-                        Function0 sheetFactory = (Function0) sheetInit;
+                        Function0 guideFactory = (Function0) guideInit;
                         composer.endReplaceGroup();
-                        MutableState sheetState = (MutableState) RememberSaveableKt.rememberSaveable(sheetInputs, null,
-                                null, (Function0<MutableState>) sheetFactory, composer, 3072, 6);
-                        Object[] dialogInputs = new Object[0];
+                        MutableState guideState = (MutableState) RememberSaveableKt.rememberSaveable(guideInputs, null,
+                                null, (Function0<MutableState>) guideFactory, composer, 3072, 6);
+                        Object[] welcomeInputs = new Object[0];
                         composer.startReplaceGroup(1749485759);
-                        Object dialogInit = composer.rememberedValue();
-                        if (dialogInit == empty) {
-                            dialogInit = new ValueFactory(11);
-                            composer.updateRememberedValue(dialogInit);
+                        Object welcomeInit = composer.rememberedValue();
+                        if (welcomeInit == empty) {
+                            welcomeInit = new ValueFactory(11);
+                            composer.updateRememberedValue(welcomeInit);
                         }
-                        Function0 dialogFactory = (Function0) dialogInit;
+                        Function0 welcomeFactory = (Function0) welcomeInit;
                         composer.endReplaceGroup();
-                        MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(dialogInputs, null,
-                                null, (Function0<MutableState>) dialogFactory, composer, 3072, 6);
-                        Object[] overlayInputs = new Object[0];
+                        MutableState welcomeState = (MutableState) RememberSaveableKt.rememberSaveable(welcomeInputs, null,
+                                null, (Function0<MutableState>) welcomeFactory, composer, 3072, 6);
+                        Object[] privacyInputs = new Object[0];
                         composer.startReplaceGroup(1749488127);
-                        Object overlayInit = composer.rememberedValue();
-                        if (overlayInit == empty) {
-                            overlayInit = new ValueFactory(12);
-                            composer.updateRememberedValue(overlayInit);
+                        Object privacyInit = composer.rememberedValue();
+                        if (privacyInit == empty) {
+                            privacyInit = new ValueFactory(12);
+                            composer.updateRememberedValue(privacyInit);
                         }
-                        Function0 overlayFactory = (Function0) overlayInit;
+                        Function0 privacyFactory = (Function0) privacyInit;
                         composer.endReplaceGroup();
-                        MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayInputs, null,
-                                null, (Function0<MutableState>) overlayFactory, composer, 3072, 6);
-                        Object[] menuInputs = new Object[0];
+                        MutableState privacyState = (MutableState) RememberSaveableKt.rememberSaveable(privacyInputs, null,
+                                null, (Function0<MutableState>) privacyFactory, composer, 3072, 6);
+                        Object[] termsInputs = new Object[0];
                         composer.startReplaceGroup(1749490431);
-                        Object menuInit = composer.rememberedValue();
-                        if (menuInit == empty) {
-                            menuInit = new ValueFactory(13);
-                            composer.updateRememberedValue(menuInit);
+                        Object termsInit = composer.rememberedValue();
+                        if (termsInit == empty) {
+                            termsInit = new ValueFactory(13);
+                            composer.updateRememberedValue(termsInit);
                         }
-                        Function0 menuFactory = (Function0) menuInit;
+                        Function0 termsFactory = (Function0) termsInit;
                         composer.endReplaceGroup();
-                        MutableState menuState = (MutableState) RememberSaveableKt.rememberSaveable(menuInputs, null,
-                                null, (Function0<MutableState>) menuFactory, composer, 3072, 6);
-                        Object[] pendingInputs = new Object[0];
+                        MutableState termsState = (MutableState) RememberSaveableKt.rememberSaveable(termsInputs, null,
+                                null, (Function0<MutableState>) termsFactory, composer, 3072, 6);
+                        Object[] transcribeInputs = new Object[0];
                         composer.startReplaceGroup(1749492895);
-                        Object pendingInit = composer.rememberedValue();
-                        if (pendingInit == empty) {
-                            pendingInit = new ValueFactory(14);
-                            composer.updateRememberedValue(pendingInit);
+                        Object transcribeInit = composer.rememberedValue();
+                        if (transcribeInit == empty) {
+                            transcribeInit = new ValueFactory(14);
+                            composer.updateRememberedValue(transcribeInit);
                         }
-                        Function0 pendingFactory = (Function0) pendingInit;
+                        Function0 transcribeFactory = (Function0) transcribeInit;
                         composer.endReplaceGroup();
-                        MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, null,
-                                null, (Function0<MutableState>) pendingFactory, composer, 3072, 6);
+                        MutableState transcribeState = (MutableState) RememberSaveableKt.rememberSaveable(transcribeInputs, null,
+                                null, (Function0<MutableState>) transcribeFactory, composer, 3072, 6);
                         composer.startReplaceGroup(1749503954);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object loadEffect = composer.rememberedValue();
                         // The load block is rebuilt only when the activity instance changes. Its
                         // effect key is the constant unit value, unlike the next two effects,
-                        // which are keyed by the flag and the uri.
+                        // which are keyed by the openTranscribe and the uri.
                         if (activityChanged || loadEffect == empty) {
                             loadEffect = new LoadTranscript(activity, null);
                             composer.updateRememberedValue(loadEffect);
@@ -245,29 +245,29 @@ public final class ThemeScreenLambda implements Function2 {
                         Function2 loadBlock = (Function2) loadEffect;
                         composer.endReplaceGroup();
                         ComposeUpdates.launchEffect(composer, loadBlock, unit);
-                        Boolean flag = (Boolean) activity.openTranscribe.getValue();
-                        boolean flagValue = flag;
+                        Boolean openTranscribe = (Boolean) activity.openTranscribe.getValue();
+                        boolean openTranscribeValue = openTranscribe;
                         composer.startReplaceGroup(1749515113);
                         // The non-short-circuit | makes every changed call run, so each one checks
                         // its own slot on every composition.
-                        boolean flagChanged = composer.changed(flagValue) | composer.changed(pendingState)
+                        boolean openTranscribeChanged = composer.changed(openTranscribeValue) | composer.changed(transcribeState)
                                 | composer.changedInstance(activity);
                         Object resetEffect = composer.rememberedValue();
-                        if (flagChanged || resetEffect == empty) {
-                            resetEffect = new ResetTranscriptState(flagValue, activity, pendingState, null);
+                        if (openTranscribeChanged || resetEffect == empty) {
+                            resetEffect = new ResetTranscriptState(openTranscribeValue, activity, transcribeState, null);
                             composer.updateRememberedValue(resetEffect);
                         }
                         Function2 resetBlock = (Function2) resetEffect;
                         composer.endReplaceGroup();
-                        // Keyed by the flag value, so a new value gives the effect a new key.
-                        ComposeUpdates.launchEffect(composer, resetBlock, flag);
+                        // Keyed by the openTranscribe value, so a new value gives the effect a new key.
+                        ComposeUpdates.launchEffect(composer, resetBlock, openTranscribe);
                         Uri uri = (Uri) activity.sharedUri.getValue();
                         composer.startReplaceGroup(1749530471);
                         boolean uriChanged = composer.changedInstance(uri) | composer.changedInstance(activity)
-                                | composer.changed(pendingState);
+                                | composer.changed(transcribeState);
                         Object uriEffect = composer.rememberedValue();
                         if (uriChanged || uriEffect == empty) {
-                            uriEffect = new HandleSelectedUri(uri, activity, pendingState, null);
+                            uriEffect = new HandleSelectedUri(uri, activity, transcribeState, null);
                             composer.updateRememberedValue(uriEffect);
                         }
                         Function2 uriBlock = (Function2) uriEffect;
@@ -303,8 +303,8 @@ public final class ThemeScreenLambda implements Function2 {
                         // provided to the content.
                         CompositionLocalKt.CompositionLocalProvider(priceLocal.provides(price == null ? "\u00a34.99" : price),
                                 ComposableLambdaFactory.create(-1937046492,
-                                new SettingsScreenContent(darkTheme, overlayState, menuState, dialogState, viewModel,
-                                        pendingState, sheetState, screenState, activity, settingsState), composer),
+                                new SettingsScreenContent(darkTheme, privacyState, termsState, welcomeState, viewModel,
+                                        transcribeState, guideState, helpState, activity, settingsState), composer),
                                 composer, 56);
                     }
                     return unit;
