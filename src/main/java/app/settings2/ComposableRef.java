@@ -20,19 +20,19 @@ public final class ComposableRef extends FunctionReferenceImpl implements Functi
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         CloudProvider provider = (CloudProvider) p0;
-        String first = (String) p1;
-        String second = (String) p2;
-        String third = (String) p3;
+        String baseUrl = (String) p1;
+        String key = (String) p2;
+        String model = (String) p3;
         // All four arguments must be non-null before anything is launched.
         a2.i_2.e(provider, "p0");
-        a2.i_2.e(first, "p1");
-        a2.i_2.e(second, "p2");
-        a2.i_2.e(third, "p3");
+        a2.i_2.e(baseUrl, "p1");
+        a2.i_2.e(key, "p2");
+        a2.i_2.e(model, "p3");
         SetupViewModel setupViewModel = (SetupViewModel) this.receiver;
         setupViewModel.getClass();
-        // The argument order differs from the parameters: third is passed before second to
+        // The argument order differs from the parameters: model is passed before key to
         // SaveCloudSettingsCoroutine.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCloudSettingsCoroutine(setupViewModel, provider, first, third, second, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCloudSettingsCoroutine(setupViewModel, provider, baseUrl, model, key, null));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Settings card for choosing and configuring the online transcription provider. It renders when
- * called through f. The selection, custom address, model and show-key state are read through
+ * called through invoke. The selection, custom address, model and show-key state are read through
  * getValue on each pass, so every read below sees the current provider.
  */
 public final class ProviderSettingsScreen implements Function2 {
@@ -59,70 +59,70 @@ public final class ProviderSettingsScreen implements Function2 {
     public final Function0 onRemove;
     public final boolean canRemove;
     public final String endpoint;
-    public final String organization;
+    public final String model;
     public final MutableState customAddress;
 
-    public final MutableState model;
+    public final MutableState modelState;
     public final MutableState selectedProvider;
-    public final SnapshotStateMap onProviderChange;
+    public final SnapshotStateMap keys;
     public final MutableState showKey;
     /**
-     * endpoint and organization are never shown as fields here. They feed only the save button's
+     * endpoint and model are never shown as fields here. They feed only the save button's
      * enabled state and the save action. canRemove decides whether the Turn off button appears.
      */
-    public ProviderSettingsScreen(String endpoint, String apiKey, String organization,
+    public ProviderSettingsScreen(String endpoint, String apiKey, String model,
                            Function4 onSave, MutableState selectedProvider,
                            Function0 onCancel,
                            MutableState customAddress,
-                           MutableState model,
+                           MutableState modelState,
                            MutableState showKey,
-                           SnapshotStateMap onProviderChange, boolean canRemove,
+                           SnapshotStateMap keys, boolean canRemove,
                            Function0 onRemove) {
         this.endpoint = endpoint;
         this.apiKey = apiKey;
-        this.organization = organization;
+        this.model = model;
         this.onSave = onSave;
         this.selectedProvider = selectedProvider;
         this.onCancel = onCancel;
         this.customAddress = customAddress;
-        this.model = model;
+        this.modelState = modelState;
         this.showKey = showKey;
-        this.onProviderChange = onProviderChange;
+        this.keys = keys;
         this.canRemove = canRemove;
         this.onRemove = onRemove;
     }
 
     @Override
-    public final Object invoke(Object composable, Object changed) {
-        Composer composer = (Composer) composable;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
 
             // One base modifier is shared by the provider row, the key row, the Show/Hide toggle
             // and the button row.
-            Modifier.Companion fillHeight = Modifier.Companion;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier card = androidx.compose.foundation.layout.b_2.c(
                     androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             PaletteAccess.getCard(composer), y.e_2.a(20f)), 20f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
-            int oldFlags = composer.getCompoundKeyHash();
-            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier scopedModifier = ComposedModifierKt.materializeModifier(composer, card);
-            Function0 layoutReturn = ComposeUiNode.Companion.getConstructor();
+            int outerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(layoutReturn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-            Function2 updateMapMod = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlags))) {
-                composer.updateRememberedValue(oldFlags); composer.apply(oldFlags, updateMapMod);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerKeyHash))) {
+                composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), scopedModifier);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             F.V_2.b("Online AI", null, PaletteAccess.getTextPrimary(composer), a.a_2.A(21)
                     , FontWeight.Companion.getBold(),
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
@@ -131,22 +131,22 @@ public final class ProviderSettingsScreen implements Function2 {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, false);
-            Modifier weighted = ScrollKt.verticalScroll(weightModifier,
+            Modifier scrollModifier = ScrollKt.verticalScroll(weightModifier,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy scopePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
-            int oldFlagsScope = composer.getCompoundKeyHash();
-            compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+            int keyHash = composer.getCompoundKeyHash();
+            locals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(layoutReturn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), scopePolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             F.V_2.b("Your speech is sent to the service below to be transcribed, so it leaves your phone and needs a connection. The keyboard shows \"Cloud\" whenever this is what ran.",
@@ -155,19 +155,19 @@ public final class ProviderSettingsScreen implements Function2 {
                     null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
             AiSettingsComposablesKt.showLabel("Which service", composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(8f), Alignment.Companion.getTop(), composer, 6);
-            oldFlagsScope = composer.getCompoundKeyHash();
-            compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillHeight);
+            keyHash = composer.getCompoundKeyHash();
+            locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(layoutReturn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             // This S call is balanced by the p(false) right after the loop. Each item opens and
@@ -214,42 +214,42 @@ public final class ProviderSettingsScreen implements Function2 {
                 Modifier costCardPadder = androidx.compose.foundation.layout.b_2.c(costCard, 12f);
                 MeasurePolicy costTextPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4f),
                         Alignment.Companion.getStart(), composer, 6);
-                oldFlags = composer.getCompoundKeyHash();
-                compositionScope = composer.getCurrentCompositionLocalMap();
+                outerKeyHash = composer.getCompoundKeyHash();
+                locals = composer.getCurrentCompositionLocalMap();
                 Modifier costTextModifier = ComposedModifierKt.materializeModifier(composer, costCardPadder);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(layoutReturn);
+                    composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), costTextPolicy);
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-                Function2 fieldMap = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlags))) {
-                    composer.updateRememberedValue(oldFlags); composer.apply(oldFlags, fieldMap);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Function2 setCostKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerKeyHash))) {
+                    composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setCostKeyHash);
                 }
                 I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), costTextModifier);
 
 
                 // This heading names OpenAI for any provider that has cost fields.
                 F.V_2.b("What OpenAI charges you", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-                String str = ((CloudProvider) selectedProvider.getValue()).dictationCost;
+                String dictationCost = ((CloudProvider) selectedProvider.getValue()).dictationCost;
                 composer.startReplaceGroup(-1696517132);
-                if (str != null) {
-                    AiSettingsComposablesKt.showTitleWithSubtitle("Dictating", str, composer, 6);
+                if (dictationCost != null) {
+                    AiSettingsComposablesKt.showTitleWithSubtitle("Dictating", dictationCost, composer, 6);
                 }
                 composer.endReplaceGroup();
-                String str2 = ((CloudProvider) selectedProvider.getValue()).recordingCost;
+                String recordingCost = ((CloudProvider) selectedProvider.getValue()).recordingCost;
                 composer.startReplaceGroup(-1696514475);
-                if (str2 != null) {
-                    AiSettingsComposablesKt.showTitleWithSubtitle("Recordings", str2, composer, 6);
+                if (recordingCost != null) {
+                    AiSettingsComposablesKt.showTitleWithSubtitle("Recordings", recordingCost, composer, 6);
                 }
                 composer.endReplaceGroup();
-                String str3 = ((CloudProvider) selectedProvider.getValue()).cleanupCost;
+                String cleanupCost = ((CloudProvider) selectedProvider.getValue()).cleanupCost;
                 composer.startReplaceGroup(-1696511851);
-                if (str3 != null) {
-                    AiSettingsComposablesKt.showTitleWithSubtitle("AI cleanup", str3, composer, 6);
+                if (cleanupCost != null) {
+                    AiSettingsComposablesKt.showTitleWithSubtitle("AI cleanup", cleanupCost, composer, 6);
                 }
                 composer.endReplaceGroup();
 
@@ -259,11 +259,11 @@ public final class ProviderSettingsScreen implements Function2 {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            String str4 = ((CloudProvider) selectedProvider.getValue()).note;
+            String note = ((CloudProvider) selectedProvider.getValue()).note;
             composer.startReplaceGroup(-1776554041);
-            if (str4 != null) {
+            if (note != null) {
 
-                F.V_2.b(str4, null, PaletteAccess.getTextTertiary(composer),
+                F.V_2.b(note, null, PaletteAccess.getTextTertiary(composer),
                         a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0,
                         false, 0, 0, null, composer, 3072, 6,
                         130034);
@@ -271,11 +271,11 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1776545205);
             // The address and model fields appear only for CUSTOM. Their values still live in
-            // customAddress and model when another provider is selected.
+            // customAddress and modelState when another provider is selected.
             if (((CloudProvider) selectedProvider.getValue()) == CloudProvider.CUSTOM) {
                 AiSettingsComposablesKt.showLabel("Address", composer, 6);
 
-                String str5 = (String) customAddress.getValue();
+                String address = (String) customAddress.getValue();
                 composer.startReplaceGroup(-1776539413);
                 // The setter is keyed only on the customAddress holder. The current text is read
                 // separately each pass, so typing does not rebuild the setter.
@@ -287,39 +287,39 @@ public final class ProviderSettingsScreen implements Function2 {
                 }
                 Function1 onCustomAddressChange = (Function1) rememberedLambda;
                 composer.endReplaceGroup();
-                AiSettingsComposablesKt.showTextField(str5, onCustomAddressChange,
+                AiSettingsComposablesKt.showTextField(address, onCustomAddressChange,
                         "https://api.openai.com/v1/audio/transcriptions", 5, false,
                         composer, 3456, 16);
                 AiSettingsComposablesKt.showLabel("Model", composer, 6);
 
-                String str6 = (String) model.getValue();
+                String modelName = (String) modelState.getValue();
                 composer.startReplaceGroup(-1776528856);
-                boolean changedModel = composer.changed(model);
+                boolean changedModel = composer.changed(modelState);
                 rememberedLambda = composer.rememberedValue();
                 if (changedModel || rememberedLambda == emptySlot) {
-                    rememberedLambda = new StringSetter(model, 4);
+                    rememberedLambda = new StringSetter(modelState, 4);
                     composer.updateRememberedValue(rememberedLambda);
                 }
                 Function1 onModelChange = (Function1) rememberedLambda;
                 composer.endReplaceGroup();
-                AiSettingsComposablesKt.showTextField(str6, onModelChange, "whisper-1", 1, false,
+                AiSettingsComposablesKt.showTextField(modelName, onModelChange, "whisper-1", 1, false,
                         composer, 3072, 16);
             }
             composer.endReplaceGroup();
             MeasurePolicy apiKeyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
-            oldFlagsScope = composer.getCompoundKeyHash();
-            compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier apiKeyRowModifier = ComposedModifierKt.materializeModifier(composer, fillHeight);
+            keyHash = composer.getCompoundKeyHash();
+            locals = composer.getCurrentCompositionLocalMap();
+            Modifier apiKeyRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(layoutReturn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), apiKeyRowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), apiKeyRowModifier);
             // The label is built from the provider's name, e.g. a name "X" gives "X API key".
@@ -328,10 +328,10 @@ public final class ProviderSettingsScreen implements Function2 {
 
             // The toggle text names the action, not the state: it reads "Hide" while the key is
             // visible.
-            String str7 = ((Boolean) showKey.getValue()).booleanValue() ? "Hide" : "Show";
+            String toggleLabel = ((Boolean) showKey.getValue()).booleanValue() ? "Hide" : "Show";
             long accent = PaletteAccess.getAccent(composer);
             long toggleSize = a.a_2.A(13);
-            Modifier toggleClip = ClipKt.clip(fillHeight, y.e_2.a(8f));
+            Modifier toggleClip = ClipKt.clip(baseModifier, y.e_2.a(8f));
             composer.startReplaceGroup(-1696440885);
             boolean changedShowKey = composer.changed(showKey);
             Object rememberedToggle = composer.rememberedValue();
@@ -343,7 +343,7 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.endReplaceGroup();
             Modifier toggleModifier = androidx.compose.foundation.layout.b_2.d(
                     androidx.compose.foundation.a_2.c(7, toggleClip, onToggleShowKey, null, false), 8f, 4);
-            F.V_2.b(str7, toggleModifier, accent, toggleSize, null, 0L, null, 0L, 0,
+            F.V_2.b(toggleLabel, toggleModifier, accent, toggleSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131056);
             composer.endNode();
             composer.startReplaceGroup(-1776498739);
@@ -352,7 +352,7 @@ public final class ProviderSettingsScreen implements Function2 {
             boolean changedAction = composer.changed(selectedProvider);
             Object rememberedKeyChange = composer.rememberedValue();
             if (changedAction || rememberedKeyChange == emptySlot) {
-                rememberedKeyChange = new TranscribeCallback(onProviderChange, 5, selectedProvider);
+                rememberedKeyChange = new TranscribeCallback(keys, 5, selectedProvider);
                 composer.updateRememberedValue(rememberedKeyChange);
             }
             Function1 onApiKeyChange = (Function1) rememberedKeyChange;
@@ -422,41 +422,41 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.endNode();
 
             String useLabel = "Use ".concat(((CloudProvider) selectedProvider.getValue()).displayName);
-            // The save button depends on all three of endpoint, apiKey and organization. Any one
+            // The save button depends on all three of endpoint, apiKey and model. Any one
             // of them blank disables it.
             boolean canSave = !StringsKt.isBlank(endpoint) && !StringsKt.isBlank(apiKey)
-                    && !StringsKt.isBlank(organization);
+                    && !StringsKt.isBlank(model);
             composer.startReplaceGroup(-1284385114);
             // Every value captured by SaveSettingsAction is a key. If one were dropped, a reused
-            // action would save a stale endpoint, key, organization or provider.
+            // action would save a stale endpoint, key, model or provider.
             changedAction = composer.changed(onSave) | composer.changed(selectedProvider) | composer.changed(endpoint)
-                    | composer.changed(apiKey) | composer.changed(organization)
+                    | composer.changed(apiKey) | composer.changed(model)
                     | composer.changed(onCancel);
-            Object rememberedActionOrNull = composer.rememberedValue();
-            if (changedAction || rememberedActionOrNull == emptySlot) {
-                rememberedActionOrNull = new SaveSettingsAction(onSave, endpoint
-                        , apiKey, organization, onCancel, selectedProvider);
+            Object rememberedSave = composer.rememberedValue();
+            if (changedAction || rememberedSave == emptySlot) {
+                rememberedSave = new SaveSettingsAction(onSave, endpoint
+                        , apiKey, model, onCancel, selectedProvider);
 
-                composer.updateRememberedValue(rememberedActionOrNull);
+                composer.updateRememberedValue(rememberedSave);
             }
-            Function0 recallSaveActionWithAllDependencies = (Function0) rememberedActionOrNull;
+            Function0 onUse = (Function0) rememberedSave;
             composer.endReplaceGroup();
-            VoiceTypingUi.ClickableLabel(useLabel, canSave, recallSaveActionWithAllDependencies, composer, 0, 2);
+            VoiceTypingUi.ClickableLabel(useLabel, canSave, onUse, composer, 0, 2);
             MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10f),
                     Alignment.Companion.getTop(), composer, 6);
-            oldFlagsScope = composer.getCompoundKeyHash();
-            CompositionLocalMap scopedBoxScope = composer.getCurrentCompositionLocalMap();
-            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, fillHeight);
+            keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(layoutReturn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scopedBoxScope);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(oldFlagsScope))) {
-                composer.updateRememberedValue(oldFlagsScope); composer.apply(oldFlagsScope, updateMapMod);
+            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), buttonRowModifier);
             // Cancel is always present, whatever canRemove is.
@@ -470,15 +470,15 @@ public final class ProviderSettingsScreen implements Function2 {
                 // Both captured callbacks are keys, so replacing either one rebuilds the combined
                 // action.
                 boolean changedRemove = composer.changed(onRemove) | composer.changed(onCancel);
-                Object rememberedRemoveActionOrNull = composer.rememberedValue();
-                if (changedRemove || rememberedRemoveActionOrNull == emptySlot) {
+                Object rememberedTurnOff = composer.rememberedValue();
+                if (changedRemove || rememberedTurnOff == emptySlot) {
                     // A single action built from onRemove and onCancel, so one tap runs both.
-                    rememberedRemoveActionOrNull = new SequentialAction(onRemove, onCancel, 0);
-                    composer.updateRememberedValue(rememberedRemoveActionOrNull);
+                    rememberedTurnOff = new SequentialAction(onRemove, onCancel, 0);
+                    composer.updateRememberedValue(rememberedTurnOff);
                 }
-                Function0 backRemoveAction = (Function0) rememberedRemoveActionOrNull;
+                Function0 onTurnOff = (Function0) rememberedTurnOff;
                 composer.endReplaceGroup();
-                VoiceTypingUi.ChoiceButton("Turn off", false, null, backRemoveAction, composer, 6, 6);
+                VoiceTypingUi.ChoiceButton("Turn off", false, null, onTurnOff, composer, 6, 6);
             }
             composer.endReplaceGroup();
             composer.endNode();
