@@ -142,20 +142,20 @@ public abstract class GuideScreens {
                     0.0F, sidePadding, 0.0F, 8, 5);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(10), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 fn = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(fn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
-            Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, keyHashUpdater);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
             ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing the same on every device. A Turkish locale, for
@@ -184,7 +184,7 @@ public abstract class GuideScreens {
                 Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, 0.0F, gap, 1);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
@@ -194,10 +194,10 @@ public abstract class GuideScreens {
                     composer.useNode();
                 }
                 ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowScope);
-                Function2 rowKeyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, rowKeyHashUpdater);
+                    composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setRowKeyHash);
                 }
                 ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 long bulletColor = PaletteAccess.getAccent(composer);
@@ -261,25 +261,25 @@ public abstract class GuideScreens {
                     PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape()));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            Function0 fn = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(fn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 updater = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdates.set(composer, updater, columnPolicy);
-            Function2 updater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdates.set(composer, updater2, columnScope);
-            Function2 updater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUpdates.set(composer, setLocals, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, updater3);
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            Function2 updater4 = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdates.set(composer, updater4, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUpdates.set(composer, setModifier, columnMaterialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
@@ -296,20 +296,20 @@ public abstract class GuideScreens {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(rowGap), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(fn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, updater, rowPolicy);
-            ComposeUpdates.set(composer, updater2, rowScope);
+            ComposeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeUpdates.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, updater3);
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, updater4, rowMaterialized);
+            ComposeUpdates.set(composer, setModifier, rowMaterialized);
             // Skip sits in its own replaceable group, so it can appear and disappear without
             // shifting the slots of the Next button after it.
             composer.startReplaceableGroup(1334933061);
@@ -323,20 +323,20 @@ public abstract class GuideScreens {
             Modifier boxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(fn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, updater, boxPolicy);
-            ComposeUpdates.set(composer, updater2, boxScope);
+            ComposeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+            ComposeUpdates.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, updater3);
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, updater4, boxMaterialized);
+            ComposeUpdates.set(composer, setModifier, boxMaterialized);
             String label = isLastStep ? "Done" : "Next";
             composer.startReplaceableGroup(-1444956305);
             // The action is rebuilt when the last-step flag, onDismiss, the scope or the pager
@@ -371,31 +371,31 @@ public abstract class GuideScreens {
         composer.startRestartGroup(57307313);
         // currentIndex uses bits 1–2 (4 changed, 2 same) and stepCount uses bits 4–5 (32 changed,
         // 16 same).
-        int changed2 = (composer.changed(currentIndex) ? 4 : 2) | flags | (composer.changed(stepCount) ? 32 : 16);
+        int dirty = (composer.changed(currentIndex) ? 4 : 2) | flags | (composer.changed(stepCount) ? 32 : 16);
         // 0x13 keeps bits 0, 1 and 4. 18 is 2 | 16: both values unchanged and no forced run, the
         // only case where the row may be skipped.
-        if ((changed2 & 0x13) == 18 && composer.getSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int i = composer.getCompoundKeyHash();
-            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier fn = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            Function0 nodeNodeFactory = ComposeUiNode.Companion.getConstructor();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(nodeNodeFactory);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
-            Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                composer.updateRememberedValue(i); composer.apply(i, nodeUpdater);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), fn);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             composer.startReplaceableGroup(-1638258339);
             // A stepCount of 0 draws an empty row. A currentIndex outside 0..stepCount-1 leaves
             // every dot small and track-coloured.

@@ -23,19 +23,19 @@ public final class LegalScreenContent implements Function2 {
     public static final LegalScreenContent privacyNotice = new LegalScreenContent(2);
     public static final LegalScreenContent terms = new LegalScreenContent(3);
     /**
-     * Only the switch in f reads this. Values other than 0, 1 and 2 all fall to the terms branch.
+     * Only the switch in invoke reads this. Values other than 0, 1 and 2 all fall to the terms branch.
      */
     public final int kind;
 
-    public LegalScreenContent(int i) {
-        this.kind = i;
+    public LegalScreenContent(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) composerObject;
-        int changed = ((Number) changedObject).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Each case renders unless nothing changed and the composer is allowed to skip the group.
         switch (this.kind) {
             case 0:

@@ -32,52 +32,52 @@ public final class OverlayPermissionContent implements Function2 {
     public final android.content.Context context;
     public final boolean isOverlayOn;
     public final Function1 onToggleOverlay;
-    public final Function0 onOpenOverlaySettings;
+    public final Function0 onDismiss;
 
     public OverlayPermissionContent(boolean hasOverlayPermission, android.content.Context context,
                                     boolean isOverlayOn, Function1 onToggleOverlay,
-                                    Function0 onOpenOverlaySettings) {
+                                    Function0 onDismiss) {
         this.hasOverlayPermission = hasOverlayPermission;
         this.context = context;
         this.isOverlayOn = isOverlayOn;
         this.onToggleOverlay = onToggleOverlay;
-        this.onOpenOverlaySettings = onOpenOverlaySettings;
+        this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bits 0 and 1 of the changed value equal to 2 mean nothing changed and no run was forced.
         // Only then, and only while the composer is skipping, is the whole body skipped and every
         // group below left as it was.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Arrangement.HorizontalOrVertical verticalArrangement = s.j_2.g(10);
             Modifier modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap parentScope = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 fn = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The node must be started before the setters below. On first composition it is
             // created, later the existing one is reused. The endGroup(true) at the end closes it.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(fn);
+                composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentScope);
-            Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not touched again.
             if (composer.getInserting() || !Intrinsics.areEqual(
                     composer.rememberedValue(), compoundKeyHash)) {
-                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, updater2);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             SetupScreensKt.paragraph((
                             "Instead of the keyboard bar at the bottom, JallaVia shows a "
@@ -121,16 +121,16 @@ public final class OverlayPermissionContent implements Function2 {
                     rememberedValue = new ServiceCommandAction(context, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 onClick = (Function0) rememberedValue;
+                Function0 onOpenSetting = (Function0) rememberedValue;
                 composer.endReplaceGroup();
-                VoiceTypingUi.ClickableLabel("Open that setting", false, onClick, composer, 6, 6);
+                VoiceTypingUi.ClickableLabel("Open that setting", false, onOpenSetting, composer, 6, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(423191309);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                 boolean isOverlayOn = this.isOverlayOn;
                 Function1 onToggleOverlay = this.onToggleOverlay;
-                Function0 onOpenOverlaySettings = this.onOpenOverlaySettings;
+                Function0 onDismiss = this.onDismiss;
 
                 if (isOverlayOn) {
                     composer.startReplaceableGroup(423266329);
@@ -139,30 +139,30 @@ public final class OverlayPermissionContent implements Function2 {
                     // The non-short-circuit | runs both changed() checks on every pass. Both
                     // callbacks are always compared and recorded, even when the first already
                     // differs.
-                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onOpenOverlaySettings);
-                    Object rememberedValue2 = composer.rememberedValue();
-                    if (callbacksChanged || rememberedValue2 == empty) {
+                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onDismiss);
+                    Object rememberedTurnOff = composer.rememberedValue();
+                    if (callbacksChanged || rememberedTurnOff == empty) {
                         // The turn-off and turn-on actions are built from the same two callbacks
                         // and differ only in the last constructor argument.
-                        rememberedValue2 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 0);
-                        composer.updateRememberedValue(rememberedValue2);
+                        rememberedTurnOff = new OverlayToggleAction(onToggleOverlay, onDismiss, 0);
+                        composer.updateRememberedValue(rememberedTurnOff);
                     }
-                    Function0 onClick2 = (Function0) rememberedValue2;
+                    Function0 onTurnOff = (Function0) rememberedTurnOff;
                     composer.endReplaceGroup();
-                    VoiceTypingUi.ChoiceButton("Turn it off", false, null, onClick2, composer, 6, 6);
+                    VoiceTypingUi.ChoiceButton("Turn it off", false, null, onTurnOff, composer, 6, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(423551126);
                     composer.startReplaceableGroup(567853951);
-                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onOpenOverlaySettings);
-                    Object rememberedValue3 = composer.rememberedValue();
-                    if (callbacksChanged || rememberedValue3 == empty) {
-                        rememberedValue3 = new OverlayToggleAction(onToggleOverlay, onOpenOverlaySettings, 1);
-                        composer.updateRememberedValue(rememberedValue3);
+                    boolean callbacksChanged = composer.changed(onToggleOverlay) | composer.changed(onDismiss);
+                    Object rememberedTurnOn = composer.rememberedValue();
+                    if (callbacksChanged || rememberedTurnOn == empty) {
+                        rememberedTurnOn = new OverlayToggleAction(onToggleOverlay, onDismiss, 1);
+                        composer.updateRememberedValue(rememberedTurnOn);
                     }
-                    Function0 onClick3 = (Function0) rememberedValue3;
+                    Function0 onTurnOn = (Function0) rememberedTurnOn;
                     composer.endReplaceGroup();
-                    VoiceTypingUi.ClickableLabel("Turn it on", false, onClick3, composer, 6, 6);
+                    VoiceTypingUi.ClickableLabel("Turn it on", false, onTurnOn, composer, 6, 6);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

@@ -37,67 +37,67 @@ public abstract class ThemeOptions {
     });
 
     public static final void ThemeDialog(
-            final String str,
-            final Function1 function1,
-            final Function0 actionCallable,
+            final String current,
+            final Function1 onSelect,
+            final Function0 onDismiss,
             Composer composer,
-            int i) {
-        Intrinsics.checkNotNullParameter(str, "current");
-        Intrinsics.checkNotNullParameter(function1, "onSelect");
-        Intrinsics.checkNotNullParameter(actionCallable, "onDismiss");
+            int changed) {
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(2006018032);
         // Each argument gets a changed bit (4, 32, 256) or an unchanged bit (2, 16, 128). When all
-        // three are unchanged, dirty is 2|16|128 = 146 and the masked test passes. If str changed,
+        // three are unchanged, dirty is 2|16|128 = 146 and the masked test passes. If current changed,
         // dirty is 4|16|128 = 148, which masks to 144 and recomposes.
-        final int dirty = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(actionCallable) ? 256 : 128);
+        final int dirty = changed | (composer.changed(current) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final long d = PaletteAccess.surfaceColor(composer);
-            Dialogs.alertDialog(actionCallable, ComposableLambdaFactory.create(894359208, new ThemeScreenLambda(0, actionCallable), composer), null, (Function2) HowItLooksHolder.howItLooks,
-                    ComposableLambdaFactory.create(-1564346429, new ThemeOptionsLambda(str, function1, actionCallable, 0), composer), null, d, 0L, 0L, 0L, 0.0f,
+            final long surface = PaletteAccess.surfaceColor(composer);
+            Dialogs.alertDialog(onDismiss, ComposableLambdaFactory.create(894359208, new ThemeScreenLambda(0, onDismiss), composer), null, (Function2) HowItLooksHolder.howItLooks,
+                    ComposableLambdaFactory.create(-1564346429, new ThemeOptionsLambda(current, onSelect, onDismiss, 0), composer), null, surface, 0L, 0L, 0L, 0.0f,
                     null, composer, dirty >> 6 & 0xE | 0x1B0030);
         }
 
-        final ScopeUpdateScope s = composer.endRestartGroup();
-        // The restart block is built from the original arguments and i, not dirty.
-        if (s != null) {
-            s.updateScope(new ContentLambda(str, function1, actionCallable, i, 0));
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
+        // The restart block is built from the original arguments and changed, not dirty.
+        if (restartScope != null) {
+            restartScope.updateScope(new ContentLambda(current, onSelect, onDismiss, changed, 0));
         }
     }
 
     public static final void ThemeOptionRow(
-            final String str,
-            final boolean b,
-            final Function0 actionCallable,
+            final String label,
+            final boolean selected,
+            final Function0 onClick,
             Composer composer,
-            int i) {
+            int changed) {
         composer.startRestartGroup(358761033);
-        final int dirty = i | (composer.changed(str) ? 4 : 2) | (composer.changed(b) ? 32 : 16) | (composer.changedInstance(actionCallable) ? 256 : 128);
+        final int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final Alignment.Vertical n = Alignment.Companion.getCenterVertically();
+            final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            final long l;
+            final long background;
             // Each branch opens a group with its own key, so switching between selected and
             // unselected replaces the group instead of reusing the other branch's slots.
-            if (b) {
+            if (selected) {
                 composer.startReplaceGroup(836405000);
-                l = PaletteAccess.highlightColor(composer);
+                background = PaletteAccess.highlightColor(composer);
             } else {
                 composer.startReplaceGroup(836405712);
-                l = PaletteAccess.surfaceColor(composer);
+                background = PaletteAccess.surfaceColor(composer);
             }
             composer.endReplaceGroup();
-            final Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(fillWidth, l, y.e_2.a(12)), actionCallable,
+            final Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(fillWidth, background, y.e_2.a(12)), onClick,
                     null, false);
             final float padding = 14;
-            final Modifier d = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
-            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n, composer, 48);
+            final Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, d);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -113,15 +113,15 @@ public abstract class ThemeOptions {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            final long g = PaletteAccess.textColor(composer);
+            final long textColor = PaletteAccess.textColor(composer);
             final long fontSize = TextUnitKt.getSp(17);
-            final FontWeight f = b ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-            // dirty & 0xE passes str's change bits on, because str is also AppText's first
+            final FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+            // dirty & 0xE passes label's change bits on, because label is also AppText's first
             // argument.
-            F.V_2.b(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), g, fontSize, f, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
+            F.V_2.b(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
             composer.startReplaceGroup(-368870274);
             // A bold trailing glyph in the accent color is shown only on the selected row.
-            if (b) {
+            if (selected) {
                 F.V_2.b("\u2713", null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131026);
             }
@@ -129,9 +129,9 @@ public abstract class ThemeOptions {
             composer.endNode();
         }
 
-        final ScopeUpdateScope s = composer.endRestartGroup();
-        if (s != null) {
-            s.updateScope(new TextCallbackContent(str, b, actionCallable, i));
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new TextCallbackContent(label, selected, onClick, changed));
         }
     }
 

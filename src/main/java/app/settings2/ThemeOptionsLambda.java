@@ -33,24 +33,24 @@ public final class ThemeOptionsLambda implements Function2 {
     public final Function0 onDismiss;
 
     public ThemeOptionsLambda(
-            final Object obj,
-            final Function1 function1,
-            final Function0 actionCallable,
-            final int i) {
-        this.kind = i;
-        this.key = obj;
-        this.onSelect = function1;
-        this.onDismiss = actionCallable;
+            final Object key,
+            final Function1 onSelect,
+            final Function0 onDismiss,
+            final int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         SetupState setupState;
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         // Both low bits at 2 and a skipping composer mean no input changed, so the
                         // whole body is skipped.
                         composer.skipToGroupEnd();
@@ -89,9 +89,9 @@ public final class ThemeOptionsLambda implements Function2 {
                         composer.startReplaceGroup(-1647593678);
                         // Uses | so all three changed checks run every time. The select action is
                         // rebuilt only when onSelect, value or onDismiss differs.
-                        final boolean changedInstance = composer.changed(onSelect) | composer.changed(value) | composer.changed(onDismiss);
+                        final boolean inputsChanged = composer.changed(onSelect) | composer.changed(value) | composer.changed(onDismiss);
                         Object cachedSelect = composer.rememberedValue();
-                        if (changedInstance || cachedSelect == Composer.Companion.getEmpty()) {
+                        if (inputsChanged || cachedSelect == Composer.Companion.getEmpty()) {
                             cachedSelect = new CopyAction(onSelect, value, onDismiss, 1);
                             composer.updateRememberedValue(cachedSelect);
                         }
@@ -106,8 +106,8 @@ public final class ThemeOptionsLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }

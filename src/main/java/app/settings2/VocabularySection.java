@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VocabularySection implements Function2 {
     /**
      * 0 means the vocabulary editor and 1 the language picker. This decides how the shared fields
-     * below are cast in f.
+     * below are cast in invoke.
      */
     public final int kind;
     /**
@@ -90,14 +90,14 @@ public final class VocabularySection implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) p0;
-                    // N() is called instead of drawing only when bits 0–1 of p1 equal 2 and z() is
-                    // true. For example, p1 = 6 masks to 2, while p1 = 3 masks to 3 and draws.
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    // skipToGroupEnd() is called instead of drawing only when bits 0–1 of changedArg equal 2 and getSkipping() is
+                    // true. For example, changedArg = 6 masks to 2, while changedArg = 3 masks to 3 and draws.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         F.V_2.b("Names, jargon and acronyms JallaVia keeps getting wrong. Add them here and it will bias towards them while transcribing \u2014 and, if AI cleanup is on, correct near-misses to them afterwards.",
@@ -145,7 +145,7 @@ public final class VocabularySection implements Function2 {
                         // opened before the word loop is closed only after all the word rows.
                         composer.startReplaceGroup(-2041516874);
                         Function1 onAdd = onSubmit;
-                        // The TranscribeCallback is rebuilt when f(onAdd) returns true or the slot
+                        // The TranscribeCallback is rebuilt when changed(onAdd) returns true or the slot
                         // still holds Composer.Companion.Empty. Otherwise the earlier one, with the vocabInput it
                         // captured, is reused.
                         boolean invalid = composer.changed(onAdd);
@@ -193,7 +193,7 @@ public final class VocabularySection implements Function2 {
                         Function0 addClick = (Function0) rememberedAdd;
                         composer.endReplaceGroup();
                         VoiceTypingUi.ChoiceButton("Add", false, null, addClick, composer, 6, 6);
-                        // Closes the row node begun at the first W(), before the word list starts.
+                        // Closes the row node begun at the first startNode(), before the word list starts.
                         composer.endNode();
                         List words = items;
                         // With no saved words, the counter, the toggle arrow and the list are all
@@ -219,7 +219,7 @@ public final class VocabularySection implements Function2 {
                             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(gap));
                             composer.startReplaceGroup(-2041468059);
                             MutableState vocabListExpanded = (MutableState) expandedOrCancel;
-                            // The BooleanToggleAction is rebuilt when f(vocabListExpanded) returns
+                            // The BooleanToggleAction is rebuilt when changed(vocabListExpanded) returns
                             // true or the slot is still empty.
                             boolean invalidToggle = composer.changed(vocabListExpanded);
                             Object rememberedToggle = composer.rememberedValue();
@@ -267,7 +267,7 @@ public final class VocabularySection implements Function2 {
                             composer.startReplaceGroup(-2041444374);
                             // Words are listed only while expanded, in the order of items.
                             if ((Boolean) expandedState.getValue()) {
-                                for (String w : (Iterable<String>) wordList) {
+                                for (String word : (Iterable<String>) wordList) {
                                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(A2.l_2.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                                             borderWidth, PaletteAccess.getBorder(composer), y.e_2.a(gap)), corner, gap);
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -291,20 +291,20 @@ public final class VocabularySection implements Function2 {
                                     I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                                     long wordColor = PaletteAccess.getTextPrimary(composer);
                                     long wordSize = a.a_2.A(15);
-                                    F.V_2.b(w, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
+                                    F.V_2.b(word, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
                                             3120, 120816);
                                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
                                     long color = PaletteAccess.getTextTertiary(composer);
                                     long fontSize = a.a_2.A(13);
                                     composer.startReplaceGroup(607844851);
                                     Function1 onRemove = (Function1) removeOrSelected;
-                                    // The action is keyed on both onRemove and w, so the
+                                    // The action is keyed on both onRemove and word, so the
                                     // ShareAction carries the word of its own row. The
-                                    // non-short-circuit | makes both f calls run on every pass.
-                                    boolean invalidRemove = composer.changed(onRemove) | composer.changed(w);
+                                    // non-short-circuit | makes both changed calls run on every pass.
+                                    boolean invalidRemove = composer.changed(onRemove) | composer.changed(word);
                                     Object rememberedRemove = composer.rememberedValue();
                                     if (invalidRemove || rememberedRemove == empty) {
-                                        rememberedRemove = new ShareAction(onRemove, 2, w);
+                                        rememberedRemove = new ShareAction(onRemove, 2, word);
                                         composer.updateRememberedValue(rememberedRemove);
                                     }
                                     Function0 onClick = (Function0) rememberedRemove;
@@ -324,8 +324,8 @@ public final class VocabularySection implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -388,7 +388,7 @@ public final class VocabularySection implements Function2 {
                         String selected = (String) removeOrSelected;
                         // The list content is rebuilt when any of selected, onSelect, onCancel or
                         // languages reports a change. The | keeps every check running. languages
-                        // is checked with h and the others with f.
+                        // is checked with changedInstance and the others with changed.
                         boolean invalidSelected = composer.changed(selected);
                         Function1 onSelect = onSubmit;
                         boolean invalidSelect = invalidSelected | composer.changed(onSelect);
