@@ -22,90 +22,90 @@ public final class HintTextContent implements Function3 {
     }
 
     /**
-     * Called with the inner content, the composer and the $changed bits, and always returns
-     * kotlin.Unit.INSTANCE. The three kinds share one flow and differ only in the S key, the hint text, the A
+     * Called with the inner content, the composer and the changed bits, and always returns
+     * kotlin.Unit.INSTANCE. The three kinds share one flow and differ only in the startReplaceGroup key, the hint text, the A
      * size and where the text is read.
      */
     @Override
-    public final Object invoke(Object inner, Object obj, Object obj2) {
+    public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Function2 inner2 = (Function2) inner;
-                    Composer $this$TextField = (Composer) obj;
-                    int $changed = ((Number) obj2).intValue();
-                    a2.i_2.e(inner2, "inner");
-                    int $dirty = $changed;
-                    // When bits 1–2 (mask 6) of $changed are both clear, they are filled from
-                    // h(inner2): 4 if it returns true, 2 if it returns false.
-                    if (($changed & 6) == 0) {
-                        $dirty |= $this$TextField.changedInstance(inner2) ? 4 : 2;
+                    Function2 inner = (Function2) innerArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    a2.i_2.e(inner, "inner");
+                    int dirty = changed;
+                    // When bits 1–2 (mask 6) of changed are both clear, they are filled from
+                    // changedInstance(inner): 4 if it returns true, 2 if it returns false.
+                    if ((changed & 6) == 0) {
+                        dirty |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    // Mask 19 keeps bits 0, 1 and 4. Only a result of exactly 18 with z() true
-                    // takes the N() branch. For example, $dirty 20 masks to 16, so the hint is
+                    // Mask 19 keeps bits 0, 1 and 4. Only a result of exactly 18 with getSkipping() true
+                    // takes the skipToGroupEnd() branch. For example, dirty 20 masks to 16, so the hint is
                     // drawn.
-                    if (($dirty & 19) != 18 || !$this$TextField.getSkipping()) {
-                        $this$TextField.startReplaceGroup(-1932461308);
+                    if ((dirty & 19) != 18 || !composer.getSkipping()) {
+                        composer.startReplaceGroup(-1932461308);
                         // Kinds 0 and 1 need state to be a MutableState holding a String, or the casts
                         // fail.
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Add a word or name", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Add a word or name", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
-                        $this$TextField.endReplaceGroup();
-                        // inner2.f runs whether or not the hint is shown. It receives only bits
-                        // 1–3 (mask 14) of $dirty.
-                        inner2.invoke($this$TextField, $dirty & 14);
+                        composer.endReplaceGroup();
+                        // inner.invoke runs whether or not the hint is shown. It receives only bits
+                        // 1–3 (mask 14) of dirty.
+                        inner.invoke(composer, dirty & 14);
                     } else {
-                        $this$TextField.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Function2 inner2 = (Function2) inner;
-                    Composer $this$TextField = (Composer) obj;
-                    int $changed = ((Number) obj2).intValue();
-                    a2.i_2.e(inner2, "inner");
-                    int $dirty = $changed;
-                    if (($changed & 6) == 0) {
-                        $dirty |= $this$TextField.changedInstance(inner2) ? 4 : 2;
+                    Function2 inner = (Function2) innerArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    a2.i_2.e(inner, "inner");
+                    int dirty = changed;
+                    if ((changed & 6) == 0) {
+                        dirty |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    if (($dirty & 19) != 18 || !$this$TextField.getSkipping()) {
-                        $this$TextField.startReplaceGroup(731047401);
+                    if ((dirty & 19) != 18 || !composer.getSkipping()) {
+                        composer.startReplaceGroup(731047401);
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
-                        $this$TextField.endReplaceGroup();
-                        inner2.invoke($this$TextField, $dirty & 14);
+                        composer.endReplaceGroup();
+                        inner.invoke(composer, dirty & 14);
                     } else {
-                        $this$TextField.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Function2 inner2 = (Function2) inner;
-                    Composer $this$TextField = (Composer) obj;
-                    int $changed = ((Number) obj2).intValue();
-                    a2.i_2.e(inner2, "inner");
-                    int $dirty = $changed;
-                    if (($changed & 6) == 0) {
-                        $dirty |= $this$TextField.changedInstance(inner2) ? 4 : 2;
+                    Function2 inner = (Function2) innerArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    a2.i_2.e(inner, "inner");
+                    int dirty = changed;
+                    if ((changed & 6) == 0) {
+                        dirty |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    if (($dirty & 19) != 18 || !$this$TextField.getSkipping()) {
-                        $this$TextField.startReplaceGroup(232233778);
+                    if ((dirty & 19) != 18 || !composer.getSkipping()) {
+                        composer.startReplaceGroup(232233778);
                         // Here state must be a SetupState. The hint shows when its transcript
                         // has length zero.
                         boolean isEmpty = ((SetupState) state).tryItText.length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary($this$TextField), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, $this$TextField, 3078, 0, 131058);
+                            F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
-                        $this$TextField.endReplaceGroup();
-                        inner2.invoke($this$TextField, $dirty & 14);
+                        composer.endReplaceGroup();
+                        inner.invoke(composer, dirty & 14);
                     } else {
-                        $this$TextField.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

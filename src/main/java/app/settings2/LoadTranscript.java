@@ -34,15 +34,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class LoadTranscript extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
 
-    public LoadTranscript(MainActivity mainActivity, Continuation continuation) {
+    public LoadTranscript(MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.$activity = mainActivity;
+        this.$activity = activity;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // Creates a fresh instance through g and runs it at once with a unit result.
+        // Creates a fresh instance through create and runs it at once with a unit result.
         LoadTranscript lambda = (LoadTranscript) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
@@ -71,15 +71,15 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                 try {
                     // Any failure while reading or parsing the file is caught below. It is logged
                     // and treated as if no transcript were stored.
-                    JSONObject jSONObject = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
-                    JSONArray segmentsJson = jSONObject.optJSONArray("segments");
+                    JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
+                    JSONArray segmentsJson = json.optJSONArray("segments");
                     // A missing segments array is read as empty, which gives a result with no
                     // segments.
                     if (segmentsJson == null) {
                         segmentsJson = new JSONArray();
                     }
                     IntRange indices = RangesKt.until(0, segmentsJson.length());
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList segments = new ArrayList<>();
                     IntIterator it = indices.iterator();
                     while (it.hasNext()) {
                         JSONObject segmentJson = segmentsJson.optJSONObject(it.nextInt());
@@ -100,27 +100,27 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                             segment = new Segment(start, end, segmentText, speaker, 0.0F, 16);
                         }
                         if (segment != null) {
-                            arrayList.add(segment);
+                            segments.add(segment);
                         }
                     }
-                    String fileName = jSONObject.optString("fileName");
-                    String fullText = jSONObject.optString("text");
+                    String fileName = json.optString("fileName");
+                    String fullText = json.optString("text");
                     Object engineOutcome;
                     try {
-                        String engineName = jSONObject.optString("engine");
+                        String engineName = json.optString("engine");
                         // An unknown or absent engine name falls back to LOCAL instead of
                         // discarding the whole transcript.
                         engineOutcome = EngineKind.valueOf(engineName);
-                    } catch (Throwable th) {
-                        engineOutcome = c2.a_2.s(th);
+                    } catch (Throwable e) {
+                        engineOutcome = c2.a_2.s(e);
                     }
                     EngineKind fallback = EngineKind.LOCAL;
                     EngineKind engine = (EngineKind) (engineOutcome instanceof Result.Failure ? fallback : engineOutcome);
                     // A missing durationMs reads as 0.
-                    long durationMs = jSONObject.optLong("durationMs");
-                    outcome = new DoneResult(fileName, arrayList, fullText, engine, durationMs);
-                } catch (Throwable th) {
-                    outcome = c2.a_2.s(th);
+                    long durationMs = json.optLong("durationMs");
+                    outcome = new DoneResult(fileName, segments, fullText, engine, durationMs);
+                } catch (Throwable e) {
+                    outcome = c2.a_2.s(e);
                 }
                 Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {

@@ -40,8 +40,8 @@ import java.io.IOException
 
 class SetupViewModel(application: Application) : AndroidViewModel(application) {
 
-    var syncJob: Job? = null
-    var pollJob: Job? = null
+    var downloadJob: Job? = null
+    var voiceDownloadJob: Job? = null
 
     /**
      * Throws ClassCastException unless the application class is JallaViaApplication.
@@ -144,7 +144,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshUiState() {
         val application = getApplication<Application>()
         // Fields not set below keep the values from this snapshot.
-        val keyboardState = uiState.value
+        val current = uiState.value
         val keyboardEnabled = isInputMethodEnabled(application)
         val isDefault = isDefaultInputMethod(application)
         val micOk = VoiceTypingUi.checkNotificationPermission(application, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
@@ -171,7 +171,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
             false
         }
         // Mask 0x17F3FF87 takes the keyboard, permission, model, overlay and voice fields.
-        uiState.value = SetupState.copy(keyboardState, null, false, null, keyboardEnabled, isDefault, micOk, downloadedModels,
+        uiState.value = SetupState.copy(current, null, false, null, keyboardEnabled, isDefault, micOk, downloadedModels,
             null, null, null, null, false, null, null, false, null, null, false, canDrawOverlays, resetByUpdate, false, null,
             null, null, null, null, null, voiceInstaller.isInstalled(Voice.DEFAULT), null, 0x17F3FF87)
     }
@@ -192,8 +192,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     // The progress goes to uiState.download; once the file is in place (or the download has
     // failed, its message in uiState.error) the progress is cleared and the model list re-read.
     fun download(model: WhisperModel) {
-        syncJob?.cancel()
-        syncJob = viewModelScope.launch {
+        downloadJob?.cancel()
+        downloadJob = viewModelScope.launch {
             setError(null)
             try {
                 @Suppress("UNCHECKED_CAST")
@@ -208,8 +208,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun cancelDownload() {
-        syncJob?.cancel()
-        syncJob = null
+        downloadJob?.cancel()
+        downloadJob = null
         SettingsUpdater(this, 0).invoke(null)
     }
 
@@ -298,8 +298,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun downloadVoice() {
-        pollJob?.cancel()
-        pollJob = viewModelScope.launch {
+        voiceDownloadJob?.cancel()
+        voiceDownloadJob = viewModelScope.launch {
             setError(null)
             try {
                 voiceInstaller.downloadVoice(Voice.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
@@ -313,8 +313,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun cancelVoiceDownload() {
-        pollJob?.cancel()
-        pollJob = null
+        voiceDownloadJob?.cancel()
+        voiceDownloadJob = null
     }
 
     fun deleteVoice() {

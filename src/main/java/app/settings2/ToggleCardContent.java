@@ -35,7 +35,6 @@ public final class ToggleCardContent implements Function2 {
      */
     public final int index;
 
-
     /**
      * Passed as the switch's enabled argument. When false, a notice is also added under the row.
      */
@@ -52,192 +51,164 @@ public final class ToggleCardContent implements Function2 {
      */
     public final Function1 onCheckedChange;
 
-
     public ToggleCardContent(boolean enabled, boolean checked, Function1 onCheckedChange, int index) {
         this.index = index;
         this.enabled = enabled;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
-
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0: {
-                Composer p3 = (Composer) p1;
-                int p4a = ((Number) p2).intValue();
-
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Low two bits equal to 2, with a composer that allows skipping, mean nothing
                 // changed. The previous output is then kept and no text is emitted.
-                if ((p4a & 3) == 2 && p3.getSkipping()) {
-                    p3.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-
                 AppText.text(
                         "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
                         null,
-                        PaletteAccess.getTextSecondary(p3),
+                        PaletteAccess.getTextSecondary(composer),
                         TextUnitKt.getSp(14),
                         null,
                         0L,
                         null,
                         TextUnitKt.getSp(20),
                         0,
-                        false, 0, 0, null, p3, 3078, 6, 130034);
-
+                        false, 0, 0, null, composer, 3078, 6, 130034);
                 AppText.text(
                         "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
                         null,
-                        PaletteAccess.getTextTertiary(p3),
+                        PaletteAccess.getTextTertiary(composer),
                         TextUnitKt.getSp(13), null, 0L, null, TextUnitKt.getSp(18),
-                        0, false, 0, 0, null, p3,
+                        0, false, 0, 0, null, composer,
                         3078, 6, 130034);
-
-
                 Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // Centres the label and the switch on the row's vertical axis.
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-
-                MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, p3, 48);
-                int imeWindow = p3.getCompoundKeyHash();
-                CompositionLocalMap localProvider = p3.getCurrentCompositionLocalMap();
-                Modifier realizedModifier = ComposedModifierKt.materializeModifier(p3, modifier);
-                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 // startNode must come before the setters below and be matched by end(true) before
                 // the notice. That way the notice sits outside the row.
-                p3.startNode();
-
+                composer.startNode();
                 // A node is created only while inserting. Later passes reuse the existing node,
                 // and the setters update it.
-                if (p3.getInserting()) {
-                    p3.createNode(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else
-                    p3.useNode();
-
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                    composer.useNode();
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Avoids rewriting an unchanged key hash on every recomposition.
-                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow))) {
-                    p3.updateRememberedValue(imeWindow); p3.apply(imeWindow, keyHashSetter);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
-
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean isSelected = this.checked;
-                String string = isSelected ? "Cleanup is on" : "Cleanup is off";
-                long textAnimation = PaletteAccess.getTextPrimary(p3);
-                long valisoft = TextUnitKt.getSp(15);
+                String label = isSelected ? "Cleanup is on" : "Cleanup is off";
+                long labelColor = PaletteAccess.getTextPrimary(composer);
+                long labelSize = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                AppText.text(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
-
-                long accent = PaletteAccess.getTextPrimary(p3);
-                long soft = PaletteAccess.getAccent(p3);
-                long valbrand = PaletteAccess.getTrack(p3);
-                SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
-                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, agreePressed, null, p3, 0, 76);
-
+                AppText.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                long checkedThumb = PaletteAccess.getTextPrimary(composer);
+                long checkedTrack = PaletteAccess.getAccent(composer);
+                long uncheckedTrack = PaletteAccess.getTrack(composer);
+                SwitchColors switchColors = ToggleDefaults.colors(checkedThumb, checkedTrack, uncheckedTrack, composer);
+                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, switchColors, null, composer, 0, 76);
                 // Closes the row node opened above. Anything emitted after this is a sibling of
                 // the row, not a child.
-                p3.endNode();
-
+                composer.endNode();
                 // Shown only while the toggle is disabled, to say what must be set up before it
                 // can be turned on.
                 if (!this.enabled) {
                     AppText.text(
                             "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
                             null,
-                            PaletteAccess.getAccent(p3),
+                            PaletteAccess.getAccent(composer),
                             TextUnitKt.getSp(13),
                             null,
                             0L,
                             null,
                             TextUnitKt.getSp(18),
-                            0, false, 0, 0, null, p3,
+                            0, false, 0, 0, null, composer,
                             3078, 6, 130034);
                 }
                 return Unit.INSTANCE;
             }
-
-
             default: {
-                Composer p3 = (Composer) p1;
-                int p4 = ((Number) p2).intValue();
-
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Same skip rule as the cleanup card.
-                if ((p4 & 3) == 2 && p3.getSkipping()) {
-                    p3.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-
                 AppText.text(
                         "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
                         null,
-                        PaletteAccess.getTextSecondary(p3),
+                        PaletteAccess.getTextSecondary(composer),
                         TextUnitKt.getSp(14),
                         null,
                         0L,
                         null,
                         TextUnitKt.getSp(20),
                         0,
-                        false, 0, 0, null, p3, 3078, 6, 130034);
-
-
+                        false, 0, 0, null, composer, 3078, 6, 130034);
                 Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-
-                MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, p3, 48);
-                int imeWindow = p3.getCompoundKeyHash();
-                CompositionLocalMap localProvider = p3.getCurrentCompositionLocalMap();
-                Modifier realizedModifier = ComposedModifierKt.materializeModifier(p3, modifier);
-                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 // Same node sequence as the cleanup card. Keep the two in step when changing
                 // either.
-                p3.startNode();
-
-                if (p3.getInserting()) {
-                    p3.createNode(factory);
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else
-                    p3.useNode();
-
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurer);
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localProvider);
+                    composer.useNode();
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (p3.getInserting() || !Intrinsics.areEqual(p3.rememberedValue(), Integer.valueOf(imeWindow))) {
-                    p3.updateRememberedValue(imeWindow); p3.apply(imeWindow, keyHashSetter);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-
-                I.d_2.O(p3, ComposeUiNode.Companion.getSetModifier(), realizedModifier);
+                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean isSelected = this.checked;
-
-                String string = isSelected ? "Live typing is on" : "Live typing is off";
-                long textAnimation = PaletteAccess.getTextPrimary(p3);
-                long valisoft = TextUnitKt.getSp(15);
+                String label = isSelected ? "Live typing is on" : "Live typing is off";
+                long labelColor = PaletteAccess.getTextPrimary(composer);
+                long labelSize = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                AppText.text(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textAnimation, valisoft, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, p3, 199680, 0, 131024);
-
-                long accent = PaletteAccess.getTextPrimary(p3);
-                long soft = PaletteAccess.getAccent(p3);
-                long valbrand = PaletteAccess.getTrack(p3);
-                SwitchColors agreePressed = ToggleDefaults.colors(accent, soft, valbrand, p3);
-                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, agreePressed, null, p3, 0, 76);
-                p3.endNode();
-
+                AppText.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                long checkedThumb = PaletteAccess.getTextPrimary(composer);
+                long checkedTrack = PaletteAccess.getAccent(composer);
+                long uncheckedTrack = PaletteAccess.getTrack(composer);
+                SwitchColors switchColors = ToggleDefaults.colors(checkedThumb, checkedTrack, uncheckedTrack, composer);
+                SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, switchColors, null, composer, 0, 76);
+                composer.endNode();
                 // Shown only while disabled. This card has a single description text, where the
                 // cleanup card has two.
                 if (!this.enabled) {
                     AppText.text(
                             "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
                             null,
-                            PaletteAccess.getAccent(p3),
+                            PaletteAccess.getAccent(composer),
                             TextUnitKt.getSp(13),
                             null,
                             0L,
                             null,
                             TextUnitKt.getSp(18),
-                            0, false, 0, 0, null, p3,
+                            0, false, 0, 0, null, composer,
                             3078, 6, 130034);
                 }
                 return Unit.INSTANCE;
