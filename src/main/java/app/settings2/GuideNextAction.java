@@ -34,8 +34,8 @@ public final class GuideNextAction implements Function0 {
         }
         // Otherwise the page change runs as a coroutine on scope, so invoke returns before the
         // pager has moved.
-        IncrementCounterCoroutine function2 = new IncrementCounterCoroutine(this.pagerState, null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
+        NextPageCoroutine nextPage = new NextPageCoroutine(this.pagerState, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, nextPage);
         return Unit.INSTANCE;
     }
 }

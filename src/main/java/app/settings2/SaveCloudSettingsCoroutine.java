@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores what the Online AI dialog saved (see SetupViewModel.saveCloudSettings). The constructor
- * takes the model before the key, as ComposableRef passes them.
+ * takes the model before the key, as EnableOnlineRef passes them.
  */
 public final class SaveCloudSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;

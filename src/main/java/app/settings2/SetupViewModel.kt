@@ -197,12 +197,12 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
             setError(null)
             try {
                 @Suppress("UNCHECKED_CAST")
-                withContext(Dispatchers.IO, ModelDownloader(container.storage, model, SettingsUpdater(this@SetupViewModel, 0), null)
+                withContext(Dispatchers.IO, ModelDownloader(container.storage, model, DownloadProgressUpdater(this@SetupViewModel, 0), null)
                     as suspend CoroutineScope.() -> Any?)
             } catch (e: IOException) {
                 setError(e.message ?: "The download failed")
             }
-            SettingsUpdater(this@SetupViewModel, 0).invoke(null)
+            DownloadProgressUpdater(this@SetupViewModel, 0).invoke(null)
             refreshUiState()
         }
     }
@@ -210,14 +210,14 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     fun cancelDownload() {
         downloadJob?.cancel()
         downloadJob = null
-        SettingsUpdater(this, 0).invoke(null)
+        DownloadProgressUpdater(this, 0).invoke(null)
     }
 
     fun selectModel(model: WhisperModel) {
         viewModelScope.launch { SyncModelPolicy(this@SetupViewModel, model)() }
     }
 
-    // The Online AI dialog's "Use" (ComposableRef): provider, address, key and model, and cloud
+    // The Online AI dialog's "Use" (EnableOnlineRef): provider, address, key and model, and cloud
     // transcription first.
     suspend fun saveCloudSettings(provider: CloudProvider, baseUrl: String, model: String, key: String) {
         container.settings.updateSetting("cloud_provider", provider.key)
@@ -302,11 +302,11 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         voiceDownloadJob = viewModelScope.launch {
             setError(null)
             try {
-                voiceInstaller.downloadVoice(Voice.DEFAULT) { SettingsUpdater(this@SetupViewModel, 1).invoke(it) }
+                voiceInstaller.downloadVoice(Voice.DEFAULT) { DownloadProgressUpdater(this@SetupViewModel, 1).invoke(it) }
             } catch (e: IOException) {
                 setError(e.message ?: "The download failed")
             } finally {
-                SettingsUpdater(this@SetupViewModel, 1).invoke(null)
+                DownloadProgressUpdater(this@SetupViewModel, 1).invoke(null)
                 refreshUiState()
             }
         }

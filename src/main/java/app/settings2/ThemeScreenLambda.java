@@ -254,7 +254,7 @@ public final class ThemeScreenLambda implements Function2 {
                                 | composer.changedInstance(activity);
                         Object resetEffect = composer.rememberedValue();
                         if (openTranscribeChanged || resetEffect == empty) {
-                            resetEffect = new ResetTranscriptState(openTranscribeValue, activity, transcribeState, null);
+                            resetEffect = new OpenTranscribeEffect(openTranscribeValue, activity, transcribeState, null);
                             composer.updateRememberedValue(resetEffect);
                         }
                         Function2 resetBlock = (Function2) resetEffect;

@@ -372,7 +372,7 @@ public final class WelcomeScreenContent implements Function2 {
                                                             // parameter types in the descriptor. The result must
                                                             // also pass the Function4 cast that follows, or a
                                                             // ClassCastException is thrown there.
-                                                            enableOnlineRef = new ComposableRef(4, 0, SetupViewModel.class, setupViewModel, "enableOnline", "enableOnline(Lcom/jallavia/core/asr/CloudProvider;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
+                                                            enableOnlineRef = new EnableOnlineRef(4, 0, SetupViewModel.class, setupViewModel, "enableOnline", "enableOnline(Lcom/jallavia/core/asr/CloudProvider;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
                                                             composer.updateRememberedValue(enableOnlineRef);
                                                         }
                                                         composer.endReplaceGroup();

@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope;
  * The guide's Next: animates the pager to the page after the current one (the pager's default
  * spring).
  */
-public final class IncrementCounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NextPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PagerState pagerState;
 
-    public IncrementCounterCoroutine(PagerState pagerState, Continuation continuation) {
+    public NextPageCoroutine(PagerState pagerState, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((IncrementCounterCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NextPageCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new IncrementCounterCoroutine(this.pagerState, continuation);
+        return new NextPageCoroutine(this.pagerState, continuation);
     }
 
     @Override

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Kind 0 writes a DownloadProgress into viewModel.uiState, and any other kind writes a Progress.
  */
-public final class SettingsUpdater implements Function1 {
+public final class DownloadProgressUpdater implements Function1 {
     public final int kind;
     public final SetupViewModel viewModel;
 
-    public SettingsUpdater(SetupViewModel viewModel, int kind) {
+    public DownloadProgressUpdater(SetupViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that acts only when openTranscribe is true. When openTranscribe is false it changes nothing.
  */
-public final class ResetTranscriptState extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenTranscribeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $openTranscribe;
     public final MainActivity $activity;
     public final MutableState $showTranscribe;
 
-    public ResetTranscriptState(boolean openTranscribe, MainActivity activity, MutableState showTranscribe, Continuation continuation) {
+    public OpenTranscribeEffect(boolean openTranscribe, MainActivity activity, MutableState showTranscribe, Continuation continuation) {
         super(2, continuation);
         this.$openTranscribe = openTranscribe;
         this.$activity = activity;
@@ -27,7 +27,7 @@ public final class ResetTranscriptState extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ResetTranscriptState lambda = (ResetTranscriptState) create(coroutineScope, (Continuation) continuation);
+        OpenTranscribeEffect lambda = (OpenTranscribeEffect) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class ResetTranscriptState extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The new instance copies all three captured values, so every run sees the same openTranscribe.
-        return new ResetTranscriptState(this.$openTranscribe, this.$activity, this.$showTranscribe, continuation);
+        return new OpenTranscribeEffect(this.$openTranscribe, this.$activity, this.$showTranscribe, continuation);
     }
 
     @Override

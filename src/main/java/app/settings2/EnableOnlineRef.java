@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Forwards four arguments to the SetupViewModel held as its receiver.
  */
-public final class ComposableRef extends FunctionReferenceImpl implements Function4 {
-    public ComposableRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+public final class EnableOnlineRef extends FunctionReferenceImpl implements Function4 {
+    public EnableOnlineRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
