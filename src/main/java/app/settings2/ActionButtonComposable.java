@@ -15,7 +15,7 @@ public final class ActionButtonComposable implements Function2 {
     public final Modifier $style;
 
     /**
-     * The changed argument is not stored; f always passes I.d_2.R(1), whatever value was given
+     * The changed argument is not stored; invoke always passes I.d_2.R(1), whatever value was given
      * here.
      */
     public ActionButtonComposable(int changed, Modifier style, Function0 onClick, String text, boolean enabled) {
@@ -26,8 +26,8 @@ public final class ActionButtonComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AiSettingsComposablesKt.showCheckableRow(this.$text, this.$enabled, this.$onClick, this.$style, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composerArg, Object changed) {
+        AiSettingsComposablesKt.showCheckableRow(this.$text, this.$enabled, this.$onClick, this.$style, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class GuidePage {
      * Two pages are equal when all four fields match. lines compares element by element, in order.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if ((obj instanceof GuidePage) &&
-                    this.step.equals(((GuidePage) obj).step) &&
-                    this.title.equals(((GuidePage) obj).title) &&
-                    this.image == ((GuidePage) obj).image &&
-                    this.lines.equals(((GuidePage) obj).lines)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if ((other instanceof GuidePage) &&
+                    this.step.equals(((GuidePage) other).step) &&
+                    this.title.equals(((GuidePage) other).title) &&
+                    this.image == ((GuidePage) other).image &&
+                    this.lines.equals(((GuidePage) other).lines)) {
                 return true;
             }
             return false;

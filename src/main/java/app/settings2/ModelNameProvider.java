@@ -21,24 +21,24 @@ public final class ModelNameProvider implements Function0 {
     public final Object invoke() {
         switch (this.$variant) {
             case 0: {
-                String str = this.$customName;
-                // The name becomes null when it is null, when StringsKt.isBlank(str) is true, or when the
+                String name = this.$customName;
+                // The name becomes null when it is null, when StringsKt.isBlank(name) is true, or when the
                 // provider key does not resolve to CUSTOM; null then yields "".
-                if (str == null || StringsKt.isBlank(str) || CloudProvider.fromKey(this.$currentProvider) != CloudProvider.CUSTOM) {
-                    str = null;
+                if (name == null || StringsKt.isBlank(name) || CloudProvider.fromKey(this.$currentProvider) != CloudProvider.CUSTOM) {
+                    name = null;
                 }
-                return I.d_2.H(str == null ? "" : str, I.W_2.i);
+                return I.d_2.H(name == null ? "" : name, I.W_2.i);
             }
             default: {
-                String str;
+                String name;
                 // Unlike variant 0, the custom name is not passed to s0 here, so under CUSTOM it
                 // is used as is; only a null name falls back to "whisper-1".
                 if (CloudProvider.fromKey(this.$currentProvider) == CloudProvider.CUSTOM) {
-                    str = this.$customName;
+                    name = this.$customName;
                 } else {
-                    str = null;
+                    name = null;
                 }
-                return I.d_2.H(str == null ? "whisper-1" : str, I.W_2.i);
+                return I.d_2.H(name == null ? "whisper-1" : name, I.W_2.i);
             }
         }
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PagerItemContent implements Function4 {
     public static final PagerItemContent INSTANCE = new PagerItemContent();
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object changed) {
-        PagerScope pagerScope = (PagerScope) obj;
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changed) {
+        PagerScope pagerScope = (PagerScope) scopeArg;
         // The page index is used directly on GuideScreens.pages, so it must be within that list's
         // bounds.
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        int index = ((Number) pageArg).intValue();
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         // Passes 0 as the change flags. The caller's flags are read above and then ignored.

@@ -17,14 +17,14 @@ public final class PlaceholderTextComposable implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Function2 inner = (Function2) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
+        Function2 inner = (Function2) innerArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When neither bit under mask 6 is set, 4 or 2 is added depending on composer.changedInstance(inner);
-        // e.g. 0 becomes 4 if h is true, else 2.
-        int i = (intValue & 6) == 0 ? intValue | (composer.changedInstance(inner) ? 4 : 2) : intValue;
-        if ((i & 19) == 18 && composer.getSkipping()) {
+        // e.g. 0 becomes 4 if changedInstance is true, else 2.
+        int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -36,7 +36,7 @@ public final class PlaceholderTextComposable implements Function3 {
         }
         composer.endReplaceGroup();
         // Only the bits under mask 14 are forwarded to inner.
-        inner.invoke(composer, Integer.valueOf(i & 14));
+        inner.invoke(composer, Integer.valueOf(dirty & 14));
         return Unit.INSTANCE;
     }
 }

@@ -17,31 +17,31 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final MutableState valueState;
     public final MutableState flagState;
 
-    public ResetStateCoroutine(final boolean z, final MutableState valueState, final MutableState flagState, final Continuation continuation) {
+    public ResetStateCoroutine(final boolean shouldReset, final MutableState valueState, final MutableState flagState, final Continuation continuation) {
         super(2, continuation);
-        this.shouldReset = z;
+        this.shouldReset = shouldReset;
         this.valueState = valueState;
         this.flagState = flagState;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        CoroutineScope scope = (CoroutineScope) o;
-        ResetStateCoroutine next = (ResetStateCoroutine) create(scope, (Continuation) o2);
+    public final Object invoke(final Object scopeArg, final Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        ResetStateCoroutine next = (ResetStateCoroutine) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(final Object obj, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new ResetStateCoroutine(this.shouldReset, this.valueState, this.flagState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
+    public final Object invokeSuspend(final Object result) {
         // A failed result passed in is rethrown before any state is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // With shouldReset false the states are left unchanged. Otherwise the value is cleared
         // before the flag goes to false.
         if (this.shouldReset) {

@@ -21,7 +21,7 @@ public final class SectionContent implements Function2 {
      * 1 for an expandable section, 0 for the vocabulary editor. It is fixed by which constructor
      * ran and decides how items, callback and content are cast in invoke.
      */
-    public final int label;
+    public final int kind;
     public final Object items;
     public final Object callback;
     public final boolean enabled;
@@ -34,7 +34,7 @@ public final class SectionContent implements Function2 {
      * Section form: items holds the title, callback the subtitle, and content the composable body.
      */
     public SectionContent(String title, String subtitle, boolean enabled, Function0 style, boolean flag, ComposableLambda content, int changed) {
-        this.label = 1;
+        this.kind = 1;
         this.items = title;
         this.callback = subtitle;
         this.enabled = enabled;
@@ -49,7 +49,7 @@ public final class SectionContent implements Function2 {
      * composable body here.
      */
     public SectionContent(List items, boolean enabled, Function0 style, Function1 onAdd, Function1 onRemove, boolean flag, int changed) {
-        this.label = 0;
+        this.kind = 0;
         this.items = items;
         this.enabled = enabled;
         this.style = style;
@@ -60,28 +60,28 @@ public final class SectionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.label) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0: {
-                Composer p = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int m = this.changed | 1;
-                m = RecomposeScopeImplKt.updateChangedFlags(m);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = this.changed | 1;
+                flags = RecomposeScopeImplKt.updateChangedFlags(flags);
                 // This cast holds only because the vocabulary constructor stored onRemove in
                 // content.
                 Function1 onRemove = (Function1) this.content;
                 boolean flag = this.flag;
-                AiSettingsComposablesKt.showCustomVocabulary((List) this.items, this.enabled, this.style, (Function1) this.callback, onRemove, flag, p, m);
+                AiSettingsComposablesKt.showCustomVocabulary((List) this.items, this.enabled, this.style, (Function1) this.callback, onRemove, flag, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer p2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int m = this.changed | 1;
-                m = RecomposeScopeImplKt.updateChangedFlags(m);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = this.changed | 1;
+                flags = RecomposeScopeImplKt.updateChangedFlags(flags);
                 String title = (String) this.items;
                 ComposableLambda sectionContent = (ComposableLambda) this.content;
-                AiSettingsComposablesKt.showExpandableSection(title, (String) this.callback, this.enabled, this.style, this.flag, sectionContent, p2, m);
+                AiSettingsComposablesKt.showExpandableSection(title, (String) this.callback, this.enabled, this.style, this.flag, sectionContent, composer, flags);
                 return Unit.INSTANCE;
             }
         }

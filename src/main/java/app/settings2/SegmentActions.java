@@ -16,7 +16,7 @@ public final class SegmentActions implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public SegmentActions(int arity, int variant, String title, String subtitle) {
+    public SegmentActions(int changed, int variant, String title, String subtitle) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;

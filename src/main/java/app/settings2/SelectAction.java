@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class SelectAction implements Function0 {
     public final String action;
-    public final Function1 Listener;
+    public final Function1 listener;
     public final Function0 defaultAction;
 
     public SelectAction(Function0 defaultAction, String action, Function1 listener) {
-        this.Listener = listener;
+        this.listener = listener;
         this.action = action;
         this.defaultAction = defaultAction;
     }
@@ -20,7 +20,7 @@ public final class SelectAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.Listener.invoke(this.action);
+        this.listener.invoke(this.action);
         this.defaultAction.invoke();
         return Unit.INSTANCE;
     }

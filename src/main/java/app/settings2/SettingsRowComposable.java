@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Calls showApiKeyDialog with the arguments captured at construction; obj2 is never read, so only
- * the composer passed as obj varies between calls.
+ * Calls showApiKeyDialog with the arguments captured at construction; changed is never read, so only
+ * the composer passed as composerArg varies between calls.
  */
 public final class SettingsRowComposable implements Function2 {
     public final boolean $checked;
@@ -37,10 +37,10 @@ public final class SettingsRowComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Bit 0 is forced on before I.d_2.R is applied; e.g. a stored 6 becomes 7.
-        int changed = I.d_2.R(this.$$changed | 1);
-        AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (Composer) obj, changed);
+        int flags = I.d_2.R(this.$$changed | 1);
+        AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (Composer) composerArg, flags);
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class SetupButtonsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerArg, Object ignored) {
+        Composer composer = (Composer) composerArg;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 onQuaternary = this.onQuaternary;
         Function0 onQuinary = this.onQuinary;

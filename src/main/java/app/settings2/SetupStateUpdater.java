@@ -28,22 +28,22 @@ public final class SetupStateUpdater implements FlowCollector {
     public final int index;
     public final SetupViewModel viewModel;
 
-    public SetupStateUpdater(SetupViewModel setupViewModel, int i) {
-        this.index = i;
-        this.viewModel = setupViewModel;
+    public SetupStateUpdater(SetupViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.index) {
             case 0:
-                EntitlementState state = (EntitlementState) obj;
+                EntitlementState state = (EntitlementState) value;
                 MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 // Mask 0x1FFFFFFE keeps every field except entitlement.
                 mutableStateFlow.setValue(SetupState.copy((SetupState) mutableStateFlow.getValue(), state, false, null, false, false, false, null, null, null, null, null, false, null, null, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null, 536870910));
                 return Unit.INSTANCE;
             case 1:
-                List<VocabularyWord> list = (List) obj;
+                List<VocabularyWord> list = (List) value;
                 MutableStateFlow vocabularyStateFlow = this.viewModel.uiState;
                 SetupState oldState = (SetupState) vocabularyStateFlow.getValue();
                 Iterable<VocabularyWord> entries = list;
@@ -56,7 +56,7 @@ public final class SetupStateUpdater implements FlowCollector {
                 vocabularyStateFlow.setValue(SetupState.copy(oldState, null, false, null, false, false, false, null, null, null, null, null, false, null, words, false, null, null, false, false, false, false, null, null, null, null, null, null, false, null, 536862719));
                 return Unit.INSTANCE;
             default:
-                SettingsSnapshot settingsSnapshot = (SettingsSnapshot) obj;
+                SettingsSnapshot settingsSnapshot = (SettingsSnapshot) value;
                 MutableStateFlow settingsStateFlow = this.viewModel.uiState;
                 SetupState currentState = (SetupState) settingsStateFlow.getValue();
                 WhisperModel speechModel = settingsSnapshot.model;

@@ -18,8 +18,8 @@ public final class StepDotsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerArg, Object ignored) {
+        Composer composer = (Composer) composerArg;
         // If the value from updateChangedFlags keeps bit 0 set, StepDots fails its (& 0x13) == 18
         // skip test and draws again.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

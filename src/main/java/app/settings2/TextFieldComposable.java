@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The values are captured once and passed to showTextField on every call; obj2 is not read.
+ * The values are captured once and passed to showTextField on every call; changed is not read.
  */
 public final class TextFieldComposable implements Function2 {
     public final int $$changed;
@@ -30,10 +30,10 @@ public final class TextFieldComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Only $$changed gets bit 0 set and goes through I.d_2.R; $$default is passed unchanged.
         // E.g. changed 0 becomes 1.
-        AiSettingsComposablesKt.showTextField(this.$text, this.$onValueChange, this.$hint, this.$maxLines, this.$singleLine, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AiSettingsComposablesKt.showTextField(this.$text, this.$onValueChange, this.$hint, this.$maxLines, this.$singleLine, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ToggleRowContent implements Function2 {
      * 0 redraws the AI cleanup toggle; any other value redraws the live-typing toggle. Both
      * receive the same captured arguments.
      */
-    public final int label;
+    public final int kind;
     public final Function0 style;
     public final boolean active;
     public final boolean selected;
@@ -25,10 +25,10 @@ public final class ToggleRowContent implements Function2 {
     public final boolean visible;
     public final int changed;
     /**
-     * Argument order differs from field order, and label comes last.
+     * Argument order differs from field order, and kind comes last.
      */
-    public ToggleRowContent(boolean enabled, boolean selected, boolean active, Function0 style, Function1 onChange, boolean visible, int changed, int label) {
-        this.label = label;
+    public ToggleRowContent(boolean enabled, boolean selected, boolean active, Function0 style, Function1 onChange, boolean visible, int changed, int kind) {
+        this.kind = kind;
         this.enabled = enabled;
         this.selected = selected;
         this.active = active;
@@ -38,32 +38,32 @@ public final class ToggleRowContent implements Function2 {
         this.changed = changed;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.label) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                Object parameterCopy = obj2;
-                ((Integer) parameterCopy).getClass();
+                Composer composer = (Composer) composerArg;
+                Object changedCopy = changedArg;
+                ((Integer) changedCopy).getClass();
                 // Sets bit 0 of the captured change flags before normalising them for the
                 // re-invoked call. The second argument only has to be a non-null Integer; its
                 // value is unused.
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 onToggle = this.onChange;
                 boolean checked = this.visible;
-                AiSettingsComposablesKt.showAiCleanupToggle(this.enabled, this.selected, this.active, this.style, onToggle, checked, composer, changed2);
+                AiSettingsComposablesKt.showAiCleanupToggle(this.enabled, this.selected, this.active, this.style, onToggle, checked, composer, flags);
                 return Unit.INSTANCE;
             }
             default:
-                Composer p1 = (Composer) obj;
-                Object p2 = obj2;
-                ((Integer) p2).getClass();
+                Composer composer = (Composer) composerArg;
+                Object changedValue = changedArg;
+                ((Integer) changedValue).getClass();
                 int flags = this.changed;
                 flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
                 Function1 onChange = this.onChange;
                 boolean visible = this.visible;
 
-                AiSettingsComposablesKt.showLiveTypingToggle(this.enabled, this.selected, this.active, this.style, onChange, visible, p1, flags);
+                AiSettingsComposablesKt.showLiveTypingToggle(this.enabled, this.selected, this.active, this.style, onChange, visible, composer, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -11,8 +11,8 @@ public final class ToggleStateAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public ToggleStateAction(MutableState state, int i) {
-        this.kind = i;
+    public ToggleStateAction(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
@@ -20,8 +20,8 @@ public final class ToggleStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Boolean bool = Boolean.TRUE;
-                this.state.setValue(bool);
+                Boolean on = Boolean.TRUE;
+                this.state.setValue(on);
                 return Unit.INSTANCE;
             default:
                 // Flips the boolean held in the state.
