@@ -1,4 +1,4 @@
-// Copy of androidx.core's NotificationCompatBuilder that R8 merged into SettingsRepository; the app uses NotificationCompat.Builder, so it stays out of the build.
+// Copy of androidx.core's NotificationCompatBuilder that was merged into SettingsRepository; the app uses NotificationCompat.Builder, so it stays out of the build.
 package app.settings
 
 import android.app.Notification

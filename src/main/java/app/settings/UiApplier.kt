@@ -1,4 +1,4 @@
-// Copy of Compose's UiApplier that R8 merged into SettingsRepository; out of the build.
+// Copy of Compose's UiApplier that was merged into SettingsRepository; out of the build.
 package app.settings
 
 import android.app.Notification

@@ -1,4 +1,4 @@
-// Copy of lifecycle's ViewModelProviderImpl that R8 merged into SettingsRepository; the real ViewModelProvider serves, so it stays out of the build.
+// Copy of lifecycle's ViewModelProviderImpl that was merged into SettingsRepository; the real ViewModelProvider serves, so it stays out of the build.
 package app.settings
 
 import android.app.Notification

@@ -1,4 +1,4 @@
-// Library copy, out of the build: runtime's rememberCoroutineScope (its remembered scope holder) as R8 inlined it into GuideScreens.GuideDialog; GuideDialog now calls rememberCoroutineScope.
+// Library copy, out of the build: runtime's rememberCoroutineScope (its remembered scope holder) as inlined into GuideScreens.GuideDialog; GuideDialog now calls rememberCoroutineScope.
 package app.settings2;
 
 import runtime.ComposeUpdates;

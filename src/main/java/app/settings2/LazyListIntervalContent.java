@@ -1,4 +1,4 @@
-// Library copy, out of the build: foundation's LazyListScope item()/items() (LazyListIntervalContent intervals) and composableLambdaInstance as R8 inlined them into ListContent; ListContent now calls item() and items().
+// Library copy, out of the build: foundation's LazyListScope item()/items() (LazyListIntervalContent intervals) and composableLambdaInstance as inlined into ListContent; ListContent now calls item() and items().
 package app.settings2;
 
             Q.a_2 autoLambda = new Q.a_2(20572712, autoOptionItem, true);

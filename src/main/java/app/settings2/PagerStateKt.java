@@ -1,4 +1,4 @@
-// Library copy, out of the build: foundation's rememberPagerState (DefaultPagerState and its Saver) as R8 inlined it into GuideScreens.GuideDialog; GuideDialog now calls rememberPagerState.
+// Library copy, out of the build: foundation's rememberPagerState (DefaultPagerState and its Saver) as inlined into GuideScreens.GuideDialog; GuideDialog now calls rememberPagerState.
 package app.settings2;
 
 import app.voice.ComparisonUtils;

@@ -1,4 +1,4 @@
-// Library copy, out of the build: lifecycle-viewmodel-compose's viewModel() (LocalViewModelStoreOwner, ViewModelProvider and its default key) as R8 inlined it into ThemeScreenLambda; ThemeScreenLambda now calls ViewModelProvider.
+// Library copy, out of the build: lifecycle-viewmodel-compose's viewModel() (LocalViewModelStoreOwner, ViewModelProvider and its default key) as inlined into ThemeScreenLambda; ThemeScreenLambda now calls ViewModelProvider.
 package app.settings2;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Library copy, out of the build: core's WindowInsetsControllerCompat(window, view) choosing its implementation, as R8 inlined it into ApplySystemBars; ApplySystemBars now calls WindowCompat.getInsetsController.
+// Library copy, out of the build: core's WindowInsetsControllerCompat(window, view) choosing its implementation, as inlined into ApplySystemBars; ApplySystemBars now calls WindowCompat.getInsetsController.
 package app.settings2;
 
 import android.os.Build;
