@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
 public final class SettingsQuery implements Callable {
 
     public final int queryKind;
-    public final SettingsRepository database;
+    public final SettingsRepository dao;
     public final RoomSQLiteQuery query;
 
-    public SettingsQuery(SettingsRepository database, RoomSQLiteQuery query, int queryKind) {
+    public SettingsQuery(SettingsRepository dao, RoomSQLiteQuery query, int queryKind) {
         this.queryKind = queryKind;
-        this.database = database;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -29,7 +29,7 @@ public final class SettingsQuery implements Callable {
         // the first column.
         switch (this.queryKind) {
             case 0:
-                Cursor cursor = ((JallaViaDatabase_Impl) this.database.primary).query(this.query);
+                Cursor cursor = ((JallaViaDatabase_Impl) this.dao.primary).query(this.query);
                 try {
                     int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
                     int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
@@ -47,17 +47,17 @@ public final class SettingsQuery implements Callable {
                     cursor.close();
                 }
             default:
-                JallaViaDatabase roomDatabase = (JallaViaDatabase_Impl) this.database.primary;
+                JallaViaDatabase roomDatabase = (JallaViaDatabase_Impl) this.dao.primary;
                 RoomSQLiteQuery sql = this.query;
-                Cursor cursor1 = roomDatabase.query(sql);
+                Cursor valueCursor = roomDatabase.query(sql);
                 try {
                     // Returns null when there is no row or when the first column is NULL.
-                    if (cursor1.moveToFirst() && !cursor1.isNull(0)) {
-                        return cursor1.getString(0);
+                    if (valueCursor.moveToFirst() && !valueCursor.isNull(0)) {
+                        return valueCursor.getString(0);
                     }
                     return null;
                 } finally {
-                    cursor1.close();
+                    valueCursor.close();
                     // Other kinds release the query as soon as the single read finishes.
                     sql.release();
                 }

@@ -81,12 +81,12 @@ public final class SettingsSnapshot {
 
         // This may throw NoWhenBranchMatchedException when the provider is neither of the two handled
         // kinds.
-        String str = activeApiKey();
-        CloudProvider resolveProvider = resolveProvider();
+        String apiKey = activeApiKey();
+        CloudProvider provider = resolveProvider();
         CloudProvider custom = CloudProvider.CUSTOM;
         // For CUSTOM both model slots use cloudModel. Otherwise they use the provider's
         // defaultModel and "whisper-1". The realtime models always come from the provider.
-        return new CloudConfig(this.cloudEndpoint, str, resolveProvider == custom ? this.cloudModel : resolveProvider().defaultModel, resolveProvider() == custom ? this.cloudModel : "whisper-1", resolveProvider().realtimeModel, resolveProvider().realtimeSessionModel);
+        return new CloudConfig(this.cloudEndpoint, apiKey, provider == custom ? this.cloudModel : resolveProvider().defaultModel, resolveProvider() == custom ? this.cloudModel : "whisper-1", resolveProvider().realtimeModel, resolveProvider().realtimeSessionModel);
     }
 
     public final String effectiveLanguage() {
@@ -113,9 +113,9 @@ public final class SettingsSnapshot {
     public final CloudProvider resolveProvider() {
         // The provider string is parsed again on every call, which transcriptionConfig does
         // several times.
-        String str = this.cloudProvider;
+        String key = this.cloudProvider;
         CloudProvider.Companion.getClass();
-        return CloudProvider.fromKey(str);
+        return CloudProvider.fromKey(key);
     }
 
     public final boolean voiceCommandsEnabled() {
@@ -123,42 +123,42 @@ public final class SettingsSnapshot {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof SettingsSnapshot)) {
+        if (!(other instanceof SettingsSnapshot)) {
             return false;
         }
 
-        SettingsSnapshot settingsSnapshot = (SettingsSnapshot) obj;
+        SettingsSnapshot that = (SettingsSnapshot) other;
 
         // model and cloudPolicy are compared by reference, the rest by value. Any field added to
         // equals must also be added to hashCode.
-        return this.model == settingsSnapshot.model && Intrinsics.areEqual(this.language, settingsSnapshot.language) && this.removeFillers == settingsSnapshot.removeFillers && this.voiceCommands == settingsSnapshot.voiceCommands && this.formatLists == settingsSnapshot.formatLists && this.snippetsEnabled == settingsSnapshot.snippetsEnabled && this.historyEnabled == settingsSnapshot.historyEnabled && this.editCommands == settingsSnapshot.editCommands && this.finalizePunctuation == settingsSnapshot.finalizePunctuation && this.cloudPolicy == settingsSnapshot.cloudPolicy && Intrinsics.areEqual(this.cloudEndpoint, settingsSnapshot.cloudEndpoint) && Intrinsics.areEqual(this.cloudProvider, settingsSnapshot.cloudProvider) && Intrinsics.areEqual(this.cloudApiKey, settingsSnapshot.cloudApiKey) && Intrinsics.areEqual(this.cloudApiKeyOpenAi, settingsSnapshot.cloudApiKeyOpenAi) && Intrinsics.areEqual(this.cloudApiKeyCustom, settingsSnapshot.cloudApiKeyCustom) && Intrinsics.areEqual(this.cloudModel, settingsSnapshot.cloudModel) && this.streaming == settingsSnapshot.streaming && this.onboardingComplete == settingsSnapshot.onboardingComplete && this.welcomeSeen == settingsSnapshot.welcomeSeen && Intrinsics.areEqual(this.keyboardNoticeSeen, settingsSnapshot.keyboardNoticeSeen) && Intrinsics.areEqual(this.theme, settingsSnapshot.theme) && this.floatingMic == settingsSnapshot.floatingMic && this.polishEnabled == settingsSnapshot.polishEnabled && Intrinsics.areEqual(this.polishEndpoint, settingsSnapshot.polishEndpoint) && Intrinsics.areEqual(this.polishModel, settingsSnapshot.polishModel);
+        return this.model == that.model && Intrinsics.areEqual(this.language, that.language) && this.removeFillers == that.removeFillers && this.voiceCommands == that.voiceCommands && this.formatLists == that.formatLists && this.snippetsEnabled == that.snippetsEnabled && this.historyEnabled == that.historyEnabled && this.editCommands == that.editCommands && this.finalizePunctuation == that.finalizePunctuation && this.cloudPolicy == that.cloudPolicy && Intrinsics.areEqual(this.cloudEndpoint, that.cloudEndpoint) && Intrinsics.areEqual(this.cloudProvider, that.cloudProvider) && Intrinsics.areEqual(this.cloudApiKey, that.cloudApiKey) && Intrinsics.areEqual(this.cloudApiKeyOpenAi, that.cloudApiKeyOpenAi) && Intrinsics.areEqual(this.cloudApiKeyCustom, that.cloudApiKeyCustom) && Intrinsics.areEqual(this.cloudModel, that.cloudModel) && this.streaming == that.streaming && this.onboardingComplete == that.onboardingComplete && this.welcomeSeen == that.welcomeSeen && Intrinsics.areEqual(this.keyboardNoticeSeen, that.keyboardNoticeSeen) && Intrinsics.areEqual(this.theme, that.theme) && this.floatingMic == that.floatingMic && this.polishEnabled == that.polishEnabled && Intrinsics.areEqual(this.polishEndpoint, that.polishEndpoint) && Intrinsics.areEqual(this.polishModel, that.polishModel);
     }
 
     @Override
     public final int hashCode() {
         // Fields are mixed in the same order as in equals. Keep that order in step when adding a
         // field.
-        int a = ((((((((this.model.hashCode() * 31 + this.language.hashCode()) * 31 + Boolean.hashCode(this.removeFillers)) * 31 + Boolean.hashCode(this.voiceCommands)) * 31 + Boolean.hashCode(this.formatLists)) * 31 + Boolean.hashCode(this.snippetsEnabled)) * 31 + Boolean.hashCode(this.historyEnabled)) * 31 + Boolean.hashCode(this.editCommands)) * 31 + Boolean.hashCode(this.finalizePunctuation)) * 31;
-        int j = (this.cloudPolicy.hashCode() + a) * 31;
-        String str = this.cloudEndpoint;
+        int flagsHash = ((((((((this.model.hashCode() * 31 + this.language.hashCode()) * 31 + Boolean.hashCode(this.removeFillers)) * 31 + Boolean.hashCode(this.voiceCommands)) * 31 + Boolean.hashCode(this.formatLists)) * 31 + Boolean.hashCode(this.snippetsEnabled)) * 31 + Boolean.hashCode(this.historyEnabled)) * 31 + Boolean.hashCode(this.editCommands)) * 31 + Boolean.hashCode(this.finalizePunctuation)) * 31;
+        int policyHash = (this.cloudPolicy.hashCode() + flagsHash) * 31;
+        String endpoint = this.cloudEndpoint;
 
         // A null endpoint contributes 0, as do the null API keys below.
-        int a2 = ((j + (str == null ? 0 : str.hashCode())) * 31 + this.cloudProvider.hashCode()) * 31;
+        int providerHash = ((policyHash + (endpoint == null ? 0 : endpoint.hashCode())) * 31 + this.cloudProvider.hashCode()) * 31;
 
-        String str2 = this.cloudApiKey;
-        int result = (a2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.cloudApiKeyOpenAi;
-        int result2 = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.cloudApiKeyCustom;
-        int c = ((((((((((result2 + (str4 != null ? str4.hashCode() : 0)) * 31 + this.cloudModel.hashCode()) * 31 + Boolean.hashCode(this.streaming)) * 31 + Boolean.hashCode(this.onboardingComplete)) * 31 + Boolean.hashCode(this.welcomeSeen)) * 31 + this.keyboardNoticeSeen.hashCode()) * 31 + this.theme.hashCode()) * 31 + Boolean.hashCode(this.floatingMic)) * 31 + Boolean.hashCode(this.polishEnabled)) * 31 + this.polishEndpoint.hashCode()) * 31;
+        String apiKey = this.cloudApiKey;
+        int apiKeyHash = (providerHash + (apiKey == null ? 0 : apiKey.hashCode())) * 31;
+        String openAiKey = this.cloudApiKeyOpenAi;
+        int openAiKeyHash = (apiKeyHash + (openAiKey == null ? 0 : openAiKey.hashCode())) * 31;
+        String customKey = this.cloudApiKeyCustom;
+        int restHash = ((((((((((openAiKeyHash + (customKey != null ? customKey.hashCode() : 0)) * 31 + this.cloudModel.hashCode()) * 31 + Boolean.hashCode(this.streaming)) * 31 + Boolean.hashCode(this.onboardingComplete)) * 31 + Boolean.hashCode(this.welcomeSeen)) * 31 + this.keyboardNoticeSeen.hashCode()) * 31 + this.theme.hashCode()) * 31 + Boolean.hashCode(this.floatingMic)) * 31 + Boolean.hashCode(this.polishEnabled)) * 31 + this.polishEndpoint.hashCode()) * 31;
         // polishModel is dereferenced directly, so hashCode requires it to be non-null. The loader
         // always supplies a default for it.
-        return this.polishModel.hashCode() + c;
+        return this.polishModel.hashCode() + restHash;
     }
 
     @Override

@@ -25,81 +25,81 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
     public Object entries;
     public final SettingsRepository repository;
 
-    public SettingsSnapshotLoader(SettingsRepository settingsRepository, Continuation continuation) {
+    public SettingsSnapshotLoader(SettingsRepository repository, Continuation continuation) {
         super(2, continuation);
-        this.repository = settingsRepository;
+        this.repository = repository;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rows, Object continuation) {
         // create copies the repository and attaches the row list. The work then runs
         // synchronously, and Unit is always returned.
-        SettingsSnapshotLoader settingsListLoader = (SettingsSnapshotLoader) create((List) obj, (Continuation) obj2);
+        SettingsSnapshotLoader loader = (SettingsSnapshotLoader) create((List) rows, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        settingsListLoader.invokeSuspend(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SettingsSnapshotLoader settingsListLoader = new SettingsSnapshotLoader(this.repository, continuation);
-        settingsListLoader.entries = obj;
-        return settingsListLoader;
+    public final Continuation create(Object rows, Continuation continuation) {
+        SettingsSnapshotLoader loader = new SettingsSnapshotLoader(this.repository, continuation);
+        loader.entries = rows;
+        return loader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object result;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Object match;
+        ResultKt.throwOnFailure(result);
 
         // This is the row list attached by create.
         List<SettingEntry> entries = (List) this.entries;
 
-        MutableStateFlow settingsListFlow = (MutableStateFlow) this.repository.secondary;
+        MutableStateFlow snapshotFlow = (MutableStateFlow) this.repository.secondary;
         // The map is sized from the row count but never below 16.
-        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        if (capacity2 < 16) {
-            capacity2 = 16;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        if (capacity < 16) {
+            capacity = 16;
         }
-        LinkedHashMap map1 = new LinkedHashMap(capacity2);
+        LinkedHashMap values = new LinkedHashMap(capacity);
         for (final SettingEntry entry : entries) {
             // With duplicate keys the later row's value wins. Entry order stays that of the first
             // occurrence.
-            map1.put(entry.key, entry.value);
+            values.put(entry.key, entry.value);
         }
 
-        Map map = map1;
-        String str = (String) map.get("model");
+        Map map = values;
+        String modelId = (String) map.get("model");
         // A missing model defaults to "base". An id that matches no entry in
         // WhisperModel.models falls back to WhisperModel.fallback, so the model is
         // never null.
-        if (str == null) {
-            str = "base";
+        if (modelId == null) {
+            modelId = "base";
         }
         WhisperModel.Companion.getClass();
-        Iterator<WhisperModel> it = WhisperModel.models.iterator();
+        Iterator<WhisperModel> iterator = WhisperModel.models.iterator();
         while (true) {
-            if (!it.hasNext()) {
-                result = null;
+            if (!iterator.hasNext()) {
+                match = null;
                 break;
             }
-            result = it.next();
-            if (((WhisperModel) result).id.equals(str)) {
+            match = iterator.next();
+            if (((WhisperModel) match).id.equals(modelId)) {
                 break;
             }
         }
 
-        WhisperModel transcriptionModel = (WhisperModel) result;
+        WhisperModel transcriptionModel = (WhisperModel) match;
         if (transcriptionModel == null) {
             transcriptionModel = WhisperModel.fallback;
         }
 
         WhisperModel model = transcriptionModel;
 
-        String str2 = (String) map.get("language");
-        if (str2 == null) {
+        String language = (String) map.get("language");
+        if (language == null) {
             // "auto" means no fixed language, and effectiveLanguage turns it into null.
-            str2 = "auto";
+            language = "auto";
         }
 
         // These seven flags pass true as the third argument, while the flags read later pass
@@ -112,34 +112,34 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
         boolean editCommands = SettingsRepository.parseBoolean(map, "edit_commands", true);
         boolean finalizePunctuation = SettingsRepository.parseBoolean(map, "finalize_punctuation", true);
 
-        String str4 = (String) map.get("cloud_policy");
-        if (str4 == null) {
-            str4 = "DISABLED";
+        String policyName = (String) map.get("cloud_policy");
+        if (policyName == null) {
+            policyName = "DISABLED";
         }
-        Object obj2;
+        Object policyOutcome;
         try {
             // Any value CloudMode.valueOf rejects, such as an unknown name, ends up as DISABLED
             // rather than failing the load.
-            obj2 = CloudMode.valueOf(str4);
-        } catch (Throwable th) {
-            obj2 = ResultKt.createFailure(th);
+            policyOutcome = CloudMode.valueOf(policyName);
+        } catch (Throwable e) {
+            policyOutcome = ResultKt.createFailure(e);
         }
 
-        boolean isFailure = obj2 instanceof Result.Failure;
+        boolean isFailure = policyOutcome instanceof Result.Failure;
         CloudMode cloudMode = CloudMode.DISABLED;
         if (isFailure) {
-            obj2 = cloudMode;
+            policyOutcome = cloudMode;
         }
 
-        CloudMode cloudPolicy = (CloudMode) obj2;
+        CloudMode cloudPolicy = (CloudMode) policyOutcome;
 
         // The endpoint and all three API keys have no default and may be null. A null or blank
         // endpoint makes transcriptionConfig return null.
         String cloudEndpoint = (String) map.get("cloud_endpoint");
 
-        String str7 = (String) map.get("cloud_provider");
-        if (str7 == null) {
-            str7 = "openai";
+        String cloudProvider = (String) map.get("cloud_provider");
+        if (cloudProvider == null) {
+            cloudProvider = "openai";
         }
 
         String cloudApiKeyOpenAi = (String) map.get("cloud_api_key_openai");
@@ -147,49 +147,49 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
 
         String cloudApiKey = (String) map.get("cloud_api_key");
 
-        String str11 = (String) map.get("cloud_model");
-        if (str11 == null) {
-            str11 = "gpt-4o-transcribe";
+        String cloudModel = (String) map.get("cloud_model");
+        if (cloudModel == null) {
+            cloudModel = "gpt-4o-transcribe";
         }
 
         boolean streaming = SettingsRepository.parseBoolean(map, "streaming", false);
         boolean onboardingComplete = SettingsRepository.parseBoolean(map, "onboarding_complete", false);
         boolean welcomeSeen = SettingsRepository.parseBoolean(map, "welcome_seen", false);
 
-        String str15 = (String) map.get("keyboard_notice_seen");
-        if (str15 == null) {
+        String keyboardNoticeSeen = (String) map.get("keyboard_notice_seen");
+        if (keyboardNoticeSeen == null) {
             // This is kept as text, not parsed as a flag, and defaults to "0" when absent.
-            str15 = "0";
+            keyboardNoticeSeen = "0";
         }
 
-        String str16 = (String) map.get("theme");
-        if (str16 == null) {
-            str16 = "dark";
+        String theme = (String) map.get("theme");
+        if (theme == null) {
+            theme = "dark";
         }
 
         boolean floatingMic = SettingsRepository.parseBoolean(map, "floating_mic", false);
         boolean polishEnabled = SettingsRepository.parseBoolean(map, "polish_enabled", false);
 
-        String str18 = (String) map.get("polish_endpoint");
-        if (str18 == null) {
-            str18 = "https://api.openai.com/v1/chat/completions";
+        String storedPolishEndpoint = (String) map.get("polish_endpoint");
+        if (storedPolishEndpoint == null) {
+            storedPolishEndpoint = "https://api.openai.com/v1/chat/completions";
         }
-        String polishEndpoint = str18;
+        String polishEndpoint = storedPolishEndpoint;
 
-        String str19 = (String) map.get("polish_model");
-        if (str19 == null) {
-            str19 = "gpt-4o-mini";
+        String storedPolishModel = (String) map.get("polish_model");
+        if (storedPolishModel == null) {
+            storedPolishModel = "gpt-4o-mini";
         }
-        String polishModel = str19;
+        String polishModel = storedPolishModel;
 
         // The arguments must follow the constructor's order. cloudApiKey goes before the
         // provider-specific keys, unlike the order they are read above.
-        SettingsSnapshot snapshot = new SettingsSnapshot(model, str2, removeFillers, voiceCommands, formatLists, snippetsEnabled, historyEnabled, editCommands, finalizePunctuation, cloudPolicy, cloudEndpoint, str7, cloudApiKey, cloudApiKeyOpenAi, cloudApiKeyCustom, str11, streaming, onboardingComplete, welcomeSeen, str15, str16, floatingMic, polishEnabled, polishEndpoint, polishModel);
+        SettingsSnapshot snapshot = new SettingsSnapshot(model, language, removeFillers, voiceCommands, formatLists, snippetsEnabled, historyEnabled, editCommands, finalizePunctuation, cloudPolicy, cloudEndpoint, cloudProvider, cloudApiKey, cloudApiKeyOpenAi, cloudApiKeyCustom, cloudModel, streaming, onboardingComplete, welcomeSeen, keyboardNoticeSeen, theme, floatingMic, polishEnabled, polishEndpoint, polishModel);
 
-        settingsListFlow.getClass();
+        snapshotFlow.getClass();
         // Each run publishes a snapshot rebuilt from the full row list, replacing the previous
         // one.
-        settingsListFlow.setValue(snapshot);
+        snapshotFlow.setValue(snapshot);
 
         return Unit.INSTANCE;
     }
