@@ -602,7 +602,7 @@ public abstract class AiSettingsComposablesKt {
             // glyph and collapsed shows the second.
             if (isLoading) {
                 composer.startReplaceGroup(373427167);
-                app.ui.LoadingIndicator.show(null, composer, 0);
+                app.ui.LockBadge.show(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(373479526);
@@ -734,7 +734,7 @@ public abstract class AiSettingsComposablesKt {
             // While loading, the indicator replaces the trailing glyph.
             if (isLoading) {
                 composer.startReplaceGroup(-1017765235);
-                app.ui.LoadingIndicator.show(null, composer, 0);
+                app.ui.LockBadge.show(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1017764672);

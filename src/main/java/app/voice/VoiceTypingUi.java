@@ -3,7 +3,7 @@ package app.voice;
 import app.paywall.ProgressState;
 import app.paywall.PaletteAccess;
 import app.paywall.PeekoGradients;
-import app.ui.LoadingIndicator;
+import app.ui.LockBadge;
 
 import android.app.Activity;
 import android.content.Context;
@@ -800,7 +800,7 @@ public abstract class VoiceTypingUi {
             // that is downloaded but not selected shows nothing.
             if (loading) {
                 composer.startReplaceGroup(-530229403);
-                LoadingIndicator.show(null, composer, 0);
+                LockBadge.show(null, composer, 0);
                 composer.endReplaceGroup();
             } else if (selected && downloaded) {
                 composer.startReplaceGroup(-530227831);

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 /** The badge a locked (paid, not unlocked) row shows in place of its chevron or action. */
-object LoadingIndicator {
+object LockBadge {
     @Composable
     @JvmStatic
     fun show(modifier: Modifier?) {
