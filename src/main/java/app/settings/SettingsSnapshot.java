@@ -114,7 +114,6 @@ public final class SettingsSnapshot {
         // The provider string is parsed again on every call, which transcriptionConfig does
         // several times.
         String key = this.cloudProvider;
-        CloudProvider.Companion.getClass();
         return CloudProvider.fromKey(key);
     }
 

@@ -76,7 +76,6 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
         if (modelId == null) {
             modelId = "base";
         }
-        WhisperModel.Companion.getClass();
         Iterator<WhisperModel> iterator = WhisperModel.models.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -186,7 +185,6 @@ public final class SettingsSnapshotLoader extends SuspendLambda implements Funct
         // provider-specific keys, unlike the order they are read above.
         SettingsSnapshot snapshot = new SettingsSnapshot(model, language, removeFillers, voiceCommands, formatLists, snippetsEnabled, historyEnabled, editCommands, finalizePunctuation, cloudPolicy, cloudEndpoint, cloudProvider, cloudApiKey, cloudApiKeyOpenAi, cloudApiKeyCustom, cloudModel, streaming, onboardingComplete, welcomeSeen, keyboardNoticeSeen, theme, floatingMic, polishEnabled, polishEndpoint, polishModel);
 
-        snapshotFlow.getClass();
         // Each run publishes a snapshot rebuilt from the full row list, replacing the previous
         // one.
         snapshotFlow.setValue(snapshot);

@@ -27,7 +27,6 @@ public final class ButtonRow implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
         int flags = I.d_2.R(this.changedFlags | 1);
         boolean enabled = this.enabled;

@@ -29,7 +29,6 @@ public final class EnableOnlineRef extends FunctionReferenceImpl implements Func
         a2.i_2.e(key, "p2");
         a2.i_2.e(model, "p3");
         SetupViewModel setupViewModel = (SetupViewModel) this.receiver;
-        setupViewModel.getClass();
         // The argument order differs from the parameters: model is passed before key to
         // SaveCloudSettingsCoroutine.
         BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCloudSettingsCoroutine(setupViewModel, provider, baseUrl, model, key, null));

@@ -206,7 +206,7 @@ public abstract class GuideScreens {
                         0, null, composer, 3126, 0, 131056);
                 TextViews.Text(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
                         3072, 6, 130034);
-                // Closes this row node. The column is closed by the endGroup(true) after the loop
+                // Closes this row node. The column is closed by the endNode() after the loop
                 // group.
                 composer.endNode();
             }

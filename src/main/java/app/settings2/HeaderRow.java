@@ -26,7 +26,6 @@ public final class HeaderRow implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
         // A fixed 3511 is passed through on every call, whatever changed value arrives.
         int flags = I.d_2.R(3511);
         LegalContent.paragraphWithLink(this.text, this.linkText, this.linkTarget, this.trailingText, composer, flags);

@@ -28,7 +28,6 @@ public final class OptionRow implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags before they are passed on, so 6 becomes 7.
         int flags = I.d_2.R(this.changedFlags | 1);
         HttpSupport.SuggestionMenu(this.text, this.onChange, this.onClick, composer, flags);

@@ -61,7 +61,7 @@ public final class OverlayPermissionContent implements Function2 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The node must be started before the setters below. On first composition it is
-            // created, later the existing one is reused. The endGroup(true) at the end closes it.
+            // created, later the existing one is reused. The endNode() at the end closes it.
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -97,7 +97,7 @@ public final class OverlayPermissionContent implements Function2 {
             if (!hasOverlayPermission) {
                 // Each branch opens a replaceable group with its own key. When permission or the
                 // on state flips, the old branch's slots are dropped instead of being read by the
-                // new branch. Every start here is matched by an endGroup(false).
+                // new branch. Every start here is matched by an endReplaceGroup().
                 composer.startReplaceableGroup(422408063);
                 float spacerHeight = 2;
                 Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
@@ -167,8 +167,8 @@ public final class OverlayPermissionContent implements Function2 {
                 }
                 composer.endReplaceGroup();
             }
-            // true closes the column node started above. The replaceable groups inside it were
-            // closed with false.
+            // endNode closes the column node started above. The replaceable groups inside it were
+            // closed with endReplaceGroup.
             composer.endNode();
         }
         return Unit.INSTANCE;

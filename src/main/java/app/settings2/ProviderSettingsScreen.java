@@ -170,8 +170,8 @@ public final class ProviderSettingsScreen implements Function2 {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
-            // This S call is balanced by the p(false) right after the loop. Each item opens and
-            // balances its own S/p(false) pair inside.
+            // This startReplaceGroup call is balanced by the endReplaceGroup() right after the loop. Each item opens and
+            // balances its own startReplaceGroup/endReplaceGroup() pair inside.
             composer.startReplaceGroup(-1696567577);
             Iterator iterator = CloudProvider.providers.iterator();
             Object emptySlot = Composer.Companion.getEmpty();
@@ -463,7 +463,7 @@ public final class ProviderSettingsScreen implements Function2 {
             VoiceTypingUi.ChoiceButton("Cancel", false, null, onCancel, composer, 6, 6);
 
             composer.startReplaceGroup(-1776389041);
-            // Turn off is shown only when canRemove is true. Its S/p(false) pair is balanced on
+            // Turn off is shown only when canRemove is true. Its startReplaceGroup/endReplaceGroup() pair is balanced on
             // both branches.
             if (canRemove) {
                 composer.startReplaceGroup(-1776386797);

@@ -64,7 +64,6 @@ public final class SectionContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
                 int flags = this.changed | 1;
                 flags = RecomposeScopeImplKt.updateChangedFlags(flags);
                 // This cast holds only because the vocabulary constructor stored onRemove in
@@ -76,7 +75,6 @@ public final class SectionContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
                 int flags = this.changed | 1;
                 flags = RecomposeScopeImplKt.updateChangedFlags(flags);
                 String title = (String) this.items;

@@ -26,7 +26,6 @@ public final class SegmentActions implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
         // Variant 0 draws a mark row and 1 a spoken-word row. Any other value, negatives included,
         // falls through to the title-with-subtitle row.
         switch (variant) {

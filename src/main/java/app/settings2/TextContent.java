@@ -21,13 +21,13 @@ public final class TextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.kind;
-        Composer composer = (Composer) p0;
-        ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Number) changed).intValue();
         // Kinds 0–3 each pick a style, and any other value, negatives included, falls to
-        // bulletItem. Every branch passes I.d_2.R(7) and ignores p1.
-        switch (i) {
+        // bulletItem. Every branch passes I.d_2.R(7) and ignores changed.
+        switch (kind) {
             case 0:
                 ScrollList.caption(this.text, composer, I.d_2.R(7));
                 return Unit.INSTANCE;

@@ -64,7 +64,6 @@ public final class ThemeOptionsLambda implements Function2 {
                     final int keyHash = composer.getCompoundKeyHash();
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -98,7 +97,7 @@ public final class ThemeOptionsLambda implements Function2 {
                         composer.endReplaceGroup();
                         ThemeOptions.ThemeOptionRow(label, selected, (Function0) cachedSelect, composer, 0);
                     }
-                    // Closes the group around the loop. endGroup(true) then closes the node
+                    // Closes the group around the loop. endNode() then closes the node
                     // started above.
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -93,10 +93,9 @@ public final class ThemeScreenLambda implements Function2 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Either a new node is created or the existing one is reused.
-                        // endGroup(true) below must close it.
+                        // endNode() below must close it.
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

@@ -96,7 +96,7 @@ public final class ToggleCardContent implements Function2 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                // startNode must come before the setters below and be matched by end(true) before
+                // startNode must come before the setters below and be matched by endNode() before
                 // the notice. That way the notice sits outside the row.
                 composer.startNode();
                 // A node is created only while inserting. Later passes reuse the existing node,

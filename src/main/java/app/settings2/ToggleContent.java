@@ -26,12 +26,12 @@ public final class ToggleContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Number) p1).intValue();
-        // The caller's p1 is read but ignored; toggleRow always gets I.d_2.R(1).
-        int changed = I.d_2.R(1);
-        ScrollList.toggleRow(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, changed);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The caller's changedArg is read but ignored; toggleRow always gets I.d_2.R(1).
+        int flags = I.d_2.R(1);
+        ScrollList.toggleRow(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ public final class ToggleRow implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
         int flags = I.d_2.R(this.changedFlags | 1);
         boolean selected = this.selected;

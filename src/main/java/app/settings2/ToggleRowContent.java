@@ -42,11 +42,8 @@ public final class ToggleRowContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                Object changedCopy = changedArg;
-                ((Integer) changedCopy).getClass();
                 // Sets bit 0 of the captured change flags before normalising them for the
-                // re-invoked call. The second argument only has to be a non-null Integer; its
-                // value is unused.
+                // re-invoked call. The second argument is not read.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 onToggle = this.onChange;
                 boolean checked = this.visible;
@@ -55,8 +52,6 @@ public final class ToggleRowContent implements Function2 {
             }
             default:
                 Composer composer = (Composer) composerArg;
-                Object changedValue = changedArg;
-                ((Integer) changedValue).getClass();
                 int flags = this.changed;
                 flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 

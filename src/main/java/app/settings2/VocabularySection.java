@@ -110,9 +110,8 @@ public final class VocabularySection implements Function2 {
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                        // Each W() in this method is closed later by a p(true). Keep them matched
+                        // Each startNode() in this method is closed later by an endNode(). Keep them matched
                         // when moving blocks.
                         composer.startNode();
                         // When composer.inserting is set, createNode(nodeConstructor) is called; otherwise useNode() is
@@ -141,7 +140,7 @@ public final class VocabularySection implements Function2 {
                                 null, 16777212);
                         Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
                         KeyboardOptions keyboardOptions = z.Y_2.a(0, 119);
-                        // Each S call in this method is matched by a later p(false). The one
+                        // Each startReplaceGroup call in this method is matched by a later endReplaceGroup(). The one
                         // opened before the word loop is closed only after all the word rows.
                         composer.startReplaceGroup(-2041516874);
                         Function1 onAdd = onSubmit;
@@ -274,7 +273,6 @@ public final class VocabularySection implements Function2 {
                                     int rowHash = composer.getCompoundKeyHash();
                                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                    ComposeUiNode.Companion.getClass();
                                     Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                                     composer.startNode();
                                     if (composer.getInserting()) {
@@ -314,7 +312,7 @@ public final class VocabularySection implements Function2 {
                                     composer.endNode();
                                 }
                             }
-                            // Closes the S opened before the loop; the p(true) after it closes the
+                            // Closes the startReplaceGroup opened before the loop; the endNode() after it closes the
                             // column node.
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -341,7 +339,6 @@ public final class VocabularySection implements Function2 {
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, panelModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
