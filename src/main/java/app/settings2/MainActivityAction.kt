@@ -57,13 +57,13 @@ internal class MainActivityAction(private val activity: MainActivity, private va
         else -> {
             // Throws if lazyHolder holds anything other than a StateHolder.
             val purchaseViewModel = activity.lazyHolder.value as StateHolder
-            val walletAddress = "https://buy.stripe.com/PAYMENT_LINK_ID"
-            if (walletAddress.isBlank()) {
+            val purchaseLink = "https://buy.stripe.com/PAYMENT_LINK_ID"
+            if (purchaseLink.isBlank()) {
                 Toast.makeText(activity, "Purchase link is not configured in this build.", Toast.LENGTH_LONG).show()
             } else {
                 // Without a browser, startActivity throws and a toast is shown instead.
                 try {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(walletAddress)))
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(purchaseLink)))
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(activity, "No web browser is available to complete the purchase.", Toast.LENGTH_LONG).show()
                 }

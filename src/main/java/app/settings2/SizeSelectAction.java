@@ -9,39 +9,39 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Picks what happens when a model size is chosen. A small size that is not ready prompts instead
+ * Picks what happens when a model size is chosen. A small model that is not unlocked prompts instead
  * of selecting.
  */
 public final class SizeSelectAction implements Function0 {
-    public final WhisperModel size;
-    public final boolean smallReady;
-    public final boolean flag;
-    public final Function1 primary;
-    public final Function1 fallback;
-    public final MutableState promptState;
+    public final WhisperModel model;
+    public final boolean smallUnlocked;
+    public final boolean downloaded;
+    public final Function1 onSelect;
+    public final Function1 onDownload;
+    public final MutableState lockedFeature;
 
-    public SizeSelectAction(WhisperModel size, boolean smallReady, boolean flag, Function1 primary, Function1 fallback, MutableState promptState) {
-        this.size = size;
-        this.smallReady = smallReady;
-        this.flag = flag;
-        this.primary = primary;
-        this.fallback = fallback;
-        this.promptState = promptState;
+    public SizeSelectAction(WhisperModel model, boolean smallUnlocked, boolean downloaded, Function1 onSelect, Function1 onDownload, MutableState lockedFeature) {
+        this.model = model;
+        this.smallUnlocked = smallUnlocked;
+        this.downloaded = downloaded;
+        this.onSelect = onSelect;
+        this.onDownload = onDownload;
+        this.lockedFeature = lockedFeature;
     }
 
     @Override
     public final Object invoke() {
         WhisperModel small = WhisperModel.SMALL;
-        WhisperModel size = this.size;
+        WhisperModel model = this.model;
 
-        // Only SMALL is gated by readiness. Any other size goes straight to primary or fallback.
-        if (size == small && !this.smallReady) {
+        // Only SMALL is gated by unlocking. Any other model goes straight to onSelect or onDownload.
+        if (model == small && !this.smallUnlocked) {
             Feature smallModel = Feature.SMALL_MODEL;
-            this.promptState.setValue(smallModel);
-        } else if (this.flag) {
-            this.primary.invoke(size);
+            this.lockedFeature.setValue(smallModel);
+        } else if (this.downloaded) {
+            this.onSelect.invoke(model);
         } else {
-            this.fallback.invoke(size);
+            this.onDownload.invoke(model);
         }
         return Unit.INSTANCE;
     }
