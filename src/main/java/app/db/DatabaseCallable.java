@@ -24,22 +24,22 @@ public final class DatabaseCallable implements Callable {
     public final Object target;
     public final Object argument;
 
-    public DatabaseCallable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DatabaseCallable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                ThreadScopedValue threadScopedValue = (ThreadScopedValue) this.target;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slots;
-                jallaViaDatabase_Impl.beginTransaction();
+                HistoryDao historyDao = (HistoryDao) this.target;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) historyDao.database;
+                database.beginTransaction();
                 Long rowId;
                 try {
-                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) threadScopedValue.lock;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) historyDao.insertAdapter;
                     HistoryEntry entry = (HistoryEntry) this.argument;
                     SupportSQLiteStatement statement = insertAdapter.acquire();
                     long insertedId;
@@ -55,24 +55,24 @@ public final class DatabaseCallable implements Callable {
                     rowId = insertedId;
                     // Reached only after a successful insert. Ending the transaction without this
                     // rolls the write back.
-                    jallaViaDatabase_Impl.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } finally {
-                    jallaViaDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
                 return rowId;
             }
             case 1: {
-                JallaViaDatabase jallaViaDatabase = ((DatabaseSchema) this.target).database;
+                JallaViaDatabase database = ((DatabaseSchema) this.target).database;
                 RoomSQLiteQuery sql = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = jallaViaDatabase.query(sql);
+                Cursor cursor = database.query(sql);
                 try {
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "trigger");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "normalizedTrigger");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int triggerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trigger");
+                    int normalizedTriggerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "normalizedTrigger");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Only the first row is read; an empty result gives null.
-                    return cursor.moveToFirst() ? new Snippet(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getString(columnIndex4), cursor.getLong(columnIndex5)) : null;
+                    return cursor.moveToFirst() ? new Snippet(cursor.getLong(idColumn), cursor.getString(triggerColumn), cursor.getString(normalizedTriggerColumn), cursor.getString(contentColumn), cursor.getLong(createdAtColumn)) : null;
                 } finally {
                     // The query is released after this single read, so this callable cannot run it
                     // again.
@@ -81,11 +81,11 @@ public final class DatabaseCallable implements Callable {
                 }
             }
             case 2: {
-                SettingsRepository settingsRepository = (SettingsRepository) this.target;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) settingsRepository.primary;
-                jallaViaDatabase_Impl2.beginTransaction();
+                SettingsRepository settingsDao = (SettingsRepository) this.target;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) settingsDao.primary;
+                database.beginTransaction();
                 try {
-                    EntityInsertAdapter settingsAdapter = (EntityInsertAdapter) settingsRepository.secondary;
+                    EntityInsertAdapter settingsAdapter = (EntityInsertAdapter) settingsDao.secondary;
                     SettingEntry settingEntry = (SettingEntry) this.argument;
                     SupportSQLiteStatement statement = settingsAdapter.acquire();
                     try {
@@ -96,31 +96,31 @@ public final class DatabaseCallable implements Callable {
                     } finally {
                         settingsAdapter.release(statement);
                     }
-                    jallaViaDatabase_Impl2.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } finally {
-                    jallaViaDatabase_Impl2.endTransaction();
+                    database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                SettingsRepository settingsRepository2 = (SettingsRepository) this.target;
-                SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) settingsRepository2.current;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl3 = (JallaViaDatabase_Impl) settingsRepository2.primary;
+                SettingsRepository settingsDao = (SettingsRepository) this.target;
+                SharedDeleteStatement deleteStatement = (SharedDeleteStatement) settingsDao.current;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) settingsDao.primary;
                 // Acquired and bound outside the transaction. It is released in the outer finally
                 // after endTransaction, also when the delete throws.
-                SupportSQLiteStatement preparedStmt = sharedDeleteStatement.acquire();
+                SupportSQLiteStatement preparedStmt = deleteStatement.acquire();
                 preparedStmt.bindString(1, (String) this.argument);
                 try {
-                    jallaViaDatabase_Impl3.beginTransaction();
+                    database.beginTransaction();
                     try {
                         preparedStmt.executeUpdateDelete();
-                        jallaViaDatabase_Impl3.setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        jallaViaDatabase_Impl3.endTransaction();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedDeleteStatement.release(preparedStmt);
+                    deleteStatement.release(preparedStmt);
                 }
             }
         }

@@ -18,7 +18,7 @@ class TranscriptionRepository(
     private val settingsProvider: app.settings.SettingsRepository,
     val snippetDao: app.db.DatabaseSchema,
     val vocabularyDao: app.db.TranscriptionRouter,
-    val historyDao: app.db.ThreadScopedValue,
+    val historyDao: app.db.HistoryDao,
 ) {
     @Suppress("SameParameterValue")
     suspend fun transcribe(

@@ -1,7 +1,7 @@
 package com.jallavia.core.data;
 
 import app.db.DatabaseSchema;
-import app.db.ThreadScopedValue;
+import app.db.HistoryDao;
 import app.db.TranscriptionRouter;
 
 import app.settings.SettingsRepository;
@@ -40,7 +40,7 @@ public abstract class JallaViaDatabase extends RoomDatabase {
         internalInitInvalidationTracker(database);
     }
 
-    public abstract ThreadScopedValue getHistoryDao();
+    public abstract HistoryDao getHistoryDao();
 
     public abstract SettingsRepository getSettingsDao();
 

@@ -1,6 +1,6 @@
 package com.jallavia.core.data;
 
-import app.db.ThreadScopedValue;
+import app.db.HistoryDao;
 import app.db.EntityInsertAdapter;
 import app.db.EntityDeleteOrUpdateAdapter;
 import app.db.SharedDeleteStatement;
@@ -30,17 +30,17 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * Concrete database stored in "jallavia.db", with lazily created DAOs.
  */
 public final class JallaViaDatabase_Impl extends JallaViaDatabase {
-    public volatile ThreadScopedValue historyDao;
+    public volatile HistoryDao historyDao;
     public volatile TranscriptionRouter vocabularyDao;
     public volatile SettingsRepository settingsDao;
     public volatile DatabaseSchema snippetDao;
 
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // The tracker watches these four tables. Both maps are empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "history", "snippets", "vocabulary", "settings");
+        return new InvalidationTracker(this, shadowTables, viewTables, "history", "snippets", "vocabulary", "settings");
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
         // same class.
         RoomOpenHelper openHelperDelegate = new RoomOpenHelper(config, new DatabaseSchema(this, 1), DatabaseSchema.IDENTITY_HASH);
         Context context = (Context) config.context;
-        SupportSQLiteOpenHelper helper1 = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelperDelegate).build());
-        return helper1;
+        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelperDelegate).build());
+        return helper;
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
     @Override
     protected final Map getRequiredTypeConverters() {
         // Every DAO class maps to an empty converter list.
-        HashMap hashMap = new HashMap();
-        hashMap.put(ThreadScopedValue.class, Collections.emptyList());
-        hashMap.put(DatabaseSchema.class, Collections.emptyList());
-        hashMap.put(TranscriptionRouter.class, Collections.emptyList());
-        hashMap.put(SettingsRepository.class, Collections.emptyList());
-        return hashMap;
+        HashMap converters = new HashMap();
+        converters.put(HistoryDao.class, Collections.emptyList());
+        converters.put(DatabaseSchema.class, Collections.emptyList());
+        converters.put(TranscriptionRouter.class, Collections.emptyList());
+        converters.put(SettingsRepository.class, Collections.emptyList());
+        return converters;
     }
 
     @Override
@@ -95,32 +95,32 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
      * the lock. All four getters lock on this, so each DAO is created at most once.
      */
     @Override
-    public final ThreadScopedValue getHistoryDao() {
-        ThreadScopedValue dAOHolder;
+    public final HistoryDao getHistoryDao() {
+        HistoryDao dao;
         if (this.historyDao != null) {
             return this.historyDao;
         }
         synchronized (this) {
             if (this.historyDao == null) {
-                ThreadScopedValue dao = new ThreadScopedValue();
-                dao.slots = this;
-                dao.lock = new EntityInsertAdapter(this, 0);
+                HistoryDao created = new HistoryDao();
+                created.database = this;
+                created.insertAdapter = new EntityInsertAdapter(this, 0);
                 // These two adapters are built but not kept.
                 new EntityDeleteOrUpdateAdapter(this, 0);
                 new SharedDeleteStatement(this, 0);
                 // Only this adapter is stored on the DAO.
-                SharedDeleteStatement staticAdapter2 = new SharedDeleteStatement(this, 1);
-                dao.mainValue = staticAdapter2;
-                this.historyDao = dao;
+                SharedDeleteStatement trimStatement = new SharedDeleteStatement(this, 1);
+                created.trimStatement = trimStatement;
+                this.historyDao = created;
             }
-            dAOHolder = this.historyDao;
+            dao = this.historyDao;
         }
-        return dAOHolder;
+        return dao;
     }
 
     @Override
     public final SettingsRepository getSettingsDao() {
-        SettingsRepository moleculesUIConfig;
+        SettingsRepository dao;
         if (this.settingsDao != null) {
             return this.settingsDao;
         }
@@ -128,14 +128,14 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
             if (this.settingsDao == null) {
                 this.settingsDao = new SettingsRepository(this);
             }
-            moleculesUIConfig = this.settingsDao;
+            dao = this.settingsDao;
         }
-        return moleculesUIConfig;
+        return dao;
     }
 
     @Override
     public final DatabaseSchema getSnippetDao() {
-        DatabaseSchema databaseHandler;
+        DatabaseSchema dao;
         if (this.snippetDao != null) {
             return this.snippetDao;
         }
@@ -143,14 +143,14 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
             if (this.snippetDao == null) {
                 this.snippetDao = new DatabaseSchema(this, 0);
             }
-            databaseHandler = this.snippetDao;
+            dao = this.snippetDao;
         }
-        return databaseHandler;
+        return dao;
     }
 
     @Override
     public final TranscriptionRouter getVocabularyDao() {
-        TranscriptionRouter wordRepository;
+        TranscriptionRouter dao;
         if (this.vocabularyDao != null) {
             return this.vocabularyDao;
         }
@@ -158,8 +158,8 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
             if (this.vocabularyDao == null) {
                 this.vocabularyDao = new TranscriptionRouter(this);
             }
-            wordRepository = this.vocabularyDao;
+            dao = this.vocabularyDao;
         }
-        return wordRepository;
+        return dao;
     }
 }

@@ -11,34 +11,34 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Runs the trim statement inside a transaction and returns Unit. A failure leaves the transaction
  * unsuccessful.
  */
-public final class SettingsCleanupCallable implements Callable {
-    public final ThreadScopedValue scopedValue;
+public final class HistoryTrimCallable implements Callable {
+    public final HistoryDao historyDao;
 
-    public SettingsCleanupCallable(ThreadScopedValue threadScopedValue) {
-        this.scopedValue = threadScopedValue;
+    public HistoryTrimCallable(HistoryDao historyDao) {
+        this.historyDao = historyDao;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ThreadScopedValue threadScopedValue = this.scopedValue;
-        SharedDeleteStatement sharedDeleteStatement = (SharedDeleteStatement) threadScopedValue.mainValue;
-        JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) threadScopedValue.slots;
-        SupportSQLiteStatement preparedStmt = sharedDeleteStatement.acquire();
+        HistoryDao dao = this.historyDao;
+        SharedDeleteStatement trimStatement = (SharedDeleteStatement) dao.trimStatement;
+        JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) dao.database;
+        SupportSQLiteStatement preparedStmt = trimStatement.acquire();
         // 2000 fills the only placeholder. With the LIMIT trim query, this keeps the 2000 newest
         // history rows.
         preparedStmt.bindLong(1, 2000);
         try {
-            jallaViaDatabase_Impl.beginTransaction();
+            database.beginTransaction();
             try {
                 preparedStmt.executeUpdateDelete();
-                jallaViaDatabase_Impl.setTransactionSuccessful();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                jallaViaDatabase_Impl.endTransaction();
+                database.endTransaction();
             }
         } finally {
             // Released after endTransaction, on success and on failure alike.
-            sharedDeleteStatement.release(preparedStmt);
+            trimStatement.release(preparedStmt);
         }
     }
 }
