@@ -26,17 +26,17 @@ public final class DatabaseSchema extends RoomOpenHelper.Delegate {
     public static final String IDENTITY_HASH = "f33fb38a22331c1004c3f3aad348e03b";
     public final JallaViaDatabase_Impl database;
 
-    public DatabaseSchema(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
+    public DatabaseSchema(JallaViaDatabase_Impl database, int mode) {
         super(1);
-        switch (i) {
+        switch (mode) {
             case 1:
-                this.database = jallaViaDatabase_Impl;
+                this.database = database;
                 return;
             default:
-                this.database = jallaViaDatabase_Impl;
-                new EntityInsertAdapter(jallaViaDatabase_Impl, 1);
-                new EntityDeleteOrUpdateAdapter(jallaViaDatabase_Impl, 1);
-                new EntityDeleteOrUpdateAdapter(jallaViaDatabase_Impl, 2);
+                this.database = database;
+                new EntityInsertAdapter(database, 1);
+                new EntityDeleteOrUpdateAdapter(database, 1);
+                new EntityDeleteOrUpdateAdapter(database, 2);
                 return;
         }
     }

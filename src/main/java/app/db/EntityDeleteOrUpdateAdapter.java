@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class EntityDeleteOrUpdateAdapter extends SharedSQLiteStatement {
     public final int kind;
 
-    public EntityDeleteOrUpdateAdapter(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
-        super(jallaViaDatabase_Impl);
-        this.kind = i;
+    public EntityDeleteOrUpdateAdapter(JallaViaDatabase_Impl database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override // SharedSQLiteStatement.createQuery

@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class EntityInsertAdapter extends SharedSQLiteStatement {
     public final int kind;
 
-    public EntityInsertAdapter(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
-        super(jallaViaDatabase_Impl);
-        this.kind = i;
+    public EntityInsertAdapter(JallaViaDatabase_Impl database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override // SharedSQLiteStatement.createQuery
@@ -39,44 +39,44 @@ public final class EntityInsertAdapter extends SharedSQLiteStatement {
     /**
      * Binds in the column order of createQuery, at 1-based indexes.
      */
-    public void bind(SupportSQLiteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                HistoryEntry value = (HistoryEntry) obj;
+                HistoryEntry entry = (HistoryEntry) entity;
                 // Always 0, so the database generates the id.
                 statement.bindLong(1, 0L);
-                statement.bindString(2, value.text);
-                statement.bindString(3, value.searchText);
-                statement.bindLong(4, value.createdAt);
-                String str = value.targetApp;
-                if (str == null) {
+                statement.bindString(2, entry.text);
+                statement.bindString(3, entry.searchText);
+                statement.bindLong(4, entry.createdAt);
+                String targetApp = entry.targetApp;
+                if (targetApp == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str);
+                    statement.bindString(5, targetApp);
                 }
                 // The language column is always written as NULL.
                 statement.bindNull(6);
-                statement.bindString(7, value.engine);
-                statement.bindLong(8, value.durationMs);
+                statement.bindString(7, entry.engine);
+                statement.bindLong(8, entry.durationMs);
                 return;
             case 1:
-                Snippet value2 = (Snippet) obj;
-                statement.bindLong(1, value2.id);
-                statement.bindString(2, value2.trigger);
-                statement.bindString(3, value2.normalizedTrigger);
-                statement.bindString(4, value2.content);
-                statement.bindLong(5, value2.createdAt);
+                Snippet snippet = (Snippet) entity;
+                statement.bindLong(1, snippet.id);
+                statement.bindString(2, snippet.trigger);
+                statement.bindString(3, snippet.normalizedTrigger);
+                statement.bindString(4, snippet.content);
+                statement.bindLong(5, snippet.createdAt);
                 return;
             case 2:
-                VocabularyWord value3 = (VocabularyWord) obj;
-                statement.bindLong(1, value3.id);
-                statement.bindString(2, value3.word);
-                statement.bindLong(3, value3.createdAt);
+                VocabularyWord word = (VocabularyWord) entity;
+                statement.bindLong(1, word.id);
+                statement.bindString(2, word.word);
+                statement.bindLong(3, word.createdAt);
                 return;
             default:
-                SettingEntry value4 = (SettingEntry) obj;
-                statement.bindString(1, value4.key);
-                statement.bindString(2, value4.value);
+                SettingEntry setting = (SettingEntry) entity;
+                statement.bindString(1, setting.key);
+                statement.bindString(2, setting.value);
                 return;
         }
     }

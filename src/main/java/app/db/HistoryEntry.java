@@ -48,17 +48,17 @@ public final class HistoryEntry {
         // Starts from the hash of an id fixed at 0, then folds in text and searchText with factor
         // 31.
         int combineString = ((Long.hashCode(0L) * 31 + this.text.hashCode()) * 31 + this.searchText.hashCode()) * 31;
-        long j = this.createdAt;
-        int combineLong = (combineString + Long.hashCode(j)) * 31;
-        String str = this.targetApp;
+        long createdAt = this.createdAt;
+        int combineLong = (combineString + Long.hashCode(createdAt)) * 31;
+        String targetApp = this.targetApp;
         // The factor 961 (31 × 31) folds in targetApp, which counts as 0 when null, and then a
         // language term that is always 0. durationMs is added last without a factor.
-        return Long.hashCode(this.durationMs) + ((combineLong + (str == null ? 0 : str.hashCode())) * 961 + this.engine.hashCode()) * 31;
+        return Long.hashCode(this.durationMs) + ((combineLong + (targetApp == null ? 0 : targetApp.hashCode())) * 961 + this.engine.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        String str = this.targetApp;
+        String targetApp = this.targetApp;
         StringBuilder sb = new StringBuilder("HistoryEntry(id=");
         // id and language are printed as the constants used at insert.
         sb.append(0);
@@ -69,7 +69,7 @@ public final class HistoryEntry {
         sb.append(", createdAt=");
         sb.append(this.createdAt);
         sb.append(", targetApp=");
-        sb.append(str);
+        sb.append(targetApp);
         sb.append(", language=");
         sb.append((Object) null);
         sb.append(", engine=");

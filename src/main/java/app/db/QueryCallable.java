@@ -16,13 +16,13 @@ import androidx.room.RoomSQLiteQuery;
  */
 public final class QueryCallable implements Callable {
     public final int kind;
-    public final TranscriptionRouter router;
+    public final TranscriptionRouter vocabularyDao;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(TranscriptionRouter transcriptionRouter, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
-        this.router = transcriptionRouter;
-        this.query = roomSQLiteQuery;
+    public QueryCallable(TranscriptionRouter vocabularyDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.vocabularyDao = vocabularyDao;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
@@ -31,36 +31,36 @@ public final class QueryCallable implements Callable {
             case 0: {
                 // The query is not released after this read, so call() can run again. For this
                 // kind it is released in finalize.
-                Cursor cursor = ((JallaViaDatabase_Impl) this.router.first).query(this.query);
+                Cursor cursor = ((JallaViaDatabase_Impl) this.vocabularyDao.first).query(this.query);
                 try {
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "word");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // The list is sized to the row count. An empty result gives an empty list,
                     // never null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList words = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new VocabularyWord(cursor.getLong(columnIndex), cursor.getString(columnIndex2), cursor.getLong(columnIndex3)));
+                        words.add(new VocabularyWord(cursor.getLong(idColumn), cursor.getString(wordColumn), cursor.getLong(createdAtColumn)));
                     }
-                    return arrayList;
+                    return words;
                 } finally {
                     cursor.close();
                 }
             }
             default: {
-                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) this.router.first;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) this.vocabularyDao.first;
                 RoomSQLiteQuery sql = this.query;
-                Cursor cursor2 = database.query(sql);
+                Cursor cursor = database.query(sql);
                 try {
-                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
-                    while (cursor2.moveToNext()) {
+                    ArrayList texts = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // Only column 0 is read, so the query must select the wanted text column
                         // first.
-                        arrayList2.add(cursor2.getString(0));
+                        texts.add(cursor.getString(0));
                     }
-                    return arrayList2;
+                    return texts;
                 } finally {
-                    cursor2.close();
+                    cursor.close();
                     // Released at the end of call, so this kind runs only once.
                     sql.release();
                 }

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class SharedDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public SharedDeleteStatement(JallaViaDatabase_Impl jallaViaDatabase_Impl, int i) {
-        super(jallaViaDatabase_Impl);
-        this.kind = i;
+    public SharedDeleteStatement(JallaViaDatabase_Impl database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override // SharedSQLiteStatement.createQuery

@@ -51,9 +51,9 @@ public final class Snippet {
 
     @Override
     public final int hashCode() {
-        long j = this.id;
+        long id = this.id;
         // createdAt is added last without a factor of 31.
-        return Long.hashCode(this.createdAt) + (((Long.hashCode(j) * 31 + this.trigger.hashCode()) * 31 + this.normalizedTrigger.hashCode()) * 31 + this.content.hashCode()) * 31;
+        return Long.hashCode(this.createdAt) + (((Long.hashCode(id) * 31 + this.trigger.hashCode()) * 31 + this.normalizedTrigger.hashCode()) * 31 + this.content.hashCode()) * 31;
     }
 
     @Override

@@ -164,8 +164,8 @@ class TranscriptionRouter {
             } catch (e: TranscriptionException) {
                 Log.w("TranscriptionRouter", "${engine.kind()} engine failed, trying next", e)
                 lastError = e.message
-                // fallbackReason is set at most once, and only when this engine is the one y0
-                // returns for the list. It then rides on a later engine's successful result.
+                // fallbackReason is set at most once, and only when this engine is the first one
+                // in the engines list. It then rides on a later engine's successful result.
                 if (fallbackReason == null && engine === engines.first()) {
                     fallbackReason = e.message
                 }

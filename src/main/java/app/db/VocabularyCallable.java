@@ -13,32 +13,32 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class VocabularyCallable implements Callable {
     public final int kind;
-    public final TranscriptionRouter router;
+    public final TranscriptionRouter vocabularyDao;
     public final VocabularyWord word;
 
-    public VocabularyCallable(TranscriptionRouter transcriptionRouter, VocabularyWord vocabularyWord, int i) {
-        this.kind = i;
-        this.router = transcriptionRouter;
-        this.word = vocabularyWord;
+    public VocabularyCallable(TranscriptionRouter vocabularyDao, VocabularyWord word, int kind) {
+        this.kind = kind;
+        this.vocabularyDao = vocabularyDao;
+        this.word = word;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                TranscriptionRouter transcriptionRouter = this.router;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl = (JallaViaDatabase_Impl) transcriptionRouter.first;
-                jallaViaDatabase_Impl.beginTransaction();
+                TranscriptionRouter dao = this.vocabularyDao;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) dao.first;
+                database.beginTransaction();
                 Long insertedId;
                 try {
                     // bind receives a VocabularyWord, so this adapter's kind has to be 2. With any
                     // other kind, bind casts the word to a different entity type.
-                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) transcriptionRouter.second;
-                    VocabularyWord vocabularyWord = this.word;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) dao.second;
+                    VocabularyWord word = this.word;
                     SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
-                        insertAdapter.bind(statement, vocabularyWord);
+                        insertAdapter.bind(statement, word);
                         rowId = statement.executeInsert();
                     } finally {
                         // Released even if the insert throws. The transaction then ends without
@@ -46,31 +46,31 @@ public final class VocabularyCallable implements Callable {
                         insertAdapter.release(statement);
                     }
                     insertedId = rowId;
-                    jallaViaDatabase_Impl.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } finally {
-                    jallaViaDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
                 return insertedId;
             }
             default: {
-                TranscriptionRouter transcriptionRouter2 = this.router;
-                JallaViaDatabase_Impl jallaViaDatabase_Impl2 = (JallaViaDatabase_Impl) transcriptionRouter2.first;
-                jallaViaDatabase_Impl2.beginTransaction();
+                TranscriptionRouter dao = this.vocabularyDao;
+                JallaViaDatabase_Impl database = (JallaViaDatabase_Impl) dao.first;
+                database.beginTransaction();
                 try {
-                    EntityDeleteOrUpdateAdapter deleteAdapter = (EntityDeleteOrUpdateAdapter) transcriptionRouter2.third;
-                    VocabularyWord vocabularyWord = this.word;
+                    EntityDeleteOrUpdateAdapter deleteAdapter = (EntityDeleteOrUpdateAdapter) dao.third;
+                    VocabularyWord word = this.word;
                     SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         // Only the id is bound, so word and createdAt do not affect which row is
                         // deleted. An absent id deletes nothing.
-                        statement.bindLong(1, vocabularyWord.id);
+                        statement.bindLong(1, word.id);
                         statement.executeUpdateDelete();
                     } finally {
                         deleteAdapter.release(statement);
                     }
-                    jallaViaDatabase_Impl2.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } finally {
-                    jallaViaDatabase_Impl2.endTransaction();
+                    database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
