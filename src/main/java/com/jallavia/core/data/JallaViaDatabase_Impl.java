@@ -9,8 +9,6 @@ import app.db.TranscriptionRouter;
 
 import app.settings.SettingsRepository;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,9 +46,7 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
         // The open delegate is DatabaseSchema in mode 1, while the snippets DAO is mode 0 of the
         // same class.
         RoomOpenHelper openHelperDelegate = new RoomOpenHelper(config, new DatabaseSchema(this, 1), DatabaseSchema.IDENTITY_HASH);
-        Context context = (Context) config.context;
-        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelperDelegate).build());
-        return helper;
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelperDelegate).build());
     }
 
     @Override
@@ -109,8 +105,7 @@ public final class JallaViaDatabase_Impl extends JallaViaDatabase {
                 new EntityDeleteOrUpdateAdapter(this, 0);
                 new SharedDeleteStatement(this, 0);
                 // Only this adapter is stored on the DAO.
-                SharedDeleteStatement trimStatement = new SharedDeleteStatement(this, 1);
-                created.trimStatement = trimStatement;
+                created.trimStatement = new SharedDeleteStatement(this, 1);
                 this.historyDao = created;
             }
             dao = this.historyDao;
