@@ -49,12 +49,12 @@ import F.V_2;
 import s.M_2;
 
 public abstract class AiSettingsComposablesKt {
-    public static final void showAiCleanupToggle(final boolean aiState,
-                                                 final boolean isAiEnabled,
-                                                 final boolean isApiAvailable,
+    public static final void showAiCleanupToggle(final boolean enabled,
+                                                 final boolean hasApiKey,
+                                                 final boolean expanded,
                                                  final Function0 onToggle,
                                                  final Function1 onSetEnabled,
-                                                 final boolean isLoading,
+                                                 final boolean locked,
                                                  Composer composer,
                                                  final int changed) {
         a2.i_2.e(onToggle, "onToggle");
@@ -65,15 +65,15 @@ public abstract class AiSettingsComposablesKt {
         // are kept; otherwise composer fills in 4 or 2, shifted into place. Example: onToggle is
         // parameter 3, so its slot is 0x1c00 and gets 2048 or 1024.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(aiState) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(isAiEnabled) ? 32 : 16;
+            dirty |= composer.changed(hasApiKey) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(isApiAvailable) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 2048 : 1024;
@@ -82,7 +82,7 @@ public abstract class AiSettingsComposablesKt {
             dirty |= composer.changedInstance(onSetEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(isLoading) ? 131072 : 65536;
+            dirty |= composer.changed(locked) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and the low two bits of each of six slots, and 74898 is 0x12492.
         // The test matches only when bit 0 is clear and every slot holds 2 or 6 in its position,
@@ -90,12 +90,12 @@ public abstract class AiSettingsComposablesKt {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The body opens only when the API is available and nothing is loading; the summary
-            // follows aiState alone. In the mask, onToggle stays in slot 3 and isLoading moves
+            // The body opens only when the card is expanded and is not locked; the summary
+            // follows enabled alone. In the mask, onToggle stays in slot 3 and locked moves
             // from slot 5 to slot 4 (>> 3). 0x30006 settles the constant title and the content
             // lambda, while summary and expanded, being computed here, get no bits.
-            showExpandableSection("AI cleanup", aiState ? "On" : "Off", isApiAvailable && !isLoading, onToggle,
-                    isLoading, Q.f_2.b(575769650, new app.settings2.ToggleCardContent(isAiEnabled, aiState,
+            showExpandableSection("AI cleanup", enabled ? "On" : "Off", expanded && !locked, onToggle,
+                    locked, Q.f_2.b(575769650, new app.settings2.ToggleCardContent(hasApiKey, enabled,
                     onSetEnabled, 0), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
@@ -103,16 +103,16 @@ public abstract class AiSettingsComposablesKt {
         // changed mask, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.ToggleRowContent(aiState, isAiEnabled, isApiAvailable, onToggle,
-                    onSetEnabled, isLoading, changed, 0));
+            scope.updateScope((Function2) new app.settings2.ToggleRowContent(enabled, hasApiKey, expanded, onToggle,
+                    onSetEnabled, locked, changed, 0));
         }
     }
 
     public static final void showTextField(final String value,
                                            final Function1 onValueChange,
                                            final String placeholder,
-                                           final int maxLines,
-                                           boolean singleLine,
+                                           final int keyboardType,
+                                           boolean masked,
                                            Composer composer,
                                            final int changed, final int defaults) {
         composer.startRestartGroup(1576250485);
@@ -122,29 +122,29 @@ public abstract class AiSettingsComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(placeholder) ? 256 : 128;
         }
-        // Bit 0x10 of defaults means singleLine was omitted. Its slot is then marked settled
+        // Bit 0x10 of defaults means masked was omitted. Its slot is then marked settled
         // (0x6000) and the value forced to false before use.
-        int singleLineDefault = defaults & 0x10;
+        int maskedDefault = defaults & 0x10;
         int dirtyAll;
-        if (singleLineDefault != 0) {
+        if (maskedDefault != 0) {
             dirtyAll = dirty | 0x6000;
         } else {
-            dirtyAll = dirty | (composer.changed(singleLine) ? 16384 : 8192);
+            dirtyAll = dirty | (composer.changed(masked) ? 16384 : 8192);
         }
-        // Nothing here fills maxLines' slot (0x400), so only the caller's bits for it reach this
+        // Nothing here fills keyboardType's slot (0x400), so only the caller's bits for it reach this
         // test.
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (singleLineDefault != 0) {
-                singleLine = false;
+            if (maskedDefault != 0) {
+                masked = false;
             }
             TextStyle mergedStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer),
                     a.a_2.A(15), null, null, 0L, 0L, null, 16777212);
             Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
             // A set flag masks the entered text.
-            VisualTransformation transformation = singleLine ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
-            KeyboardOptions keyboardOptions = z.Y_2.a(maxLines, 115);
+            VisualTransformation transformation = masked ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
+            KeyboardOptions keyboardOptions = z.Y_2.a(keyboardType, 115);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             long borderColor = PaletteAccess.getBorder(composer);
             // 12 serves as both the corner radius and the inner padding.
@@ -160,11 +160,11 @@ public abstract class AiSettingsComposablesKt {
                     composer, dirtyAll & 0xe | 0x6000000 | dirtyAll & 0x70, 196608, 13976);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
-        // defaults is passed again, so an omitted singleLine is forced to false on every repeat as
+        // defaults is passed again, so an omitted masked is forced to false on every repeat as
         // well.
         if (scope != null) {
             scope.updateScope((Function2) new TextFieldComposable(value, onValueChange, placeholder,
-                    maxLines, singleLine, changed, defaults));
+                    keyboardType, masked, changed, defaults));
         }
     }
 
@@ -189,12 +189,12 @@ public abstract class AiSettingsComposablesKt {
         }
     }
 
-    public static final void showLiveTypingToggle(final boolean liveTypingState,
-                                                  final boolean isApiAvailable,
-                                                  final boolean isEnabled,
+    public static final void showLiveTypingToggle(final boolean enabled,
+                                                  final boolean onlineActive,
+                                                  final boolean expanded,
                                                   final Function0 onToggle,
                                                   final Function1 onSetEnabled,
-                                                  final boolean isLoading,
+                                                  final boolean locked,
                                                   Composer composer,
                                                   final int changed) {
         a2.i_2.e(onToggle, "onToggle");
@@ -202,15 +202,15 @@ public abstract class AiSettingsComposablesKt {
         composer.startRestartGroup(-1653761804);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(liveTypingState) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(isApiAvailable) ? 32 : 16;
+            dirty |= composer.changed(onlineActive) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(isEnabled) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 2048 : 1024;
@@ -219,33 +219,33 @@ public abstract class AiSettingsComposablesKt {
             dirty |= composer.changedInstance(onSetEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(isLoading) ? 131072 : 65536;
+            dirty |= composer.changed(locked) ? 131072 : 65536;
         }
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The summary reads "On" only when both liveTypingState and isApiAvailable hold, and
-            // the body opens on isEnabled and not loading. ToggleCardContent takes these two flags
+            // The summary reads "On" only when both enabled and onlineActive hold, and
+            // the body opens on expanded and not locked. ToggleCardContent takes these two flags
             // in the opposite order from the AI cleanup card. The mask is forwarded as in
             // showAiCleanupToggle.
-            showExpandableSection("Live typing", liveTypingState && isApiAvailable ? "On" : "Off",
-                    isEnabled && !isLoading, onToggle, isLoading,
-                    Q.f_2.b(731102329, new app.settings2.ToggleCardContent(isApiAvailable, liveTypingState,
+            showExpandableSection("Live typing", enabled && onlineActive ? "On" : "Off",
+                    expanded && !locked, onToggle, locked,
+                    Q.f_2.b(731102329, new app.settings2.ToggleCardContent(onlineActive, enabled,
                     onSetEnabled, 1), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.ToggleRowContent(liveTypingState, isApiAvailable, isEnabled, onToggle,
-                    onSetEnabled, isLoading, changed, 1));
+            scope.updateScope((Function2) new app.settings2.ToggleRowContent(enabled, onlineActive, expanded, onToggle,
+                    onSetEnabled, locked, changed, 1));
         }
     }
 
     public static final void showApiKeyDialog(final String currentProvider,
-                                              final String key,
+                                              final String endpoint,
                                               final String currentModel,
                                               final Map keys,
-                                              final boolean showPassword,
+                                              final boolean configured,
                                               final Function4 onSave,
                                               final Function0 onDisable,
                                               final Function0 onDismiss,
@@ -265,7 +265,7 @@ public abstract class AiSettingsComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(key) ? 32 : 16;
+            dirty |= composer.changed(endpoint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(currentModel) ? 256 : 128;
@@ -274,7 +274,7 @@ public abstract class AiSettingsComposablesKt {
             dirty |= composer.changedInstance(keys) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(showPassword) ? 16384 : 8192;
+            dirty |= composer.changed(configured) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onSave) ? 131072 : 65536;
@@ -339,11 +339,11 @@ public abstract class AiSettingsComposablesKt {
             String currentKey = selectedKey == null ? "" : selectedKey;
             Object[] baseUrlInputs = new Object[0];
             composer.startReplaceGroup(-1519860901);
-            // Reinitialised when currentProvider or key changes.
+            // Reinitialised when currentProvider or endpoint changes.
             boolean baseUrlChanged = providerChanged | ((dirty & 0x70) == 32);
             Object cachedBaseUrlInit = composer.rememberedValue();
             if (baseUrlChanged || cachedBaseUrlInit == empty) {
-                cachedBaseUrlInit = new ModelNameProvider(key, currentProvider, 0);
+                cachedBaseUrlInit = new ModelNameProvider(endpoint, currentProvider, 0);
                 composer.updateRememberedValue(cachedBaseUrlInit);
             }
             Function0 baseUrlInit = (Function0) cachedBaseUrlInit;
@@ -373,13 +373,13 @@ public abstract class AiSettingsComposablesKt {
             // content lambda.
             a.a_2.b(onDismiss, null,
                     Q.f_2.b(726530368, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
-                    selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, showPassword,
+                    selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, configured,
                     onDisable), composer),
                     composer, dirty >> 21 & 0xe | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SettingsRowComposable(currentProvider, key, currentModel, keys, showPassword,
+            scope.updateScope((Function2) new app.settings2.SettingsRowComposable(currentProvider, endpoint, currentModel, keys, configured,
                     onSave, onDisable, onDismiss, changed));
         }
     }
@@ -489,13 +489,13 @@ public abstract class AiSettingsComposablesKt {
 
     /**
      * Card with a clickable header row: the title, the summary while collapsed, and either a
-     * loading indicator or a glyph. content is shown below the header only while expanded.
+     * lock badge or a glyph. content is shown below the header only while expanded.
      */
     public static final void showExpandableSection(final String title,
                                                    final String summary,
                                                    final boolean expanded,
                                                    final Function0 onToggle,
-                                                   final boolean isLoading,
+                                                   final boolean locked,
                                                    final ComposableLambda content,
                                                    Composer composer,
                                                    final int changed) {
@@ -518,7 +518,7 @@ public abstract class AiSettingsComposablesKt {
             dirty |= composer.changedInstance(onToggle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(isLoading) ? 16384 : 8192;
+            dirty |= composer.changed(locked) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 131072 : 65536) : dirty;
         if ((dirtyAll & 0x12493) == 74898 && composer.getSkipping()) {
@@ -598,9 +598,9 @@ public abstract class AiSettingsComposablesKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            // While loading, the indicator replaces the glyph. Otherwise expanded shows the first
+            // While locked, the badge replaces the glyph. Otherwise expanded shows the first
             // glyph and collapsed shows the second.
-            if (isLoading) {
+            if (locked) {
                 composer.startReplaceGroup(373427167);
                 app.ui.LoadingIndicator.show(null, composer, 0);
                 composer.endReplaceGroup();
@@ -643,14 +643,14 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SectionContent(title, summary, expanded, onToggle, isLoading, content, changed));
+            scope.updateScope((Function2) new app.settings2.SectionContent(title, summary, expanded, onToggle, locked, content, changed));
         }
     }
 
     public static final void showValueRow(final String label,
                                           final String value,
                                           final Function0 onClick,
-                                          boolean isLoading,
+                                          boolean locked,
                                           Composer composer,
                                           final int changed,
                                           final int defaults) {
@@ -666,20 +666,20 @@ public abstract class AiSettingsComposablesKt {
         // onClick is always compared; value is compared only when its slot is empty.
         int dirtyWithClick = ((changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        // Bit 8 of defaults means isLoading was omitted. It is then false and its slot is marked
+        // Bit 8 of defaults means locked was omitted. It is then false and its slot is marked
         // settled (0xc00).
-        int loadingDefault = defaults & 8;
+        int lockedDefault = defaults & 8;
         int dirtyAll;
-        if (loadingDefault != 0) {
+        if (lockedDefault != 0) {
             dirtyAll = dirtyWithClick | 0xc00;
         } else {
-            dirtyAll = dirtyWithClick | (composer.changed(isLoading) ? 2048 : 1024);
+            dirtyAll = dirtyWithClick | (composer.changed(locked) ? 2048 : 1024);
         }
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (loadingDefault != 0) {
-                isLoading = false;
+            if (lockedDefault != 0) {
+                locked = false;
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -731,8 +731,8 @@ public abstract class AiSettingsComposablesKt {
             F.V_2.b(value, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 0xe & dirtyAll >> 3 | 0xc00, 0, 131058);
             composer.endNode();
-            // While loading, the indicator replaces the trailing glyph.
-            if (isLoading) {
+            // While locked, the badge replaces the trailing glyph.
+            if (locked) {
                 composer.startReplaceGroup(-1017765235);
                 app.ui.LoadingIndicator.show(null, composer, 0);
                 composer.endReplaceGroup();
@@ -746,7 +746,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            boolean lockedValue = isLoading;
+            boolean lockedValue = locked;
             scope.updateScope((c, i) -> {
                 showValueRow(label, value, onClick, lockedValue, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
@@ -759,7 +759,7 @@ public abstract class AiSettingsComposablesKt {
                                                   final Function0 onToggle,
                                                   final Function1 onAdd,
                                                   final Function1 onRemove,
-                                                  final boolean isLoading,
+                                                  final boolean locked,
                                                   Composer composer,
                                                   final int changed) {
         a2.i_2.e(words, "words");
@@ -785,7 +785,7 @@ public abstract class AiSettingsComposablesKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onRemove) ? 16384 : 8192;
         }
-        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(isLoading) ? 131072 : 65536) : dirty;
+        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(locked) ? 131072 : 65536) : dirty;
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -812,18 +812,18 @@ public abstract class AiSettingsComposablesKt {
             MutableState savedState = (MutableState) A2.l_2.H(inputs, null, initializer, composer, 3072, 6);
             int size = words.size();
             // The summary depends on the count: 0 gives "None yet", 1 gives "1 word" and 3 gives
-            // "3 words". In the mask, onToggle moves from slot 2 to slot 3 (<< 3) and isLoading
+            // "3 words". In the mask, onToggle moves from slot 2 to slot 3 (<< 3) and locked
             // from slot 5 to slot 4.
             showExpandableSection("Custom vocabulary",
                     size != 0 ? size != 1 ? words.size() + " words" : "1 word" : "None yet",
-                    expanded && !isLoading, onToggle, isLoading,
+                    expanded && !locked, onToggle, locked,
                     Q.f_2.b(-620376575, new app.settings2.VocabularySection(words, onAdd, newWord, savedState,
                     onRemove), composer), composer,
                     dirtyAll << 3 & 0x1c00 | 0x30006 | 0xe000 & dirtyAll >> 3);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SectionContent(words, expanded, onToggle, onAdd, onRemove, isLoading, changed));
+            scope.updateScope((Function2) new app.settings2.SectionContent(words, expanded, onToggle, onAdd, onRemove, locked, changed));
         }
     }
 }
