@@ -11,7 +11,6 @@ import app.transcription.KeyComparator;
 import app.transcription.LanguageCodes;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,29 +53,29 @@ import s.M_2;
 public abstract class HttpSupport {
     /**
      * Composable wrapper that filters the language list against a remembered query. Each parameter
-     * gets a bit pair in changed and in i: bit 4/2 for current, 32/16 for onSelect, 256/128 for
+     * gets a bit pair in changed and in dirty: bit 4/2 for current, 32/16 for onSelect, 256/128 for
      * onDismiss, where the higher bit means the argument changed.
      */
     public static final void SuggestionMenu(final String current, final Function1 onSelect, final Function0 onDismiss, Composer composer, final int changed) {
-        int i;
+        int dirty;
         a2.i_2.e(current, "current");
         a2.i_2.e(onSelect, "onSelect");
         a2.i_2.e(onDismiss, "onDismiss");
         composer.startRestartGroup(387309996);
         if ((changed & 6) == 0) {
-            i = changed | (composer.changed(current) ? 4 : 2);
+            dirty = changed | (composer.changed(current) ? 4 : 2);
         } else {
-            i = changed;
+            dirty = changed;
         }
         if ((changed & 48) == 0) {
-            i |= composer.changedInstance(onSelect) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i |= composer.changedInstance(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // Skips the body only when every parameter reports unchanged (bit 1 clear) and the
         // composer allows skipping.
-        if ((i & 147) == 146 && composer.getSkipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-486127961);
@@ -97,23 +96,22 @@ public abstract class HttpSupport {
             // Filtering and sorting rerun only when the query text changes or on first
             // composition. Otherwise the cached list is reused.
             if (queryChanged || cachedResults == emptySlot) {
-                LinkedHashMap languages = LanguageCodes.languages;
                 String query = (String) queryState.getValue();
                 a2.i_2.e(query, "query");
                 // The query is trimmed and lowercased with Locale.ROOT so matching does not depend
                 // on the device locale.
-                String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
-                a2.i_2.d(lowerCase, "toLowerCase(...)");
-                Iterable entries = (Iterable) LanguageCodes.languages.entrySet();
+                String normalizedQuery = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
+                a2.i_2.d(normalizedQuery, "toLowerCase(...)");
+                Iterable entries = LanguageCodes.languages.entrySet();
                 ArrayList matches = new ArrayList<>();
                 for (Object element : entries) {
                     Map.Entry entry = (Map.Entry) element;
                     // An empty query, including one that is only whitespace, keeps every language.
-                    if (lowerCase.length() != 0) {
-                        String lowerCase2 = ((String) entry.getValue()).toLowerCase(Locale.ROOT);
-                        a2.i_2.d(lowerCase2, "toLowerCase(...)");
+                    if (normalizedQuery.length() != 0) {
+                        String languageName = ((String) entry.getValue()).toLowerCase(Locale.ROOT);
+                        a2.i_2.d(languageName, "toLowerCase(...)");
                         // Keep languages whose name contains the query or whose code starts with it
-                        if (!StringsKt.contains(lowerCase2, lowerCase, false) && !StringsKt.startsWith((String) entry.getKey(), lowerCase, false)) {
+                        if (!StringsKt.contains(languageName, normalizedQuery, false) && !StringsKt.startsWith((String) entry.getKey(), normalizedQuery, false)) {
                             continue;
                         }
                     }
@@ -137,15 +135,15 @@ public abstract class HttpSupport {
             }
             List results = (List) cachedResults;
             composer.endReplaceGroup();
-            // ((i >> 6) & 14) moves onDismiss's change bits from 384 down into the first parameter
+            // ((dirty >> 6) & 14) moves onDismiss's change bits from 384 down into the first parameter
             // slot of the callee.
-            a.a_2.b(onDismiss, null, Q.f_2.b(-1231175677, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer), composer, ((i >> 6) & 14) | 384, 2);
+            a.a_2.b(onDismiss, null, Q.f_2.b(-1231175677, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer), composer, ((dirty >> 6) & 14) | 384, 2);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
             // On restart, recomposition reruns with the original arguments and the original
             // changed mask.
-            endRestartGroup.updateScope((Function2) new OptionRow(current, onSelect, onDismiss, changed));
+            restartScope.updateScope((Function2) new OptionRow(current, onSelect, onDismiss, changed));
         }
     }
 
@@ -155,19 +153,19 @@ public abstract class HttpSupport {
      * clear.
      */
     public static final void OptionRow(final String current, final String subtitle, final boolean selected, final Function0 onClick, Composer composer, final int changed) {
-        int i;
+        int dirty;
         composer.startRestartGroup(-705205034);
         if ((changed & 6) == 0) {
-            i = changed | (composer.changed(current) ? 4 : 2);
+            dirty = changed | (composer.changed(current) ? 4 : 2);
         } else {
-            i = changed;
+            dirty = changed;
         }
         if ((changed & 48) == 0) {
-            i |= composer.changed(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
-        i |= composer.changed(selected) ? 256 : 128;
-        i |= composer.changedInstance(onClick) ? 2048 : 1024;
-        if ((i & 1171) == 1170 && composer.getSkipping()) {
+        dirty |= composer.changed(selected) ? 256 : 128;
+        dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -187,15 +185,13 @@ public abstract class HttpSupport {
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape()), onClick, null,
                     false);
-            int dirty = i;
             float padding = 12;
             // Padding is applied after clickable, so the padded area still responds to clicks.
-            Modifier mod = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, mod);
-            ComposeUiNode.Companion.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
@@ -234,9 +230,9 @@ public abstract class HttpSupport {
                     ((dirty >> 3) & 14) | 3072, 3072, 122866);
             composer.endNode();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2) new ToggleRow(current, subtitle, selected, onClick, changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2) new ToggleRow(current, subtitle, selected, onClick, changed));
         }
     }
 
@@ -245,8 +241,8 @@ public abstract class HttpSupport {
         a2.i_2.e(onTextChanged, "onTextChanged");
         composer.startRestartGroup(1183016855);
         // Both parameters are always compared; the caller's changed bits are not consulted first.
-        int i = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16);
-        if ((i & 19) == 18 && composer.getSkipping()) {
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16);
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Editing is allowed only when the keyboard, the microphone and transcription are all
@@ -259,15 +255,15 @@ public abstract class HttpSupport {
             float corner = 14;
             // The background is drawn first and the border on top, both with the same 14-unit
             // corner.
-            Modifier mod = androidx.compose.foundation.a_2.b(A2.l_2.l(modifierHeight, 1, PaletteAccess.getBorder(composer), y.e_2.a(corner)), background, y.e_2.a(corner));
-            Modifier mod2 = androidx.compose.foundation.layout.b_2.c(mod, corner);
+            Modifier framedModifier = androidx.compose.foundation.a_2.b(A2.l_2.l(modifierHeight, 1, PaletteAccess.getBorder(composer), y.e_2.a(corner)), background, y.e_2.a(corner));
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.c(framedModifier, corner);
             ComposableLambda decorationBox = ComposableLambdaKt.rememberComposableLambda(-1921341932, true, new HintTextContent(2, state), composer, 54);
-            // i & 112 forwards onTextChanged's change bits.
-            BasicTextFieldKt.BasicTextField(state.tryItText, onTextChanged, mod2, enabled, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, composer, i & 112, 196608, 16336);
+            // dirty & 112 forwards onTextChanged's change bits.
+            BasicTextFieldKt.BasicTextField(state.tryItText, onTextChanged, paddedModifier, enabled, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, composer, dirty & 112, 196608, 16336);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2) new DispatchAction(state, onTextChanged, changed, 3));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2) new DispatchAction(state, onTextChanged, changed, 3));
         }
     }
 }
