@@ -1367,7 +1367,7 @@ public abstract class SetupScreensKt {
             // onDownloadVoice, onCancelVoiceDownload and onRemoveVoice sit in slots 3-5 of dirty2.
             // Shifting left by 3 moves them to slots 4-6, which match argument positions 4-6 here.
             // 0x3fe000 keeps exactly bits 13-21.
-            ProviderSettingsKt.ProviderSettings(voiceInstalled, voiceDownload, readAloudShown, (Function0) gateFeature.invoke(readAloudFeature, toggleReadAloud),
+            ReadAloudCardKt.ReadAloudCard(voiceInstalled, voiceDownload, readAloudShown, (Function0) gateFeature.invoke(readAloudFeature, toggleReadAloud),
                     onDownloadVoice, onCancelVoiceDownload, onRemoveVoice, locked, composer, dirty2 << 3 & 0x3fe000);
             boolean streamingEnabled = state.streamingEnabled;
             boolean onlineActive = state.isCloudConfigured();
@@ -1421,7 +1421,7 @@ public abstract class SetupScreensKt {
                 composer.endReplaceGroup();
                 // onSetFloatingMic is already in slot 2 of dirty2, which is its argument position
                 // here, so no shift is needed.
-                ScrollList.toggleRow(state.floatingMic, overlayAllowed, onSetFloatingMic, closeFloatingMic, composer, dirty2 & 0x380);
+                SetupWidgets.floatingMicDialog(state.floatingMic, overlayAllowed, onSetFloatingMic, closeFloatingMic, composer, dirty2 & 0x380);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(450964843);
@@ -1455,7 +1455,7 @@ public abstract class SetupScreensKt {
                 composer.endReplaceGroup();
                 // The same dirty1Shifted is reused here. It moves onSetLanguage from bits 10-12 to
                 // bits 4-6, slot 1, its argument position.
-                HttpSupport.SuggestionMenu(selectedLanguage, onSetLanguage, closeLanguage, composer, dirty1Shifted & 0x70);
+                SetupInputs.LanguageDialog(selectedLanguage, onSetLanguage, closeLanguage, composer, dirty1Shifted & 0x70);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(450980383);

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -43,7 +43,7 @@ public final class AutoOptionItem implements Function3 {
             }
             composer.endReplaceGroup();
             // The label and subtitle are fixed text here, not taken from the option list.
-            HttpSupport.OptionRow("Automatic", "Recommended", isAuto, (Function0) remembered, composer, 54);
+            SetupInputs.OptionRow("Automatic", "Recommended", isAuto, (Function0) remembered, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

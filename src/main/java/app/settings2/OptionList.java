@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -60,7 +60,7 @@ public final class OptionList extends Lambda implements Function4 {
             }
             composer.endReplaceGroup();
             // The code doubles as the row's subtitle.
-            HttpSupport.OptionRow(label, code, isSelected, (Function0) remembered, composer, 0);
+            SetupInputs.OptionRow(label, code, isSelected, (Function0) remembered, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +31,7 @@ public final class OptionRow implements Function2 {
         ((Integer) changed).intValue();
         // Bit 1 is always set on the stored flags before they are passed on, so 6 becomes 7.
         int flags = I.d_2.R(this.changedFlags | 1);
-        HttpSupport.SuggestionMenu(this.text, this.onChange, this.onClick, composer, flags);
+        SetupInputs.LanguageDialog(this.text, this.onChange, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.ProviderSettingsKt;
+import app.http.ReadAloudCardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable entry that forwards its stored arguments to ProviderSettingsKt.ProviderSettings.
+ * Composable entry that forwards its stored arguments to ReadAloudCardKt.ReadAloudCard.
  * Every value is fixed at construction, so a change needs a new wrapper.
  */
 public final class ProviderSettingsWrapper implements Function2 {
@@ -43,7 +43,7 @@ public final class ProviderSettingsWrapper implements Function2 {
         Composer composer = (Composer) clickableLabel;
         // Bit 1 is always set in the stored flags before they are passed through I.d_2.R.
         int updatedFlags = I.d_2.R(changedFlags | 1);
-        ProviderSettingsKt.ProviderSettings(isEnabled, uiState, isBusy
+        ReadAloudCardKt.ReadAloudCard(isEnabled, uiState, isBusy
                 , onSaveAction, onDismissAction,
                 onDeleteAction, onExtraAction, showHelp,
                 composer, updatedFlags);

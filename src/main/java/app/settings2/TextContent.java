@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.ScrollList;
+import app.http.SetupWidgets;
 import app.http.SetupScreensKt;
 import app.ui.legal.LegalContent;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ public final class TextContent implements Function2 {
         // bulletItem. Every branch passes I.d_2.R(7) and ignores p1.
         switch (i) {
             case 0:
-                ScrollList.caption(this.text, composer, I.d_2.R(7));
+                SetupWidgets.caption(this.text, composer, I.d_2.R(7));
                 return Unit.INSTANCE;
             case 1:
                 SetupScreensKt.example(this.text, composer, I.d_2.R(7));

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import app.transcribe.CopyAction;
 import app.voice.VoiceTypingUi;
 
@@ -112,7 +112,7 @@ public final class ThemeOptionsLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     setupState = (SetupState) key;
-                    HttpSupport.SearchField(setupState, onSelect, composer, 8);
+                    SetupInputs.TryItField(setupState, onSelect, composer, 8);
                     // The button appears only when the state is enabled and not yet selected.
                     if (setupState.keyboardEnabled && !setupState.keyboardSelected) {
                         VoiceTypingUi.ChoiceButton("Switch to JallaVia", true, null, onDismiss, composer, 54, 4);

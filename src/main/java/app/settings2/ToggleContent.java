@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.ScrollList;
+import app.http.SetupWidgets;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -29,9 +29,9 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        // The caller's p1 is read but ignored; toggleRow always gets I.d_2.R(1).
+        // The caller's p1 is read but ignored; floatingMicDialog always gets I.d_2.R(1).
         int changed = I.d_2.R(1);
-        ScrollList.toggleRow(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, changed);
+        SetupWidgets.floatingMicDialog(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, changed);
         return Unit.INSTANCE;
     }
 }

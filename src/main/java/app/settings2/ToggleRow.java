@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ToggleRow implements Function2 {
         int flags = I.d_2.R(this.changedFlags | 1);
         boolean selected = this.selected;
         Function0 onClick = this.onClick;
-        HttpSupport.OptionRow(this.title, this.subtitle, selected, onClick, composer, flags);
+        SetupInputs.OptionRow(this.title, this.subtitle, selected, onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.transcribe;
 
 import kotlin.jvm.functions.Function1;
 
-import app.http.HttpSupport;
+import app.http.SetupInputs;
 import app.paywall.RedeemDialogKt;
 import app.settings2.SetupState;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class DispatchAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int key4 = I.d_2.R(9);
-                HttpSupport.SearchField((SetupState) this.value, (Function1) this.callback, composer, key4);
+                SetupInputs.TryItField((SetupState) this.value, (Function1) this.callback, composer, key4);
                 return Unit.INSTANCE;
         }
     }

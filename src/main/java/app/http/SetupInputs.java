@@ -50,13 +50,13 @@ import I.W_2;
 import F.V_2;
 import s.M_2;
 
-public abstract class HttpSupport {
+public abstract class SetupInputs {
     /**
      * Composable wrapper that filters the language list against a remembered query. Each parameter
      * gets a bit pair in changed and in dirty: bit 4/2 for current, 32/16 for onSelect, 256/128 for
      * onDismiss, where the higher bit means the argument changed.
      */
-    public static final void SuggestionMenu(final String current, final Function1 onSelect, final Function0 onDismiss, Composer composer, final int changed) {
+    public static final void LanguageDialog(final String current, final Function1 onSelect, final Function0 onDismiss, Composer composer, final int changed) {
         int dirty;
         a2.i_2.e(current, "current");
         a2.i_2.e(onSelect, "onSelect");
@@ -236,7 +236,7 @@ public abstract class HttpSupport {
         }
     }
 
-    public static final void SearchField(final SetupState state, final Function1 onTextChanged, Composer composer, final int changed) {
+    public static final void TryItField(final SetupState state, final Function1 onTextChanged, Composer composer, final int changed) {
         a2.i_2.e(state, "state");
         a2.i_2.e(onTextChanged, "onTextChanged");
         composer.startRestartGroup(1183016855);

@@ -13,14 +13,14 @@ import app.settings2.OverlayPermissionContent
 import app.settings2.ThemeScreenLambda
 
 /** The floating microphone dialog of the setup screen and the small caption text of its cards. */
-object ScrollList {
+object SetupWidgets {
     /**
      * The "Floating microphone" dialog (restarted through ToggleContent). Its body asks for the
      * overlay permission first, then switches the microphone on or off and closes the dialog.
      */
     @Composable
     @JvmStatic
-    fun toggleRow(isOn: Boolean, overlayAllowed: Boolean, onSetFloatingMic: (Boolean) -> Unit, onDismiss: () -> Unit) {
+    fun floatingMicDialog(isOn: Boolean, overlayAllowed: Boolean, onSetFloatingMic: (Boolean) -> Unit, onDismiss: () -> Unit) {
         val context = LocalContext.current
         AlertDialog(
             onDismissRequest = onDismiss,

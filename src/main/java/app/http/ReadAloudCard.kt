@@ -17,7 +17,7 @@ import tts.Progress
  * Cancel while that runs) or removes it. A locked card shows the lock and does not open.
  */
 @Composable
-fun ProviderSettings(
+fun ReadAloudCard(
     voiceInstalled: Boolean,
     voiceDownload: Progress?,
     expanded: Boolean,
@@ -33,7 +33,7 @@ fun ProviderSettings(
         else -> "Not downloaded"
     }
     val body: @Composable () -> Unit = {
-        ScrollList.caption("Reads your writing out loud in a human-sounding voice, on your phone, with no internet. The voice is about 67 megabytes.")
+        SetupWidgets.caption("Reads your writing out loud in a human-sounding voice, on your phone, with no internet. The voice is about 67 megabytes.")
         when {
             voiceDownload != null -> {
                 LinearProgressIndicator(
