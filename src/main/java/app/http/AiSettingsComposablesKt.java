@@ -99,7 +99,7 @@ public abstract class AiSettingsComposablesKt {
                     onSetEnabled, 0), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
-        // The object stored in scope.d repeats this call with the same arguments and the caller's
+        // The object given to scope.updateScope repeats this call with the same arguments and the caller's
         // changed mask, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -399,7 +399,7 @@ public abstract class AiSettingsComposablesKt {
             int titleStyle = builder.pushStyle(C0.B_2.a(PaletteAccess.getTextPrimary(composer), 0L, null, null,
                     null, null, null, 0L, null, null,
                     null, 0L, null, null, 65534));
-            // The finally pairs each f() with d() on its returned index on every path, even if c()
+            // The finally pairs each pushStyle() with pop() on its returned index on every path, even if append()
             // throws.
             try {
                 builder.append(title);

@@ -604,7 +604,7 @@ public abstract class SetupScreensKt {
                     underline, null, 61434);
             TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
             int linkIndex = supportBuilder.pushLink(new LinkAnnotation.Url("mailto:support@dictation.example", linkStyles, null));
-            // The index returned by e is handed back to d in the finally block, so every opened
+            // The index returned by pushLink is handed back to pop in the finally block, so every opened
             // span is closed even if appending the address throws. The visible address appended
             // here must stay identical to the link target above.
             try {
@@ -1220,7 +1220,7 @@ public abstract class SetupScreensKt {
                     model = state.selectedModel;
                 }
                 // The size is integer division by 1,000,000, so decimal megabytes rounded down.
-                // For example, a model.g of 147,964,211 prints as "Base · 147MB" when
+                // For example, a model.sizeBytes of 147,964,211 prints as "Base · 147MB" when
                 // modelShortName gives "Base".
                 modelSummary = modelShortName(model) + " \u00b7 " + model.sizeBytes / 1000000 + "MB";
             } else {
@@ -1465,8 +1465,8 @@ public abstract class SetupScreensKt {
             if ((Feature) lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
                 Feature feature = (Feature) lockedFeature.getValue();
                 EntitlementState currentEntitlement = state.entitlement;
-                // A trial is offered only while d is set and neither a nor f is. A running trial
-                // sets a, so the offer disappears once it starts.
+                // A trial is offered only while loaded is set and neither unlocked nor trialEverStarted is. A running trial
+                // sets unlocked, so the offer disappears once it starts.
                 boolean trialAvailable = currentEntitlement.loaded && !currentEntitlement.unlocked && !currentEntitlement.trialEverStarted;
                 Integer trialDays = state.entitlement.trialDaysLeft;
                 String redeemError = state.redeemError;

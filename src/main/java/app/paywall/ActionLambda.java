@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each constructor fixes kind, and f reads its arguments differently for each kind.
+ * Each constructor fixes kind, and invoke reads its arguments differently for each kind.
  */
 public final class ActionLambda implements Function2 {
     public final boolean enabled;

@@ -28,8 +28,8 @@ public abstract class AppTheme {
 
    public static final void Content(boolean isDark, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(889239331);
-      // Worked mask: g false gives 2, changed 16 gives 18, and 18 & 0x13 is 18, so N() runs only
-      // if z() is also true; with g true, bit 4 makes 18 unreachable.
+      // Worked mask: isDark false gives 2, changed 16 gives 18, and 18 & 0x13 is 18, so skipToGroupEnd() runs only
+      // if getSkipping() is also true; with isDark true, bit 4 makes 18 unreachable.
       if ((((composer.changed(isDark) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {

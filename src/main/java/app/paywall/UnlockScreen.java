@@ -180,7 +180,7 @@ public final class UnlockScreen implements Function2 {
                             a.a_2.A(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
                     composer.endReplaceGroup();
                 } else {
-                    // This branch shows nothing but still keeps its own composer.S /
+                    // This branch shows nothing but still keeps its own composer.startReplaceGroup /
                     // composer.endReplaceGroup() pair, like its siblings, so all three branches stay
                     // balanced.
                     composer.startReplaceGroup(1566353912);
@@ -219,7 +219,7 @@ public final class UnlockScreen implements Function2 {
                 RedeemDialogKt.checkmarkRow(RedeemDialogKt.featureName(item), item == feature, composer, 0);
             }
             composer.endReplaceGroup();
-            // Pairs with the list's composer.startReusableNode(). The body and card pairs close at 222 and 316, in
+            // Pairs with the list's composer.startReusableNode(). The body and card pairs close further below, in
             // reverse order of opening.
             composer.endNode();
 
