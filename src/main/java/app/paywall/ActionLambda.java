@@ -20,47 +20,47 @@ public final class ActionLambda implements Function2 {
     /**
      * The int argument is ignored.
      */
-    public ActionLambda(String label, boolean enabled, int _ordinal) {
+    public ActionLambda(String label, boolean enabled, int changed) {
         this.kind = 0;
         this.value = label;
         this.enabled = enabled;
     }
 
-    public ActionLambda(boolean isDark, ComposableLambda content, int _ordinal) {
+    public ActionLambda(boolean isDark, ComposableLambda content, int changed) {
         this.kind = 1;
         this.enabled = isDark;
         this.value = content;
     }
 
-    public ActionLambda(boolean isDarkMode, MutableState isDarkMode2) {
+    public ActionLambda(boolean unlocked, MutableState lockedFeature) {
         this.kind = 2;
-        this.enabled = isDarkMode;
-        this.value = isDarkMode2;
+        this.enabled = unlocked;
+        this.value = lockedFeature;
     }
 
     @Override
-    public final Object invoke(Object composer, Object _unused) {
-        Composer composer2;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer;
         switch (kind) {
             case 0:
-                composer2 = (Composer)composer;
-                ((Integer)_unused).intValue();
+                composer = (Composer)p1;
+                ((Integer)p2).intValue();
                 RedeemDialogKt.checkmarkRow(
                     (String)value,
                     enabled,
-                    composer2,
+                    composer,
                     I.d_2.R(1)
             );
                 return Unit.INSTANCE;
             case 1:
-                composer2 = (Composer)composer;
-                ((Integer)_unused).intValue();
+                composer = (Composer)p1;
+                ((Integer)p2).intValue();
                 ComposableLambda content = (ComposableLambda)value;
-                AppTheme.Content(enabled, content, composer2, I.d_2.R(49));
+                AppTheme.Content(enabled, content, composer, I.d_2.R(49));
                 return Unit.INSTANCE;
             default:
-                Feature feature = (Feature)composer;
-                Function0 action = (Function0)_unused;
+                Feature feature = (Feature)p1;
+                Function0 action = (Function0)p2;
                 // Both arguments must be non-null before either branch runs.
                 a2.i_2.e(feature, "feature");
                 a2.i_2.e(action, "action");

@@ -23,10 +23,10 @@ public final class CompositeComparator implements Comparator {
     }
 
     /**
-     * Unlike in the other classes here, _ordinal does set kind.
+     * Unlike in the other classes here, the int argument does set kind.
      */
-    public CompositeComparator(int _ordinal, Object comparator) {
-        this.kind = _ordinal;
+    public CompositeComparator(int kind, Object comparator) {
+        this.kind = kind;
         this.comparator = comparator;
     }
 
@@ -44,9 +44,9 @@ public final class CompositeComparator implements Comparator {
                 int compare = ((Comparator)this.comparator).compare(o1, o2);
                 if (compare == 0) {
                     // Ties on the wrapped comparator are broken by the layout nodes, in z order.
-                    LayoutNode inputs1 = ((SemanticsNode)o1).getLayoutNode$ui_release();
-                    LayoutNode inputs2 = ((SemanticsNode)o2).getLayoutNode$ui_release();
-                    compare = LayoutNode.Companion.getZComparator$ui_release().compare(inputs1, inputs2);
+                    LayoutNode node1 = ((SemanticsNode)o1).getLayoutNode$ui_release();
+                    LayoutNode node2 = ((SemanticsNode)o2).getLayoutNode$ui_release();
+                    compare = LayoutNode.Companion.getZComparator$ui_release().compare(node1, node2);
                 }
                 return compare;
             }

@@ -13,36 +13,36 @@ import androidx.compose.runtime.Composer;
  * Holds every redeemDialog argument so the call can be made again with the same values.
  */
 public final class ContentLambda implements Function2 {
-    public final Function0 action;
+    public final Function0 onPurchase;
     public final Feature feature;
-    public final Function1 onValueChange;
-    public final String label;
-    public final boolean enabled;
-    public final Function0 onCheckedAction;
-    public final boolean checked;
-    public final Integer limit;
-    public final Function0 trailingAction;
+    public final Function1 onRedeemKey;
+    public final String error;
+    public final boolean busy;
+    public final Function0 onClose;
+    public final boolean trialAvailable;
+    public final Integer trialDays;
+    public final Function0 onStartTrial;
     public final int changedFlags;
 
-    public ContentLambda(Feature feature, Function0 action, Function1 onValueChange, String label, boolean enabled, Function0 onCheckedAction, boolean checked, Integer limit, Function0 trailingAction, int changedFlags) {
+    public ContentLambda(Feature feature, Function0 onPurchase, Function1 onRedeemKey, String error, boolean busy, Function0 onClose, boolean trialAvailable, Integer trialDays, Function0 onStartTrial, int changedFlags) {
         this.feature = feature;
-        this.action = action;
-        this.onValueChange = onValueChange;
-        this.label = label;
-        this.enabled = enabled;
-        this.onCheckedAction = onCheckedAction;
-        this.checked = checked;
-        this.limit = limit;
-        this.trailingAction = trailingAction;
+        this.onPurchase = onPurchase;
+        this.onRedeemKey = onRedeemKey;
+        this.error = error;
+        this.busy = busy;
+        this.onClose = onClose;
+        this.trialAvailable = trialAvailable;
+        this.trialDays = trialDays;
+        this.onStartTrial = onStartTrial;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composer, Object _unused) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) _unused).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // changedFlags always has its low bit set before it goes to R.
-        RedeemDialogKt.redeemDialog(feature, action, onValueChange, label, enabled, onCheckedAction, checked, limit, trailingAction, composer2, I.d_2.R(changedFlags | 1));
+        RedeemDialogKt.redeemDialog(feature, onPurchase, onRedeemKey, error, busy, onClose, trialAvailable, trialDays, onStartTrial, composer, I.d_2.R(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

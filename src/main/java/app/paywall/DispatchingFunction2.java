@@ -17,31 +17,31 @@ public final class DispatchingFunction2 implements Function2 {
     public final Object state;
 
     /**
-     * _ordinal is ignored; kind alone chooses the branch.
+     * changed is ignored; kind alone chooses the branch.
      */
-    public DispatchingFunction2(int _ordinal, int kind, Object state) {
+    public DispatchingFunction2(int changed, int kind, Object state) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object composer, Object _unused) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                Composer composer2 = (Composer) composer;
-                ((Integer) _unused).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 RedeemDialogKt.captionText(
                     (Modifier) state,
-                    composer2,
+                    composer,
                     I.d_2.R(1)
             );
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 expects state to be a GuidePage.
             default: {
-                Composer composer3 = (Composer) composer;
-                ((Integer) _unused).intValue();
-                GuideScreens.GuidePageContent((GuidePage) state, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                GuideScreens.GuidePageContent((GuidePage) state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -19,10 +19,10 @@ public final class StringSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object _unused) {
+    public final Object invoke(Object text) {
         switch (kind) {
             case 0:
-                String newValue = (String)_unused;
+                String newValue = (String)text;
                 // The argument must be a non-null String, or this call throws before state
                 // changes.
                 a2.i_2.e(newValue, "it");
@@ -31,24 +31,24 @@ public final class StringSetter implements Function1 {
                 state.setValue(newValue);
                 break;
             case 1:
-                String licenseKey = (String)_unused;
-                a2.i_2.e(licenseKey, "it");
-                state.setValue(licenseKey);
+                String word = (String)text;
+                a2.i_2.e(word, "it");
+                state.setValue(word);
                 break;
             case 2:
-                String value = (String)_unused;
-                a2.i_2.e(value, "it");
-                state.setValue(value);
+                String query = (String)text;
+                a2.i_2.e(query, "it");
+                state.setValue(query);
                 break;
             case 3:
-                String text = (String)_unused;
-                a2.i_2.e(text, "it");
-                state.setValue(text);
+                String address = (String)text;
+                a2.i_2.e(address, "it");
+                state.setValue(address);
                 break;
             default:
-                String email = (String)_unused;
-                a2.i_2.e(email, "it");
-                state.setValue(email);
+                String model = (String)text;
+                a2.i_2.e(model, "it");
+                state.setValue(model);
                 break;
         }
         return Unit.INSTANCE;
