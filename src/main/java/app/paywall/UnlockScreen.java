@@ -55,13 +55,13 @@ public final class UnlockScreen implements Function2 {
     public final MutableState keyInput;
     public final MutableState showKeyEntry;
     public final Function1 onKeySubmit;
-    public final boolean isFreeTrial;
+    public final boolean trialAvailable;
 
-    public UnlockScreen(Feature feature, boolean checking, Function1 onKeySubmit, boolean isFreeTrial, Function0 onStartTrial, String price, Function0 onUnlock, Integer trialDaysLeft, String errorMessage, MutableState showKeyEntry, MutableState keyInput, Function0 onDismiss) {
+    public UnlockScreen(Feature feature, boolean checking, Function1 onKeySubmit, boolean trialAvailable, Function0 onStartTrial, String price, Function0 onUnlock, Integer trialDaysLeft, String errorMessage, MutableState showKeyEntry, MutableState keyInput, Function0 onDismiss) {
         this.feature = feature;
         this.checking = checking;
         this.onKeySubmit = onKeySubmit;
-        this.isFreeTrial = isFreeTrial;
+        this.trialAvailable = trialAvailable;
         this.onStartTrial = onStartTrial;
         this.price = price;
         this.onUnlock = onUnlock;
@@ -157,9 +157,9 @@ public final class UnlockScreen implements Function2 {
             V_2.b(pitch, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
                     a.a_2.A(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);
 
-            // The trial offer takes precedence. trialDaysLeft is read only when isFreeTrial is
+            // The trial offer takes precedence. trialDaysLeft is read only when trialAvailable is
             // false, and a null count shows no trial line at all.
-            if (isFreeTrial) {
+            if (trialAvailable) {
                 composer.startReplaceGroup(1565221141);
                 V_2.b(
                         "You can try all of it free for 14 days first. No card, nothing to cancel — when the fortnight is up, the paid features go back to showing a price and dictation carries on free.",
@@ -295,7 +295,7 @@ public final class UnlockScreen implements Function2 {
                 VoiceTypingUi.ChoiceButton("Back", false, null, (Function0) backAction, composer, 3078, 6);
                 composer.endReplaceGroup();
             } else {
-                if (isFreeTrial) {
+                if (trialAvailable) {
                     composer.startReplaceGroup(398721673);
                     // Starting the trial is blocked while checking. The unlock button beside it
                     // receives onUnlock without that condition.
