@@ -19,7 +19,7 @@ public abstract class AppTheme {
 
    static {
       // The final flag is true only for the dark palette.
-      darkColors = new AppPalette(ColorKt.Color(4278848271L), ColorKt.Color(4279506460L), ColorKt.Color(4279835684L), ColorKt.Color(4280691253L), ColorKt.Color(4294967295L), ColorKt.Color(4288323758L), ColorKt.Color(4285231744L), ColorKt.Color(4280954424L), ColorKt.Color(4294472049L), PaletteAccess.DefaultPaletteColor, PaletteAccess.ColorSuccess, true);
+      darkColors = new AppPalette(ColorKt.Color(4278848271L), ColorKt.Color(4279506460L), ColorKt.Color(4279835684L), ColorKt.Color(4280691253L), ColorKt.Color(4294967295L), ColorKt.Color(4288323758L), ColorKt.Color(4285231744L), ColorKt.Color(4280954424L), ColorKt.Color(4294472049L), PaletteAccess.DarkAccent, PaletteAccess.DarkAccentQuiet, true);
       lightColors = new AppPalette(ColorKt.Color(4294243834L), ColorKt.Color(4294967295L), ColorKt.Color(4294967295L), ColorKt.Color(4292862956L), ColorKt.Color(4279046167L), ColorKt.Color(4283126371L), ColorKt.Color(4286152847L), ColorKt.Color(4293125871L), ColorKt.Color(4290786351L), ColorKt.Color(4285343961L), ColorKt.Color(4279137424L), false);
       // Defaults to the dark palette when no value is provided
       ValueFactory defaultColors = new ValueFactory(1);

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.ColorKt;
  */
 public final class PaletteAccess {
     /** The accent of the dark palette, also used as a fixed "selected" colour in both themes. */
-    public static final long DefaultPaletteColor = ColorKt.Color(0xFF8B5CF6L);
+    public static final long DarkAccent = ColorKt.Color(0xFF8B5CF6L);
     /** Links and small highlights in the dark palette. */
-    public static final long ColorSuccess = ColorKt.Color(0xFF22D3EEL);
+    public static final long DarkAccentQuiet = ColorKt.Color(0xFF22D3EEL);
 
     private PaletteAccess() {
     }

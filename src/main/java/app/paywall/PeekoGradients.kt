@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * the progress dots (cycled by index). They run from the accent to the highlight colour.
  */
 object PeekoGradients {
-    private val colors = listOf(Color(PaletteAccess.DefaultPaletteColor.toULong()), Color(PaletteAccess.ColorSuccess.toULong()))
+    private val colors = listOf(Color(PaletteAccess.DarkAccent.toULong()), Color(PaletteAccess.DarkAccentQuiet.toULong()))
 
     @JvmField
     val AccentGradient: Brush = Brush.horizontalGradient(colors)

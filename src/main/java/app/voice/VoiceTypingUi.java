@@ -651,7 +651,7 @@ public abstract class VoiceTypingUi {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 16;
             Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(A2.l_2.l(androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth,
-                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), 1, PaletteAccess.DefaultPaletteColor, y.e_2.a(padding)), padding);
+                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), 1, PaletteAccess.DarkAccent, y.e_2.a(padding)), padding);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -746,7 +746,7 @@ public abstract class VoiceTypingUi {
             // get a 1 border.
             float borderWidth = selected ? (float) 1.5 : 1;
             composer.startReplaceGroup(1560117082);
-            long borderColor = selected ? PaletteAccess.DefaultPaletteColor : PaletteAccess.getBorder(composer);
+            long borderColor = selected ? PaletteAccess.DarkAccent : PaletteAccess.getBorder(composer);
             composer.endReplaceGroup();
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
                     A2.l_2.l(withBackground, borderWidth, borderColor, y.e_2.a(padding)), onClick, null, false), padding, padding);
