@@ -70,7 +70,6 @@ public final class DialogContent implements Function2 {
                     int cardKey = composer.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
