@@ -36,10 +36,9 @@ public final class BooleanToggleAction implements Function0 {
                 state.setValue(true);
                 break;
             case 3:
-                MutableState mutableStateHolder = state;
                 // Unboxing throws NullPointerException if state holds null, and ClassCastException
                 // if it holds a non-Boolean.
-                mutableStateHolder.setValue(!(Boolean)mutableStateHolder.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
             case 4:
                 state.setValue(false);
@@ -78,12 +77,10 @@ public final class BooleanToggleAction implements Function0 {
                 state.setValue(false);
                 break;
             case 16:
-                MutableState mutableStateHolder2 = state;
-                mutableStateHolder2.setValue(!(Boolean)mutableStateHolder2.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
             case 17:
-                MutableState mutableStateHolder3 = state;
-                mutableStateHolder3.setValue(!(Boolean)mutableStateHolder3.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
             case 18:
                 state.setValue(false);
@@ -101,12 +98,10 @@ public final class BooleanToggleAction implements Function0 {
                 state.setValue(false);
                 break;
             case 23:
-                MutableState mutableStateHolder4 = state;
-                mutableStateHolder4.setValue(!(Boolean)mutableStateHolder4.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
             case 24:
-                MutableState mutableStateHolder5 = state;
-                mutableStateHolder5.setValue(!(Boolean)mutableStateHolder5.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
             case 25:
                 state.setValue(true);
@@ -118,8 +113,7 @@ public final class BooleanToggleAction implements Function0 {
                 state.setValue(true);
                 break;
             default:
-                MutableState mutableStateHolder6 = state;
-                mutableStateHolder6.setValue(!(Boolean)mutableStateHolder6.getValue());
+                state.setValue(!(Boolean)state.getValue());
                 break;
         }
         return Unit.INSTANCE;
