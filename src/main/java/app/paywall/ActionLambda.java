@@ -44,7 +44,6 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 composer = (Composer)p1;
-                ((Integer)p2).intValue();
                 RedeemDialogKt.checkmarkRow(
                     (String)value,
                     enabled,
@@ -54,7 +53,6 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)p1;
-                ((Integer)p2).intValue();
                 ComposableLambda content = (ComposableLambda)value;
                 AppTheme.Content(enabled, content, composer, I.d_2.R(49));
                 return Unit.INSTANCE;

@@ -40,7 +40,6 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // changedFlags always has its low bit set before it goes to R.
         RedeemDialogKt.redeemDialog(feature, onPurchase, onRedeemKey, error, busy, onClose, trialAvailable, trialDays, onStartTrial, composer, I.d_2.R(changedFlags | 1));
         return Unit.INSTANCE;

@@ -29,7 +29,6 @@ public final class DispatchingFunction2 implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 RedeemDialogKt.captionText(
                     (Modifier) state,
                     composer,
@@ -40,7 +39,6 @@ public final class DispatchingFunction2 implements Function2 {
             // Any kind other than 0 or 1 expects state to be a GuidePage.
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 GuideScreens.GuidePageContent((GuidePage) state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
