@@ -74,67 +74,67 @@ public final class DatabaseSchema extends RoomOpenHelper.Delegate {
      */
     @Override
     public ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
-        HashMap hashMap = new HashMap(8);
+        HashMap historyColumns = new HashMap(8);
         // These mirror the DDL: type, NOT NULL flag, primary-key position (1 only for the key
         // column), and no default.
-        hashMap.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("text", new Column("text", "TEXT", true, 0, null, 1));
-        hashMap.put("searchText", new Column("searchText", "TEXT", true, 0, null, 1));
-        hashMap.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
+        historyColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        historyColumns.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        historyColumns.put("searchText", new Column("searchText", "TEXT", true, 0, null, 1));
+        historyColumns.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
         // targetApp and language are the only nullable history columns.
-        hashMap.put("targetApp", new Column("targetApp", "TEXT", false, 0, null, 1));
-        hashMap.put("language", new Column("language", "TEXT", false, 0, null, 1));
-        hashMap.put("engine", new Column("engine", "TEXT", true, 0, null, 1));
-        hashMap.put("durationMs", new Column("durationMs", "INTEGER", true, 0, null, 1));
+        historyColumns.put("targetApp", new Column("targetApp", "TEXT", false, 0, null, 1));
+        historyColumns.put("language", new Column("language", "TEXT", false, 0, null, 1));
+        historyColumns.put("engine", new Column("engine", "TEXT", true, 0, null, 1));
+        historyColumns.put("durationMs", new Column("durationMs", "INTEGER", true, 0, null, 1));
         // No foreign keys are expected. The next set lists the indexes with their uniqueness flag
         // and ASC order.
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new Index("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
-        hashSet2.add(new Index("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
-        TableInfo tableInfo = new TableInfo("history", hashMap, hashSet, hashSet2);
-        TableInfo read = TableInfo.read(connection, "history");
-        if (!tableInfo.equals(read)) {
-            return new ValidationResult(false, "history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        HashSet historyForeignKeys = new HashSet(0);
+        HashSet historyIndices = new HashSet(2);
+        historyIndices.add(new Index("index_history_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
+        historyIndices.add(new Index("index_history_searchText", false, Arrays.asList("searchText"), Arrays.asList("ASC")));
+        TableInfo historyExpected = new TableInfo("history", historyColumns, historyForeignKeys, historyIndices);
+        TableInfo historyFound = TableInfo.read(connection, "history");
+        if (!historyExpected.equals(historyFound)) {
+            return new ValidationResult(false, "history(com.jallavia.core.data.HistoryEntry).\n Expected:\n" + historyExpected + "\n Found:\n" + historyFound);
         }
-        HashMap hashMap2 = new HashMap(5);
-        hashMap2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("trigger", new Column("trigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("normalizedTrigger", new Column("normalizedTrigger", "TEXT", true, 0, null, 1));
-        hashMap2.put("content", new Column("content", "TEXT", true, 0, null, 1));
-        hashMap2.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(1);
+        HashMap snippetsColumns = new HashMap(5);
+        snippetsColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        snippetsColumns.put("trigger", new Column("trigger", "TEXT", true, 0, null, 1));
+        snippetsColumns.put("normalizedTrigger", new Column("normalizedTrigger", "TEXT", true, 0, null, 1));
+        snippetsColumns.put("content", new Column("content", "TEXT", true, 0, null, 1));
+        snippetsColumns.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
+        HashSet snippetsForeignKeys = new HashSet(0);
+        HashSet snippetsIndices = new HashSet(1);
         // true marks the unique index, matching CREATE UNIQUE INDEX.
-        hashSet4.add(new Index("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
-        TableInfo tableInfo2 = new TableInfo("snippets", hashMap2, hashSet3, hashSet4);
-        TableInfo read2 = TableInfo.read(connection, "snippets");
-        if (!tableInfo2.equals(read2)) {
-            return new ValidationResult(false, "snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+        snippetsIndices.add(new Index("index_snippets_normalizedTrigger", true, Arrays.asList("normalizedTrigger"), Arrays.asList("ASC")));
+        TableInfo snippetsExpected = new TableInfo("snippets", snippetsColumns, snippetsForeignKeys, snippetsIndices);
+        TableInfo snippetsFound = TableInfo.read(connection, "snippets");
+        if (!snippetsExpected.equals(snippetsFound)) {
+            return new ValidationResult(false, "snippets(com.jallavia.core.data.Snippet).\n Expected:\n" + snippetsExpected + "\n Found:\n" + snippetsFound);
         }
-        HashMap hashMap3 = new HashMap(3);
-        hashMap3.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-        hashMap3.put("word", new Column("word", "TEXT", true, 0, null, 1));
-        hashMap3.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
-        HashSet hashSet5 = new HashSet(0);
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new Index("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
-        TableInfo tableInfo3 = new TableInfo("vocabulary", hashMap3, hashSet5, hashSet6);
-        TableInfo read3 = TableInfo.read(connection, "vocabulary");
-        if (!tableInfo3.equals(read3)) {
-            return new ValidationResult(false, "vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+        HashMap vocabularyColumns = new HashMap(3);
+        vocabularyColumns.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+        vocabularyColumns.put("word", new Column("word", "TEXT", true, 0, null, 1));
+        vocabularyColumns.put("createdAt", new Column("createdAt", "INTEGER", true, 0, null, 1));
+        HashSet vocabularyForeignKeys = new HashSet(0);
+        HashSet vocabularyIndices = new HashSet(1);
+        vocabularyIndices.add(new Index("index_vocabulary_word", true, Arrays.asList("word"), Arrays.asList("ASC")));
+        TableInfo vocabularyExpected = new TableInfo("vocabulary", vocabularyColumns, vocabularyForeignKeys, vocabularyIndices);
+        TableInfo vocabularyFound = TableInfo.read(connection, "vocabulary");
+        if (!vocabularyExpected.equals(vocabularyFound)) {
+            return new ValidationResult(false, "vocabulary(com.jallavia.core.data.VocabularyWord).\n Expected:\n" + vocabularyExpected + "\n Found:\n" + vocabularyFound);
         }
-        HashMap hashMap4 = new HashMap(2);
+        HashMap settingsColumns = new HashMap(2);
         // key is at primary-key position 1, matching PRIMARY KEY(`key`). Settings has no other
         // index.
-        hashMap4.put("key", new Column("key", "TEXT", true, 1, null, 1));
-        hashMap4.put("value", new Column("value", "TEXT", true, 0, null, 1));
-        HashSet hashSet7 = new HashSet(0);
-        HashSet hashSet8 = new HashSet(0);
-        TableInfo tableInfo4 = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
-        TableInfo read4 = TableInfo.read(connection, "settings");
-        if (!tableInfo4.equals(read4)) {
-            return new ValidationResult(false, "settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+        settingsColumns.put("key", new Column("key", "TEXT", true, 1, null, 1));
+        settingsColumns.put("value", new Column("value", "TEXT", true, 0, null, 1));
+        HashSet settingsForeignKeys = new HashSet(0);
+        HashSet settingsIndices = new HashSet(0);
+        TableInfo settingsExpected = new TableInfo("settings", settingsColumns, settingsForeignKeys, settingsIndices);
+        TableInfo settingsFound = TableInfo.read(connection, "settings");
+        if (!settingsExpected.equals(settingsFound)) {
+            return new ValidationResult(false, "settings(com.jallavia.core.settings.SettingEntry).\n Expected:\n" + settingsExpected + "\n Found:\n" + settingsFound);
         }
         return new ValidationResult(true, (String) null);
     }
