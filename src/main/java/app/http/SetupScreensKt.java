@@ -1307,9 +1307,9 @@ public abstract class SetupScreensKt {
                     : state.entitlement.source == UnlockSource.PLAY ? "Bought through Google Play"
                     : state.entitlement.reference != null ? "Unlocked with a key \u2014 " + state.entitlement.reference : "Unlocked with a key";
             composer.startReplaceGroup(450903758);
-            boolean ownsUnlockChanged2 = composer.changed(ownsUnlock);
+            boolean openUnlockChanged = composer.changed(ownsUnlock);
             Object openUnlockRef = composer.rememberedValue();
-            if (ownsUnlockChanged2 || openUnlockRef == empty) {
+            if (openUnlockChanged || openUnlockRef == empty) {
                 openUnlockRef = new SetFlagAction(ownsUnlock, manageUnlockOpen, purchaseSheetOpen);
                 composer.updateRememberedValue(openUnlockRef);
             }
