@@ -1462,7 +1462,7 @@ public abstract class SetupScreensKt {
             // The purchase sheet opens either from a gated feature, with lockedFeature set, or
             // from the unlock row, with purchaseSheetOpen set and feature possibly null. RedeemDialogKt.redeemDialog
             // therefore receives a nullable feature.
-            if ((Feature) lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
+            if (lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
                 Feature feature = (Feature) lockedFeature.getValue();
                 EntitlementState currentEntitlement = state.entitlement;
                 // A trial is offered only while loaded is set and neither unlocked nor trialEverStarted is. A running trial
