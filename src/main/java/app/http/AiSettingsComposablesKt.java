@@ -103,7 +103,7 @@ public abstract class AiSettingsComposablesKt {
         // changed mask, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.ToggleRowContent(enabled, hasApiKey, expanded, onToggle,
+            scope.updateScope(new app.settings2.ToggleRowContent(enabled, hasApiKey, expanded, onToggle,
                     onSetEnabled, locked, changed, 0));
         }
     }
@@ -163,7 +163,7 @@ public abstract class AiSettingsComposablesKt {
         // defaults is passed again, so an omitted masked is forced to false on every repeat as
         // well.
         if (scope != null) {
-            scope.updateScope((Function2) new TextFieldComposable(value, onValueChange, placeholder,
+            scope.updateScope(new TextFieldComposable(value, onValueChange, placeholder,
                     keyboardType, masked, changed, defaults));
         }
     }
@@ -185,7 +185,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.transcribe.ActionHandler(changed, 6, value));
+            scope.updateScope(new app.transcribe.ActionHandler(changed, 6, value));
         }
     }
 
@@ -236,7 +236,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.ToggleRowContent(enabled, onlineActive, expanded, onToggle,
+            scope.updateScope(new app.settings2.ToggleRowContent(enabled, onlineActive, expanded, onToggle,
                     onSetEnabled, locked, changed, 1));
         }
     }
@@ -379,7 +379,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SettingsRowComposable(currentProvider, endpoint, currentModel, keys, configured,
+            scope.updateScope(new app.settings2.SettingsRowComposable(currentProvider, endpoint, currentModel, keys, configured,
                     onSave, onDisable, onDismiss, changed));
         }
     }
@@ -425,7 +425,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SegmentActions(changed, 2, title, subtitle));
+            scope.updateScope(new app.settings2.SegmentActions(changed, 2, title, subtitle));
         }
     }
 
@@ -483,7 +483,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ActionButtonComposable(changed, modifier, onAction, value, selected));
+            scope.updateScope(new ActionButtonComposable(changed, modifier, onAction, value, selected));
         }
     }
 
@@ -643,7 +643,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SectionContent(title, summary, expanded, onToggle, locked, content, changed));
+            scope.updateScope(new app.settings2.SectionContent(title, summary, expanded, onToggle, locked, content, changed));
         }
     }
 
@@ -823,7 +823,7 @@ public abstract class AiSettingsComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new app.settings2.SectionContent(words, expanded, onToggle, onAdd, onRemove, locked, changed));
+            scope.updateScope(new app.settings2.SectionContent(words, expanded, onToggle, onAdd, onRemove, locked, changed));
         }
     }
 }

@@ -143,7 +143,7 @@ public abstract class SetupInputs {
         if (restartScope != null) {
             // On restart, recomposition reruns with the original arguments and the original
             // changed mask.
-            restartScope.updateScope((Function2) new OptionRow(current, onSelect, onDismiss, changed));
+            restartScope.updateScope(new OptionRow(current, onSelect, onDismiss, changed));
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class SetupInputs {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ToggleRow(current, subtitle, selected, onClick, changed));
+            restartScope.updateScope(new ToggleRow(current, subtitle, selected, onClick, changed));
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class SetupInputs {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new DispatchAction(state, onTextChanged, changed, 3));
+            restartScope.updateScope(new DispatchAction(state, onTextChanged, changed, 3));
         }
     }
 }

@@ -100,7 +100,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(changed, 1, text));
+            restartScope.updateScope(new ActionHandler(changed, 1, text));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new TextContent(changed, 2, text));
+            restartScope.updateScope(new TextContent(changed, 2, text));
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new TextContent(changed, 1, text));
+            restartScope.updateScope(new TextContent(changed, 1, text));
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(changed, 2, text));
+            restartScope.updateScope(new ActionHandler(changed, 2, text));
         }
     }
 
@@ -655,7 +655,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SetupButtonsContent(onDismiss, onShowGuide, onShowWelcome, onShowPrivacy, onShowTerms, changed));
+            restartScope.updateScope(new SetupButtonsContent(onDismiss, onShowGuide, onShowWelcome, onShowPrivacy, onShowTerms, changed));
         }
     }
 
@@ -809,7 +809,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SegmentActions(changed, 0, symbol, label));
+            restartScope.updateScope(new SegmentActions(changed, 0, symbol, label));
         }
     }
 
@@ -854,7 +854,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SegmentActions(changed, 1, word, mark));
+            restartScope.updateScope(new SegmentActions(changed, 1, word, mark));
         }
     }
 
@@ -1634,7 +1634,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(number, changed, 3, text));
+            restartScope.updateScope(new ActionHandler(number, changed, 3, text));
         }
     }
 
