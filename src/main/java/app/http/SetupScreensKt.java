@@ -100,7 +100,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(changed, 1, text));
+            restartScope.updateScope(new ActionHandler(changed, 1, text));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new TextContent(changed, 2, text));
+            restartScope.updateScope(new TextContent(changed, 2, text));
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new TextContent(changed, 1, text));
+            restartScope.updateScope(new TextContent(changed, 1, text));
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(changed, 2, text));
+            restartScope.updateScope(new ActionHandler(changed, 2, text));
         }
     }
 
@@ -604,7 +604,7 @@ public abstract class SetupScreensKt {
                     underline, null, 61434);
             TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
             int linkIndex = supportBuilder.pushLink(new LinkAnnotation.Url("mailto:support@dictation.example", linkStyles, null));
-            // The index returned by e is handed back to d in the finally block, so every opened
+            // The index returned by pushLink is handed back to pop in the finally block, so every opened
             // span is closed even if appending the address throws. The visible address appended
             // here must stay identical to the link target above.
             try {
@@ -655,7 +655,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SetupButtonsContent(onDismiss, onShowGuide, onShowWelcome, onShowPrivacy, onShowTerms, changed));
+            restartScope.updateScope(new SetupButtonsContent(onDismiss, onShowGuide, onShowWelcome, onShowPrivacy, onShowTerms, changed));
         }
     }
 
@@ -809,7 +809,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SegmentActions(changed, 0, symbol, label));
+            restartScope.updateScope(new SegmentActions(changed, 0, symbol, label));
         }
     }
 
@@ -854,7 +854,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new SegmentActions(changed, 1, word, mark));
+            restartScope.updateScope(new SegmentActions(changed, 1, word, mark));
         }
     }
 
@@ -1220,7 +1220,7 @@ public abstract class SetupScreensKt {
                     model = state.selectedModel;
                 }
                 // The size is integer division by 1,000,000, so decimal megabytes rounded down.
-                // For example, a model.g of 147,964,211 prints as "Base · 147MB" when
+                // For example, a model.sizeBytes of 147,964,211 prints as "Base · 147MB" when
                 // modelShortName gives "Base".
                 modelSummary = modelShortName(model) + " \u00b7 " + model.sizeBytes / 1000000 + "MB";
             } else {
@@ -1307,9 +1307,9 @@ public abstract class SetupScreensKt {
                     : state.entitlement.source == UnlockSource.PLAY ? "Bought through Google Play"
                     : state.entitlement.reference != null ? "Unlocked with a key \u2014 " + state.entitlement.reference : "Unlocked with a key";
             composer.startReplaceGroup(450903758);
-            boolean ownsUnlockChanged2 = composer.changed(ownsUnlock);
+            boolean openUnlockChanged = composer.changed(ownsUnlock);
             Object openUnlockRef = composer.rememberedValue();
-            if (ownsUnlockChanged2 || openUnlockRef == empty) {
+            if (openUnlockChanged || openUnlockRef == empty) {
                 openUnlockRef = new SetFlagAction(ownsUnlock, manageUnlockOpen, purchaseSheetOpen);
                 composer.updateRememberedValue(openUnlockRef);
             }
@@ -1367,7 +1367,7 @@ public abstract class SetupScreensKt {
             // onDownloadVoice, onCancelVoiceDownload and onRemoveVoice sit in slots 3-5 of dirty2.
             // Shifting left by 3 moves them to slots 4-6, which match argument positions 4-6 here.
             // 0x3fe000 keeps exactly bits 13-21.
-            ProviderSettingsKt.ProviderSettings(voiceInstalled, voiceDownload, readAloudShown, (Function0) gateFeature.invoke(readAloudFeature, toggleReadAloud),
+            ReadAloudCardKt.ReadAloudCard(voiceInstalled, voiceDownload, readAloudShown, (Function0) gateFeature.invoke(readAloudFeature, toggleReadAloud),
                     onDownloadVoice, onCancelVoiceDownload, onRemoveVoice, locked, composer, dirty2 << 3 & 0x3fe000);
             boolean streamingEnabled = state.streamingEnabled;
             boolean onlineActive = state.isCloudConfigured();
@@ -1421,7 +1421,7 @@ public abstract class SetupScreensKt {
                 composer.endReplaceGroup();
                 // onSetFloatingMic is already in slot 2 of dirty2, which is its argument position
                 // here, so no shift is needed.
-                ScrollList.toggleRow(state.floatingMic, overlayAllowed, onSetFloatingMic, closeFloatingMic, composer, dirty2 & 0x380);
+                SetupWidgets.floatingMicDialog(state.floatingMic, overlayAllowed, onSetFloatingMic, closeFloatingMic, composer, dirty2 & 0x380);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(450964843);
@@ -1455,18 +1455,18 @@ public abstract class SetupScreensKt {
                 composer.endReplaceGroup();
                 // The same dirty1Shifted is reused here. It moves onSetLanguage from bits 10-12 to
                 // bits 4-6, slot 1, its argument position.
-                HttpSupport.SuggestionMenu(selectedLanguage, onSetLanguage, closeLanguage, composer, dirty1Shifted & 0x70);
+                SetupInputs.LanguageDialog(selectedLanguage, onSetLanguage, closeLanguage, composer, dirty1Shifted & 0x70);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(450980383);
             // The purchase sheet opens either from a gated feature, with lockedFeature set, or
             // from the unlock row, with purchaseSheetOpen set and feature possibly null. RedeemDialogKt.redeemDialog
             // therefore receives a nullable feature.
-            if ((Feature) lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
+            if (lockedFeature.getValue() != null || (Boolean) purchaseSheetOpen.getValue()) {
                 Feature feature = (Feature) lockedFeature.getValue();
                 EntitlementState currentEntitlement = state.entitlement;
-                // A trial is offered only while d is set and neither a nor f is. A running trial
-                // sets a, so the offer disappears once it starts.
+                // A trial is offered only while loaded is set and neither unlocked nor trialEverStarted is. A running trial
+                // sets unlocked, so the offer disappears once it starts.
                 boolean trialAvailable = currentEntitlement.loaded && !currentEntitlement.unlocked && !currentEntitlement.trialEverStarted;
                 Integer trialDays = state.entitlement.trialDaysLeft;
                 String redeemError = state.redeemError;
@@ -1634,7 +1634,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ActionHandler(number, changed, 3, text));
+            restartScope.updateScope(new ActionHandler(number, changed, 3, text));
         }
     }
 
