@@ -5,7 +5,7 @@ import com.jallavia.ime.JallaViaImeService;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches a one-argument call to the service: index 0 goes to `h`, any other to `b`. The
+ * Hands a one-argument call to the service: index 0 goes to `onMark`, any other to `onPanelText`. The
  * argument is cast to String.
  */
 public final class ServiceInvoker implements Function1 {
@@ -21,9 +21,9 @@ public final class ServiceInvoker implements Function1 {
     public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return JallaViaImeService.h(this.service, (String) value);
+                return JallaViaImeService.onMark(this.service, (String) value);
             default:
-                return JallaViaImeService.b(this.service, (String) value);
+                return JallaViaImeService.onPanelText(this.service, (String) value);
         }
     }
 }

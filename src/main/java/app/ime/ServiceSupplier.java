@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that dispatches by index to a service entry point. Indices 0 to 6 each
- * have their own target; any other index falls through to `i`.
+ * have their own target; any other index falls through to `onFloatingMicRetry`.
  */
 public final class ServiceSupplier implements Function0 {
     public final int index;
@@ -20,21 +20,21 @@ public final class ServiceSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return JallaViaImeService.g(this.service);
+                return JallaViaImeService.onSwitchKeyboard(this.service);
             case 1:
-                return JallaViaImeService.a(this.service);
+                return JallaViaImeService.onReadAloud(this.service);
             case 2:
-                return JallaViaImeService.f(this.service);
+                return JallaViaImeService.onEnter(this.service);
             case 3:
-                return JallaViaImeService.j(this.service);
+                return JallaViaImeService.onBackspace(this.service);
             case 4:
-                return JallaViaImeService.d(this.service);
+                return JallaViaImeService.onFloatingMicStart(this.service);
             case 5:
-                return JallaViaImeService.e(this.service);
+                return JallaViaImeService.onFloatingMicStop(this.service);
             case 6:
-                return JallaViaImeService.c(this.service);
+                return JallaViaImeService.onFloatingMicCancel(this.service);
             default:
-                return JallaViaImeService.i(this.service);
+                return JallaViaImeService.onFloatingMicRetry(this.service);
         }
     }
 }

@@ -363,7 +363,7 @@ class JallaViaImeService : InputMethodService() {
     companion object {
         /** Switch keyboard [ServiceSupplier 0]. */
         @JvmStatic
-        fun g(service: JallaViaImeService): Any {
+        fun onSwitchKeyboard(service: JallaViaImeService): Any {
             if (!service.switchToNextInputMethod(false)) {
                 (service.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
             }
@@ -372,7 +372,7 @@ class JallaViaImeService : InputMethodService() {
 
         /** Read aloud [ServiceSupplier 1]: hands the field's text to the read-aloud service. */
         @JvmStatic
-        fun a(service: JallaViaImeService): Any {
+        fun onReadAloud(service: JallaViaImeService): Any {
             val ic = service.currentInputConnection
             val text = if (ic != null && service.capabilities.canReadBuffer) service.readableText(ic) else null
             if (text == null) {
@@ -389,7 +389,7 @@ class JallaViaImeService : InputMethodService() {
 
         /** Enter [ServiceSupplier 2]: the field's action, else a new line. */
         @JvmStatic
-        fun f(service: JallaViaImeService): Any {
+        fun onEnter(service: JallaViaImeService): Any {
             val ic = service.currentInputConnection ?: return Unit
             val action = service.capabilities.enterAction
             when {
@@ -402,7 +402,7 @@ class JallaViaImeService : InputMethodService() {
 
         /** Backspace [ServiceSupplier 3]: the selection, else the character before the cursor. */
         @JvmStatic
-        fun j(service: JallaViaImeService): Any {
+        fun onBackspace(service: JallaViaImeService): Any {
             val ic = service.currentInputConnection ?: return Unit
             if (ic.getSelectedText(0).isNullOrEmpty()) ic.deleteSurroundingText(1, 0) else ic.commitText("", 1)
             return Unit
@@ -410,28 +410,28 @@ class JallaViaImeService : InputMethodService() {
 
         /** Floating mic start [ServiceSupplier 4]. */
         @JvmStatic
-        fun d(service: JallaViaImeService): Any {
+        fun onFloatingMicStart(service: JallaViaImeService): Any {
             if (!service.recorder.recording.get()) service.toggleDictation()
             return Unit
         }
 
         /** Floating mic stop [ServiceSupplier 5]: ends the recording; the dictation goes on. */
         @JvmStatic
-        fun e(service: JallaViaImeService): Any {
+        fun onFloatingMicStop(service: JallaViaImeService): Any {
             service.recorder.recording.set(false)
             return Unit
         }
 
         /** Floating mic cancel [ServiceSupplier 6]. */
         @JvmStatic
-        fun c(service: JallaViaImeService): Any {
+        fun onFloatingMicCancel(service: JallaViaImeService): Any {
             service.cancelDictation()
             return Unit
         }
 
         /** Floating mic retry after an error [ServiceSupplier 7]: dictates again. */
         @JvmStatic
-        fun i(service: JallaViaImeService): Any {
+        fun onFloatingMicRetry(service: JallaViaImeService): Any {
             if (!service.recorder.recording.get()) service.toggleDictation()
             return Unit
         }
@@ -441,7 +441,7 @@ class JallaViaImeService : InputMethodService() {
          * a mark already there ("coming." and ? give "coming?").
          */
         @JvmStatic
-        fun h(service: JallaViaImeService, mark: String): Any {
+        fun onMark(service: JallaViaImeService, mark: String): Any {
             val ic = service.currentInputConnection ?: return Unit
             if (mark in ".,?!:;") {
                 val before = ic.getTextBeforeCursor(2, 0)?.toString() ?: ""
@@ -455,7 +455,7 @@ class JallaViaImeService : InputMethodService() {
 
         /** Text from the floating mic's panel [ServiceInvoker 1]. */
         @JvmStatic
-        fun b(service: JallaViaImeService, text: String): Any {
+        fun onPanelText(service: JallaViaImeService, text: String): Any {
             service.currentInputConnection?.commitText(text, 1)
             return Unit
         }
