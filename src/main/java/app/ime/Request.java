@@ -1,4 +1,4 @@
-// R8's copy of okhttp3.Request (HttpRequest's kind-1 constructor, toCallData = newBuilder, toString); out of the build: callers use okhttp3.Request.
+// A copy of okhttp3.Request (the kind-1 constructor, toCallData = newBuilder, toString) that once shared a class with FloatingMicCallbacks; out of the build: callers use okhttp3.Request.
     /**
      * Only url and method go through the check. `toString` and `toCallData` still dereference
      * headers and tags, so those must not be null either.

@@ -1,4 +1,4 @@
-// R8's copy of Compose ui TextActionModeCallback (HttpRequest's kind-2 constructor, addMenuItem / addOrRemoveMenuItem); out of the build: Compose runs its own.
+// A copy of Compose ui TextActionModeCallback (the kind-2 constructor, addMenuItem / addOrRemoveMenuItem) that once shared a class with FloatingMicCallbacks; out of the build: Compose runs its own.
     /**
      * Only url and method are set here; the other fields stay null.
      */
