@@ -1,4 +1,4 @@
-// R8's copy of androidx.activity ComponentActivity's back-dispatcher observer wiring (was DispatchRunnable kind 2); out of the build: the library does this itself.
+// A copy of androidx.activity ComponentActivity's back-dispatcher observer wiring (was DispatchRunnable kind 2); out of the build: the library does this itself.
             case 2:
                 MainActivity activity = (MainActivity) this.owner;
                 b.w_2 state = (b.w_2) this.container;

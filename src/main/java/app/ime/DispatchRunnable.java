@@ -3,7 +3,7 @@ package app.ime;
 import android.view.View;
 
 /**
- * Kind 0 is the floating mic's long press. R8 had merged library tasks into the other kinds; they
+ * Kind 0 is the floating mic's long press. Copies of library tasks once took the other kinds; they
  * are in files beside it (ComponentActivity.java, TransactionExecutor.java, ...), out of the build.
  */
 public final class DispatchRunnable implements Runnable {

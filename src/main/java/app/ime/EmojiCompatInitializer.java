@@ -1,4 +1,4 @@
-// R8's copy of androidx.emoji2 EmojiCompatInitializer.BackgroundDefaultLoader's load (was WindowClampRunnable's default kind); out of the build: the library does this itself.
+// A copy of androidx.emoji2 EmojiCompatInitializer.BackgroundDefaultLoader's load (was WindowClampRunnable's default kind); out of the build: the library does this itself.
             default:
                 B.G_2 config = (B.G_2) this.owner;
                 a.a_2 initCallback = (a.a_2) this.callback;

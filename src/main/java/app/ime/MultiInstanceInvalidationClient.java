@@ -1,4 +1,4 @@
-// R8's copy of androidx.room MultiInstanceInvalidationClient's notifyObserversByTableNames (was DispatchRunnable kind 4); out of the build: Room runs its own.
+// A copy of androidx.room MultiInstanceInvalidationClient's notifyObserversByTableNames (was DispatchRunnable kind 4); out of the build: Room runs its own.
             case 4:
                 p1.x_2 client = (p1.x_2) this.owner;
                 String[] tableNames = (String[]) this.container;

@@ -1,4 +1,4 @@
-// R8's copy of androidx.profileinstaller ProfileInstallerInitializer's delayed write (was DispatchRunnable kind 3); out of the build: the library does this itself.
+// A copy of androidx.profileinstaller ProfileInstallerInitializer's delayed write (was DispatchRunnable kind 3); out of the build: the library does this itself.
             case 3:
                 ((ProfileInstallerInitializer) this.owner).getClass();
                 // API 28 and later take the handler from o1.g_2.a. Older versions use a plain

@@ -1,4 +1,4 @@
-// R8's copy of androidx.room TransactionExecutor's task (was DispatchRunnable's default kind); out of the build: Room runs its own.
+// A copy of androidx.room TransactionExecutor's task (was DispatchRunnable's default kind); out of the build: Room runs its own.
             default:
                 Runnable command = (Runnable) this.owner;
                 Intrinsics.checkNotNullParameter(command, "$command");

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Kind 0 keeps the floating window on screen. The other kind, R8's copy of EmojiCompat's loader,
+ * Kind 0 keeps the floating window on screen. The other kind, a copy of EmojiCompat's loader,
  * is in EmojiCompatInitializer.java beside it, out of the build.
  */
 public final class WindowClampRunnable implements Runnable {

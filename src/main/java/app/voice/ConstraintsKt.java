@@ -1,4 +1,4 @@
-// Compose ui-unit ConstraintsKt: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose ui-unit ConstraintsKt: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class ConstraintsKt {
 
     public static final long maxConstraints(long constraints, long size) {

@@ -1,4 +1,4 @@
-// Compose ui-text EditingBuffer (updateRangeAfterDelete): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose ui-text EditingBuffer (updateRangeAfterDelete): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class EditingBuffer {
 
     /**

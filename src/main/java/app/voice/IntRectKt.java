@@ -1,4 +1,4 @@
-// Compose ui-unit IntRectKt (Rect.roundToIntRect): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose ui-unit IntRectKt (Rect.roundToIntRect): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class IntRectKt {
 
     public static final O0.i_2 toIntRect(a0.d_2 rect) {

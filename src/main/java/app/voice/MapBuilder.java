@@ -1,4 +1,4 @@
-// kotlin.collections.builders.MapBuilder: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// kotlin.collections.builders.MapBuilder: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class MapBuilder {
 
     public static O1.c_2 finalizeBuilder(O1.c_2 builder) {

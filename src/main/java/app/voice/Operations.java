@@ -1,4 +1,4 @@
-// Compose runtime changelist Operations: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose runtime changelist Operations: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class Operations {
 
     public static final void pushIntArgument(D_2 operations, int index, int value) {

@@ -1,4 +1,4 @@
-// Compose ui-text ParagraphKt (AndroidParagraph): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose ui-text ParagraphKt (AndroidParagraph): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class ParagraphKt {
 
     public static C0.b_2 createStyledText(String text, J_2 style, long constraints, O0.b_2 density, H0.d_2 fontFamilyResolver, int maxLines, int flags) {

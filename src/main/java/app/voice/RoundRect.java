@@ -1,4 +1,4 @@
-// Compose ui-geometry RoundRect (isSimple): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose ui-geometry RoundRect (isSimple): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class RoundRect {
 
     public static final boolean hasUniformCorners(a0.e_2 rect) {

@@ -1,4 +1,4 @@
-// Compose runtime-saveable SaverKt (listSaver): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose runtime-saveable SaverKt (listSaver): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class SaverKt {
 
     public static final A_2 createModifierWithAction(Z1.d_2 block, Function1 transform) {

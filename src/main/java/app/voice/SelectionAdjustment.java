@@ -1,4 +1,4 @@
-// Compose foundation SelectionAdjustment: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose foundation SelectionAdjustment: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class SelectionAdjustment {
 
     public static final p_2 newSlot(p_2 anchor, D.o_2 info, int offset) {

@@ -1,4 +1,4 @@
-// kotlin.sequences SequenceBuilderIterator: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// kotlin.sequences SequenceBuilderIterator: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class SequenceBuilderIterator {
 
     public static h2.f_2 createStateHolder(Z1.d_2 block) {

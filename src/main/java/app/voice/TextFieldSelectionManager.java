@@ -1,4 +1,4 @@
-// Compose foundation TextFieldSelectionManager: R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// Compose foundation TextFieldSelectionManager: a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class TextFieldSelectionManager {
 
     public static final boolean isOffsetVisible(W_2 manager, boolean isStartHandle) {

@@ -1,4 +1,4 @@
-// androidx.core ViewCompat (unhandled key event dispatch): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// androidx.core ViewCompat (unhandled key event dispatch): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class ViewCompat {
 
     // Dispatches an unhandled key event to the listeners registered on the view that captured the key.

@@ -1,4 +1,4 @@
-// okhttp WebSocketProtocol (toggleMask): R8's copy of library code, merged into VoiceTypingUi; kept out of the build (pom.xml exclusion list).
+// okhttp WebSocketProtocol (toggleMask): a copy of library code that was part of VoiceTypingUi; kept out of the build (pom.xml exclusion list).
 abstract class WebSocketProtocol {
 
     // XORs every byte the cursor can reach with the key, cycling through the key.

@@ -1,4 +1,4 @@
-// VoiceInstaller(kind) constructor: okhttp's RealConnectionPool / RouteDatabase holders, merged by R8; superseded by the library, not compiled.
+// VoiceInstaller(kind) constructor: okhttp's RealConnectionPool / RouteDatabase holders, once part of VoiceInstaller; superseded by the library, not compiled.
 import java.util.LinkedHashSet
 
     /**

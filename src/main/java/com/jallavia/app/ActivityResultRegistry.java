@@ -1,4 +1,4 @@
-// Library copy, out of the build: androidx.activity's registerForActivityResult / ActivityResultRegistry.register as R8 inlined it into MainActivity's constructor; MainActivity now calls registerForActivityResult.
+// Library copy, out of the build: androidx.activity's registerForActivityResult / ActivityResultRegistry.register as it stood inline in MainActivity's constructor; MainActivity now calls registerForActivityResult.
 package com.jallavia.app;
 
 import intrinsics.Intrinsics;

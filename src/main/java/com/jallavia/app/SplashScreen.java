@@ -1,4 +1,4 @@
-// Library copy, out of the build: core-splashscreen's SplashScreen.installSplashScreen as R8 inlined it into MainActivity.onCreate; MainActivity now calls installSplashScreen.
+// Library copy, out of the build: core-splashscreen's SplashScreen.installSplashScreen as it stood inline in MainActivity.onCreate; MainActivity now calls installSplashScreen.
 package com.jallavia.app;
 
 import compat.EmojiConfig;
