@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.runDictationSession(service: JallaViaImeServ
     }
     // Partials stop on both the error and success paths before the state changes.
     val samples = try {
-        withContext(Dispatchers.IO) { stopRecorder(service) }
+        withContext(Dispatchers.IO) { recordUntilStopped(service) }
     } catch (e: Exception) {
         service.stopPartials()
         service.setKeyboardState(ErrorState(e.message ?: "Microphone error"))

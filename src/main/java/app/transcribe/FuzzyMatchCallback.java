@@ -159,7 +159,7 @@ public final class FuzzyMatchCallback implements Function1 {
                 return unit;
             default:
                 float[] samples = (float[]) value;
-                // The live recording's chunk queue (app/ime/StartRecorder): unlimited, so this never waits.
+                // The live recording's chunk queue (app/ime/RecordInChunks): unlimited, so this never waits.
                 ChannelsKt.trySendBlocking((SendChannel) state, samples);
                 return unit;
         }

@@ -40,11 +40,11 @@ import app.ime.ServiceInvoker
 import app.ime.ServiceSupplier
 import app.ime.TextSource
 import app.ime.TranscribingState
-import app.ime.awaitRecorderStop
+import app.ime.awaitRecordingStarted
 import app.ime.releaseComponentsOnFailure
-import app.ime.sendRecordingIfConnected
+import app.ime.openLiveSession
 import app.ime.startPartialsFlow
-import app.ime.startRecorder
+import app.ime.recordInChunks
 import app.ime.streamAudioChunks
 import app.transcription.EngineKind
 import app.transcription.TranscriptionResult
@@ -224,13 +224,13 @@ class JallaViaImeService : InputMethodService() {
         val session = CompletableDeferred<Boolean>()
         val mic = async(Dispatchers.IO) {
             try {
-                runCatching { startRecorder(owner, audio) }
+                runCatching { recordInChunks(owner, audio) }
             } finally {
                 audio.close()
             }
         }
         // Waits until the recorder runs (or has failed).
-        val started = async { awaitRecorderStop(owner) }
+        val started = async { awaitRecordingStarted(owner) }
         select {
             mic.onAwait { }
             started.onAwait { }
@@ -243,7 +243,7 @@ class JallaViaImeService : InputMethodService() {
             return@coroutineScope false
         }
         val words = components.vocabularyRepository.listEntries()
-        launch { sendRecordingIfConnected(owner, settings, words, session) }
+        launch { openLiveSession(owner, settings, words, session) }
         val partials = launch { startPartialsFlow(owner) }
         val sender = launch(Dispatchers.IO) { streamAudioChunks(session, audio, owner) }
         val samples = mic.await().getOrElse {

@@ -7,7 +7,7 @@ import com.jallavia.ime.JallaViaImeService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.sendRecordingIfConnected(
+internal suspend fun CoroutineScope.openLiveSession(
     service: JallaViaImeService,
     settings: SettingsSnapshot,
     prompts: List<String>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Each chunk is forwarded to chunkSource while the full recording is returned.
  */
-internal suspend fun CoroutineScope.startRecorder(service: JallaViaImeService, chunkSource: Channel<FloatArray>): FloatArray {
+internal suspend fun CoroutineScope.recordInChunks(service: JallaViaImeService, chunkSource: Channel<FloatArray>): FloatArray {
     val action = FuzzyMatchCallback(4, chunkSource)
 
     return service.recorder.record(onChunk = action)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Polls every 10 ms with no timeout; returns true once the recording flag is set, never false.
  */
-internal suspend fun CoroutineScope.awaitRecorderStop(service: JallaViaImeService): Boolean {
+internal suspend fun CoroutineScope.awaitRecordingStarted(service: JallaViaImeService): Boolean {
     while (!service.recorder.recording.get()) {
         delay(10)
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Records without a chunk callback; runDictationSession calls it on Dispatchers.IO.
  */
-internal suspend fun CoroutineScope.stopRecorder(service: JallaViaImeService): FloatArray {
+internal suspend fun CoroutineScope.recordUntilStopped(service: JallaViaImeService): FloatArray {
     return service.recorder.record()
 }
