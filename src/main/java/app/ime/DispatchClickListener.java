@@ -20,12 +20,12 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                KeyboardView view2 = (KeyboardView) this.target;
+                KeyboardView keyboard = (KeyboardView) this.target;
                 // Toggles the punctuation row: 0 is VISIBLE and 8 is GONE.
-                boolean z = !view2.selected;
-                view2.selected = z;
-                view2.punctuationRow.setVisibility(z ? 0 : 8);
-                view2.updatePunctuationButton();
+                boolean shown = !keyboard.punctuationRowShown;
+                keyboard.punctuationRowShown = shown;
+                keyboard.punctuationRow.setVisibility(shown ? View.VISIBLE : View.GONE);
+                keyboard.updatePunctuationButton();
                 return;
             case 1:
                 ((KeyboardView) this.target).onSwitchKeyboard.invoke();

@@ -35,7 +35,7 @@ public final class KeyboardView extends LinearLayout {
     public final Function0 onMicPressed;
     public final Function0 onBackspace;
     // Whether the punctuation row is shown.
-    public boolean selected;
+    public boolean punctuationRowShown;
     public final KeyboardColors colors;
     public final TextView status;
     public final WaveformView waveform;
@@ -143,7 +143,7 @@ public final class KeyboardView extends LinearLayout {
      * The toggle is drawn in the accent colour while the punctuation row is open.
      */
     public final void updatePunctuationButton() {
-        punctuationButton.setTextColor(selected ? AccentColors.accentCyan : colors.text);
+        punctuationButton.setTextColor(punctuationRowShown ? AccentColors.accentCyan : colors.text);
     }
 
     /**
