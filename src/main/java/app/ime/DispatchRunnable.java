@@ -11,10 +11,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object owner;
     public final Object container;
 
-    public DispatchRunnable(Object obj, int kind, Object obj2) {
+    public DispatchRunnable(Object owner, int kind, Object container) {
         this.kind = kind;
-        this.owner = obj;
-        this.container = obj2;
+        this.owner = owner;
+        this.container = container;
     }
 
     @Override

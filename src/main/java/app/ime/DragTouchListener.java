@@ -49,19 +49,19 @@ public final class DragTouchListener implements View.OnTouchListener {
                 DispatchRunnable longPressRunnable = this.longPressRunnable;
                 Handler handler = this.handler;
                 if (actionMasked2 == 2) {
-                    float rawX = event.getRawX() - this.downRawX;
-                    float rawY = event.getRawY() - this.downRawY;
+                    float dx = event.getRawX() - this.downRawX;
+                    float dy = event.getRawY() - this.downRawY;
                     // Moving past the touch slop on either axis starts a drag and cancels the
                     // pending long press.
-                    if (!this.dragging && (Math.abs(rawX) > this.touchSlop || Math.abs(rawY) > this.touchSlop)) {
+                    if (!this.dragging && (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop)) {
                         this.dragging = true;
                         handler.removeCallbacks(longPressRunnable);
                     }
                     if (this.dragging) {
                         // The position is the start position plus total travel since the press.
                         // Starting at x 100 and moving 40 px gives 140.
-                        layoutParams.x = this.startX + ((int) rawX);
-                        layoutParams.y = this.startY + ((int) rawY);
+                        layoutParams.x = this.startX + ((int) dx);
+                        layoutParams.y = this.startY + ((int) dy);
                         try {
                             host.windowManager.updateViewLayout(host.rootLayout, layoutParams);
                         } catch (Throwable th) {

@@ -165,12 +165,12 @@ public final class FloatingMicView extends View {
         this.mode = value;
         if (value == RecognizerMode.BUSY) {
             if (this.animator == null) {
-                ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 360.0f});
-                ofFloat.setDuration(900L);
-                ofFloat.setRepeatCount(-1);
-                ofFloat.addUpdateListener(new ProgressAnimationListener(this));
-                ofFloat.start();
-                this.animator = ofFloat;
+                ValueAnimator spinner = ValueAnimator.ofFloat(new float[]{0.0f, 360.0f});
+                spinner.setDuration(900L);
+                spinner.setRepeatCount(-1);
+                spinner.addUpdateListener(new ProgressAnimationListener(this));
+                spinner.start();
+                this.animator = spinner;
             }
         } else {
             ValueAnimator valueAnimator = this.animator;

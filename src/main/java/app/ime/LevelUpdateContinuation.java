@@ -19,37 +19,37 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        float f = ((Number) obj).floatValue();
+    public final Object invoke(Object value, Object continuation) {
+        float level = ((Number) value).floatValue();
         // A fresh instance is built for each value, so level is never shared between calls.
-        LevelUpdateContinuation levelUpdateContinuation = (LevelUpdateContinuation) create(f, (Continuation) obj2);
+        LevelUpdateContinuation levelUpdateContinuation = (LevelUpdateContinuation) create(level, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         levelUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LevelUpdateContinuation levelUpdateContinuation = new LevelUpdateContinuation(this.keyboard, continuation);
-        levelUpdateContinuation.level = ((Number) obj).floatValue();
+        levelUpdateContinuation.level = ((Number) value).floatValue();
         return levelUpdateContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        c2.a_2.U(obj);
-        float f = this.level;
+    public final Object invokeSuspend(Object result) {
+        c2.a_2.U(result);
+        float level = this.level;
         KeyboardView keyboardView = this.keyboard;
-        keyboardView.micButton.setLevel(f);
+        keyboardView.micButton.setLevel(level);
         WaveformView waveformView = keyboardView.waveform;
         // The history moves only while listening. Otherwise levels stay as zeroed by
         // setListening(false).
         if (waveformView.listening) {
             // Shift the history left and append the newest level.
-            float[] fArr = waveformView.levels;
-            System.arraycopy(fArr, 1, fArr, 0, fArr.length - 1);
+            float[] levels = waveformView.levels;
+            System.arraycopy(levels, 1, levels, 0, levels.length - 1);
             // The newest sample goes last; index 0 holds the oldest.
-            fArr[fArr.length - 1] = c2.a_2.m(f, 0.0f, 1.0f);
+            levels[levels.length - 1] = c2.a_2.m(level, 0.0f, 1.0f);
             waveformView.invalidate();
         }
         return Unit.INSTANCE;

@@ -14,10 +14,10 @@ public final class RepeatRunnable implements Runnable {
     public final Handler handler;
     public final Ref.ObjectRef repeat;
 
-    public RepeatRunnable(Function0 valueSupplier, Ref.LongRef delayState, Ref.ObjectRef repeatTask, Handler handler) {
-        this.tick = valueSupplier;
-        this.delay = delayState;
-        this.repeat = repeatTask;
+    public RepeatRunnable(Function0 tick, Ref.LongRef delay, Ref.ObjectRef repeat, Handler handler) {
+        this.tick = tick;
+        this.delay = delay;
+        this.repeat = repeat;
         this.handler = handler;
     }
 
@@ -25,16 +25,16 @@ public final class RepeatRunnable implements Runnable {
     public final void run() {
         this.tick.invoke();
         // Each repeat comes a little sooner, down to a 28 ms floor.
-        long j = (long) (this.delay.element * 0.88d);
+        long next = (long) (this.delay.element * 0.88d);
         // Starting at 120 ms, the delay goes 105, then 92, then 80, and so on down to 28.
-        if (j < 28) {
-            j = 28;
+        if (next < 28) {
+            next = 28;
         }
-        this.delay.element = j;
+        this.delay.element = next;
         // repeat.element must be set before the first run, or an uninitialized-property error is thrown.
         Object runnable = this.repeat.element;
         if (runnable != null) {
-            this.handler.postDelayed((Runnable) runnable, j);
+            this.handler.postDelayed((Runnable) runnable, next);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("repeat");
             throw null;

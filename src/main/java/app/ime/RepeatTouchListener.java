@@ -16,11 +16,11 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     public final Handler handler;
     public final Ref.ObjectRef repeat;
 
-    public RepeatTouchListener(Function0 valueSupplier, Ref.LongRef delayState, Ref.ObjectRef repeatTask, Handler handler) {
-        this.delay = delayState;
-        this.tick = valueSupplier;
+    public RepeatTouchListener(Function0 tick, Ref.LongRef delay, Ref.ObjectRef repeat, Handler handler) {
+        this.delay = delay;
+        this.tick = tick;
         this.handler = handler;
-        this.repeat = repeatTask;
+        this.repeat = repeat;
     }
 
     @Override

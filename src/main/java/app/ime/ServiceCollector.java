@@ -26,13 +26,13 @@ public final class ServiceCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.index) {
             case 0:
-                float floatValue = ((Number) value).floatValue();
+                float level = ((Number) value).floatValue();
                 // Either the floating mic or its button may be absent; the level is then dropped.
                 FloatingMicController floatingMicController = this.service.floatingMic;
                 if (floatingMicController != null) {
                     FloatingMicView floatingMicView = floatingMicController.micButton;
                     if (floatingMicView != null) {
-                        floatingMicView.setLevel(floatValue);
+                        floatingMicView.setLevel(level);
                     }
                 }
                 return Unit.INSTANCE;

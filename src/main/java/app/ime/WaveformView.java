@@ -59,40 +59,40 @@ public final class WaveformView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The gradient spans the current width, so it is rebuilt on every size change.
-        this.gradient = new LinearGradient(0.0f, 0.0f, i, 0.0f, AccentColors.accentPurple, AccentColors.accentCyan, Shader.TileMode.CLAMP);
+        this.gradient = new LinearGradient(0.0f, 0.0f, w, 0.0f, AccentColors.accentPurple, AccentColors.accentCyan, Shader.TileMode.CLAMP);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        float f = getResources().getDisplayMetrics().density;
-        float f2 = 3.0f * f;
-        float f3 = 4.0f * f;
+        float density = getResources().getDisplayMetrics().density;
+        float barWidth = 3.0f * density;
+        float gap = 4.0f * density;
         // Centre of the first bar. 21 bars of 3 dp plus 20 gaps of 4 dp come to 143 dp, centred,
         // plus half a bar width.
-        float width = (getWidth() / 2.0f) - (((f2 * 21) + (f3 * 20)) / 2.0f) + (f2 / 2.0f);
-        float height = getHeight() / 2.0f;
+        float x = (getWidth() / 2.0f) - (((barWidth * 21) + (gap * 20)) / 2.0f) + (barWidth / 2.0f);
+        float centerY = getHeight() / 2.0f;
         // The largest half-height a bar can have: half the view height minus 1 dp.
-        float height2 = (getHeight() / 2.0f) - f;
+        float maxHalfHeight = (getHeight() / 2.0f) - density;
         Paint paint = this.paint;
         paint.setShader(this.gradient);
-        paint.setStrokeWidth(f2);
+        paint.setStrokeWidth(barWidth);
         // Full opacity while listening. Idle bars are dimmer, though less dim on light surfaces.
         paint.setAlpha(this.listening ? 255 : this.onLightSurface ? 190 : 110);
         int barCount = 21;
         for (int i = 0; i < barCount; i++) {
-            float f4 = this.listening ? this.levels[i] : IDLE_LEVELS[i % IDLE_LEVELS.length];
-            float f5 = f4 * height2;
+            float level = this.listening ? this.levels[i] : IDLE_LEVELS[i % IDLE_LEVELS.length];
+            float halfHeight = level * maxHalfHeight;
             // A bar's half-height never falls below 0.9 dp, so silent bars stay visible.
-            float f6 = 0.9f * f;
-            if (f5 < f6) {
-                f5 = f6;
+            float minHalfHeight = 0.9f * density;
+            if (halfHeight < minHalfHeight) {
+                halfHeight = minHalfHeight;
             }
-            canvas.drawLine(width, height - f5, width, height + f5, paint);
-            width += f2 + f3;
+            canvas.drawLine(x, centerY - halfHeight, x, centerY + halfHeight, paint);
+            x += barWidth + gap;
         }
     }
 }

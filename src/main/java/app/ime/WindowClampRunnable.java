@@ -14,14 +14,14 @@ import kotlin.ranges.RangesKt;
 public final class WindowClampRunnable implements Runnable {
     public final int kind;
     public final Object owner;
-    public final Object callback;
-    public final Object executor;
+    public final Object rootLayout;
+    public final Object layoutParams;
 
-    public WindowClampRunnable(Object obj, Object obj2, Object obj3, int kind) {
+    public WindowClampRunnable(Object owner, Object rootLayout, Object layoutParams, int kind) {
         this.kind = kind;
-        this.owner = obj;
-        this.callback = obj2;
-        this.executor = obj3;
+        this.owner = owner;
+        this.rootLayout = rootLayout;
+        this.layoutParams = layoutParams;
     }
 
     @Override
@@ -31,26 +31,26 @@ public final class WindowClampRunnable implements Runnable {
                 // Keep the floating window fully on screen.
                 FloatingMicController floatingMicController = (FloatingMicController) this.owner;
                 DisplayMetrics displayMetrics = floatingMicController.service.getResources().getDisplayMetrics();
-                FrameLayout frameLayout = (FrameLayout) this.callback;
+                FrameLayout frameLayout = (FrameLayout) this.rootLayout;
                 // Largest allowed x. If the window is wider than the screen this is 0, pinning it
                 // to the left edge. A 1080 px screen and a 300 px window allow x from 0 to 780.
-                int i = displayMetrics.widthPixels - frameLayout.getWidth();
-                if (i < 0) {
-                    i = 0;
+                int maxX = displayMetrics.widthPixels - frameLayout.getWidth();
+                if (maxX < 0) {
+                    maxX = 0;
                 }
-                int i2 = displayMetrics.heightPixels - frameLayout.getHeight();
-                if (i2 < 0) {
-                    i2 = 0;
+                int maxY = displayMetrics.heightPixels - frameLayout.getHeight();
+                if (maxY < 0) {
+                    maxY = 0;
                 }
-                WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.executor;
-                int clamp = c2.a_2.n(layoutParams.x, 0, i);
-                int clamp2 = c2.a_2.n(layoutParams.y, 0, i2);
+                WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.layoutParams;
+                int x = c2.a_2.n(layoutParams.x, 0, maxX);
+                int y = c2.a_2.n(layoutParams.y, 0, maxY);
                 // The layout is updated only when clamping changed the position.
-                if (clamp != layoutParams.x || clamp2 != layoutParams.y) {
-                    layoutParams.x = clamp;
-                    layoutParams.y = clamp2;
+                if (x != layoutParams.x || y != layoutParams.y) {
+                    layoutParams.x = x;
+                    layoutParams.y = y;
                     // The place kept for next time is where the window ends up.
-                    floatingMicController.prefs.edit().putInt("x", clamp).putInt("y", clamp2).apply();
+                    floatingMicController.prefs.edit().putInt("x", x).putInt("y", y).apply();
                     // updateViewLayout throws if the view is not attached; the error is caught
                     // here and not propagated.
                     try {
