@@ -46,7 +46,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Throws ClassCastException unless the application class is JallaViaApplication.
      */
-    val container: AppContainer = (application as JallaViaApplication).database.value as AppContainer
+    val container: AppContainer = (application as JallaViaApplication).container.value as AppContainer
 
     // The constructor is the Java SetupState's, so its 29 fields go in declaration order.
     @JvmField

@@ -156,7 +156,7 @@ public final class ThemeScreenLambda implements Function2 {
                         MainActivity activity = (MainActivity) target;
                         // Written again on every pass through here, so the activity always holds
                         // the instance this screen uses.
-                        activity.transcriber = viewModel;
+                        activity.setupViewModel = viewModel;
                         State settingsState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composer, 0, 1);
                         State priceState = SnapshotStateKt.collectAsState(
                                 ((StateHolder) activity.lazyHolder.getValue()).value, null, composer, 0, 1);

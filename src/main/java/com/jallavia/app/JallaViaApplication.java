@@ -15,5 +15,5 @@ public final class JallaViaApplication extends Application {
     /**
      * Created on first access through the lazy, not when the application starts.
      */
-    public final Lazy database = LazyKt.lazy(new ValueSupplier(3, this));
+    public final Lazy container = LazyKt.lazy(new ValueSupplier(3, this));
 }

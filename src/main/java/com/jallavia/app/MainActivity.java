@@ -72,23 +72,23 @@ public final class MainActivity extends ComponentActivity {
      * built at construction.
      */
     public final Lazy lazyHolder = LazyKt.lazy(new MainActivityAction(this, 0));
-    public SetupViewModel transcriber;
+    public SetupViewModel setupViewModel;
 
     public MainActivity() {
-        SnapshotMutationPolicy emptyState;
-        emptyState = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy policy;
+        policy = SnapshotStateKt.structuralEqualityPolicy();
         // Starts null. Only handleIntent sets it, from a SEND intent whose type is audio or video
         // and that carries a stream URI.
-        this.sharedUri = SnapshotStateKt.mutableStateOf(null, emptyState);
-        Boolean bool = Boolean.FALSE;
+        this.sharedUri = SnapshotStateKt.mutableStateOf(null, policy);
+        Boolean initialValue = Boolean.FALSE;
         // Starts false. It becomes true when an intent carries the "open_transcribe" extra, which
         // TranscribeService puts on its notification intents.
-        this.openTranscribe = SnapshotStateKt.mutableStateOf(bool, emptyState);
+        this.openTranscribe = SnapshotStateKt.mutableStateOf(initialValue, policy);
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // The permission result only needs the setup state re-read, so the screen shows the grant.
         ActivityResultCallback<Boolean> callback = granted -> {
-            if (this.transcriber != null) {
-                this.transcriber.refreshUiState();
+            if (this.setupViewModel != null) {
+                this.setupViewModel.refreshUiState();
             }
         };
         // Registers the result launcher; this has to happen before the activity is started.
@@ -143,11 +143,11 @@ public final class MainActivity extends ComponentActivity {
         // The launching intent is handled before content is set, so the first composition already
         // sees the shared URI and the flag.
         handleIntent(getIntent());
-        ThemeScreenLambda thmeScn = new ThemeScreenLambda(4, this);
-        Function2 composeViewContent = ComposableLambdaKt.composableLambdaInstance(-1663786780, true, thmeScn);
-        ViewGroup.LayoutParams defaultParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ViewGroup intermediateViewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        View childView = intermediateViewGroup.getChildAt(0);
+        ThemeScreenLambda appScreen = new ThemeScreenLambda(4, this);
+        Function2 composeViewContent = ComposableLambdaKt.composableLambdaInstance(-1663786780, true, appScreen);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup contentParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        View childView = contentParent.getChildAt(0);
         ComposeView composeView;
         // If the content view already holds a ComposeView, it only gets the new content. The owner
         // setup below is skipped.
@@ -161,9 +161,9 @@ public final class MainActivity extends ComponentActivity {
             composeView.setContent(composeViewContent);
             return;
         }
-        ComposeView emptyData = new ComposeView(this);
-        emptyData.setParentCompositionContext(null);
-        emptyData.setContent(composeViewContent);
+        ComposeView newComposeView = new ComposeView(this);
+        newComposeView.setParentCompositionContext(null);
+        newComposeView.setContent(composeViewContent);
         // Make the activity the lifecycle, view model store and saved state owner of the decor view.
         View decorView = getWindow().getDecorView();
         // Each owner is set only when none is found, so an owner already on the decor view is
@@ -179,7 +179,7 @@ public final class MainActivity extends ComponentActivity {
         }
         // The owners are in place before setContentView, so the ComposeView can find them once it
         // is attached.
-        setContentView(emptyData, defaultParams2);
+        setContentView(newComposeView, layoutParams);
     }
 
     @Override
@@ -201,17 +201,17 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SetupViewModel setupViewModel = this.transcriber;
-        // transcriber may still be null. In that case both the refresh and the coroutine below are
+        SetupViewModel viewModel = this.setupViewModel;
+        // setupViewModel may still be null. In that case both the refresh and the coroutine below are
         // skipped.
-        if (setupViewModel != null) {
-            setupViewModel.refreshUiState();
+        if (viewModel != null) {
+            viewModel.refreshUiState();
         }
         ((StateHolder) this.lazyHolder.getValue()).getClass();
-        SetupViewModel setupViewModel2 = this.transcriber;
-        if (setupViewModel2 != null) {
+        SetupViewModel current = this.setupViewModel;
+        if (current != null) {
             // Runs after refresh(), on the same view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStoredDataCoroutine(setupViewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(current), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStoredDataCoroutine(current, null));
         }
     }
 }

@@ -174,14 +174,14 @@ class SetupFlowTest {
             started()
             // Not there (HTTP 404): the message is kept, the app runs on and the card offers the download again.
             tap("Tiny \u2014 fastest")
-            until { activity.transcriber!!.uiStateFlow.value.error != null }
-            assertEquals("Model download failed: HTTP 404", activity.transcriber!!.uiStateFlow.value.error)
-            assertEquals(null, activity.transcriber!!.uiStateFlow.value.download)
+            until { activity.setupViewModel!!.uiStateFlow.value.error != null }
+            assertEquals("Model download failed: HTTP 404", activity.setupViewModel!!.uiStateFlow.value.error)
+            assertEquals(null, activity.setupViewModel!!.uiStateFlow.value.download)
             File(hosted, WhisperModel.TINY.fileName).writeBytes(ByteArray(400_000))
             val progress = mutableListOf<Any>()
-            val watch = CoroutineScope(Dispatchers.Unconfined).launch { activity.transcriber!!.uiStateFlow.collect { s -> s.download?.let { progress += it } } }
+            val watch = CoroutineScope(Dispatchers.Unconfined).launch { activity.setupViewModel!!.uiStateFlow.collect { s -> s.download?.let { progress += it } } }
             tap("Tiny \u2014 fastest")
-            until { WhisperModel.TINY in container.storage.downloadedModelNames() && activity.transcriber!!.uiStateFlow.value.download == null }
+            until { WhisperModel.TINY in container.storage.downloadedModelNames() && activity.setupViewModel!!.uiStateFlow.value.download == null }
             watch.cancel()
             assertEquals(listOf(WhisperModel.TINY), container.storage.downloadedModelNames())
             assertEquals(DownloadProgress(400_000, 400_000), progress.last())
