@@ -58,22 +58,22 @@ public final class TranscribeService extends Service {
      * Posts the finished notification. Flag 16 is FLAG_AUTO_CANCEL, so it goes away when tapped.
      * Its id 43 differs from 42, which the pre-API 29 path passes to startForeground.
      */
-    public static final void showResultNotification(TranscribeService transcribeService, String str, String str2) {
+    public static final void showResultNotification(TranscribeService service, String title, String text) {
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a running MainActivity gets the intent through
         // onNewIntent. 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
-        PendingIntent service = PendingIntent.getActivity(transcribeService, 0, new Intent(transcribeService, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(transcribeService, "transcribe");
+        PendingIntent openIntent = PendingIntent.getActivity(service, 0, new Intent(service, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "transcribe");
         notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         // A blank title falls back to "Transcribing".
-        notificationBuilder.setContentTitle(StringsKt.isBlank(str) ? "Transcribing" : str);
-        notificationBuilder.setContentText(str2);
+        notificationBuilder.setContentTitle(StringsKt.isBlank(title) ? "Transcribing" : title);
+        notificationBuilder.setContentText(text);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.setContentIntent(service);
-        Notification build = notificationBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        notificationBuilder.setContentIntent(openIntent);
+        Notification notification = notificationBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // A failure to post is logged, not thrown.
         try {
-            transcribeService.getSystemService(NotificationManager.class).notify(43, build);
+            service.getSystemService(NotificationManager.class).notify(43, notification);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -83,33 +83,33 @@ public final class TranscribeService extends Service {
      * Builds the ongoing progress notification. progress is out of 100. partIndex is zero-based
      * and is shown plus one, so index 0 of 3 reads as part 1.
      */
-    public final Notification buildProgressNotification(String str, ProgressState progressState, int progress, int partIndex, int partCount) {
-        String str2;
-        PendingIntent service = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
-        PendingIntent service2 = PendingIntent.getService(this, 1, new Intent(this, (Class<?>) TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 201326592);
+    public final Notification buildProgressNotification(String title, ProgressState progressState, int progress, int partIndex, int partCount) {
+        String text;
+        PendingIntent openIntent = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
+        PendingIntent cancelIntent = PendingIntent.getService(this, 1, new Intent(this, (Class<?>) TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 201326592);
         // READING takes priority over the part count. A single part gets the generic text.
         if (progressState == ProgressState.READING) {
-            str2 = "Reading the file…";
+            text = "Reading the file…";
         } else if (partCount > 1) {
-            str2 = "Part " + (partIndex + 1) + " of " + partCount;
+            text = "Part " + (partIndex + 1) + " of " + partCount;
         } else {
-            str2 = "Writing out the words…";
+            text = "Writing out the words…";
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "transcribe");
         notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
-        notificationBuilder.setContentTitle(StringsKt.isBlank(str) ? "Transcribing" : str);
-        notificationBuilder.setContentText(str2);
+        notificationBuilder.setContentTitle(StringsKt.isBlank(title) ? "Transcribing" : title);
+        notificationBuilder.setContentText(text);
         notificationBuilder.setProgress(100, progress, false);
         // 2 is FLAG_ONGOING_EVENT and 8 is FLAG_ONLY_ALERT_ONCE, so each progress update does not
         // alert again.
         notificationBuilder.setOngoing(true);
         notificationBuilder.setOnlyAlertOnce(true);
-        notificationBuilder.setContentIntent(service);
-        notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", service2);
+        notificationBuilder.setContentIntent(openIntent);
+        notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", cancelIntent);
         notificationBuilder.setForegroundServiceBehavior(1);
-        Notification build = notificationBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        return build;
+        Notification notification = notificationBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        return notification;
     }
 
     @Override
@@ -135,10 +135,10 @@ public final class TranscribeService extends Service {
             switch (action.hashCode()) {
                 case 1100495903:
                     if (action.equals("com.jallavia.app.TRANSCRIBE")) {
-                        String stringExtra = intent.getStringExtra("uri");
-                        Uri uri = stringExtra != null ? Uri.parse(stringExtra) : null;
-                        String stringExtra2 = intent.getStringExtra("name");
-                        String str = stringExtra2 == null ? "" : stringExtra2;
+                        String uriExtra = intent.getStringExtra("uri");
+                        Uri uri = uriExtra != null ? Uri.parse(uriExtra) : null;
+                        String nameExtra = intent.getStringExtra("name");
+                        String name = nameExtra == null ? "" : nameExtra;
                         if (uri == null) {
                             stopSelf();
                             return 2;
@@ -153,21 +153,21 @@ public final class TranscribeService extends Service {
                         progressState = ProgressState.READING;
                         // The state is set to READING at zero before going foreground, so
                         // observers see the new job at once.
-                        TranscriptState.publish(new WorkingResult(str, progressState, 0.0f, 0, 0));
-                        Notification notification = buildProgressNotification(str, progressState, 0, 0, 0);
+                        TranscriptState.publish(new WorkingResult(name, progressState, 0.0f, 0, 0));
+                        Notification notification = buildProgressNotification(name, progressState, 0, 0, 0);
                         try {
                             // Foreground service type: 8192 (media processing) from API 35, 1 (data sync) before.
-                            int i3 = 1;
-                            int i4 = Build.VERSION.SDK_INT;
-                            if (i4 >= 35) {
-                                i3 = 8192;
-                            } else if (i4 < 29) {
+                            int serviceType = 1;
+                            int sdk = Build.VERSION.SDK_INT;
+                            if (sdk >= 35) {
+                                serviceType = 8192;
+                            } else if (sdk < 29) {
                                 // The typed startForeground call needs API 29. Below that, the
                                 // type is 0 and the two-argument form is used.
-                                i3 = 0;
+                                serviceType = 0;
                             }
-                            if (i4 >= 29) {
-                                ServiceHelper.startForegroundNotification(this, notification, i3);
+                            if (sdk >= 29) {
+                                ServiceHelper.startForegroundNotification(this, notification, serviceType);
                             } else {
                                 startForeground(42, notification);
                             }
@@ -175,23 +175,23 @@ public final class TranscribeService extends Service {
                         } catch (Throwable th) {
                             result = ResultKt.createFailure(th);
                         }
-                        Throwable th2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         // A failure to go foreground is only logged. The transcription is still
                         // launched.
-                        if (th2 != null) {
-                            Log.w("TranscribeService", "could not go foreground", th2);
+                        if (failure != null) {
+                            Log.w("TranscribeService", "could not go foreground", failure);
                         }
                         AppContainer container = AppContainer.Companion.getInstance(this, ClientKind.APP);
-                        this.transcribeJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscribeCoroutine(container, uri, str, this, null));
+                        this.transcribeJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscribeCoroutine(container, uri, name, this, null));
                         return 2;
                     }
                     break;
                 case -1246899558:
                     if (action.equals("com.jallavia.app.TRANSCRIBE_CANCEL")) {
-                        Job activeJob2 = this.transcribeJob;
+                        Job runningJob = this.transcribeJob;
                         // Cancel is allowed with no job. The service stops either way.
-                        if (activeJob2 != null) {
-                            activeJob2.cancel(null);
+                        if (runningJob != null) {
+                            runningJob.cancel(null);
                         }
                         stopSelf();
                         return 2;
