@@ -61,7 +61,7 @@ public final class TranscribeService extends Service {
     public static final void showResultNotification(TranscribeService service, String title, String text) {
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a running MainActivity gets the intent through
         // onNewIntent. 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
-        PendingIntent openIntent = PendingIntent.getActivity(service, 0, new Intent(service, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
+        PendingIntent openIntent = PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("open_transcribe", true), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "transcribe");
         notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         // A blank title falls back to "Transcribing".
@@ -85,8 +85,8 @@ public final class TranscribeService extends Service {
      */
     public final Notification buildProgressNotification(String title, ProgressState progressState, int progress, int partIndex, int partCount) {
         String text;
-        PendingIntent openIntent = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class).addFlags(536870912).putExtra("open_transcribe", true), 201326592);
-        PendingIntent cancelIntent = PendingIntent.getService(this, 1, new Intent(this, (Class<?>) TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), 201326592);
+        PendingIntent openIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("open_transcribe", true), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent cancelIntent = PendingIntent.getService(this, 1, new Intent(this, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // READING takes priority over the part count. A single part gets the generic text.
         if (progressState == ProgressState.READING) {
             text = "Reading the file…";
