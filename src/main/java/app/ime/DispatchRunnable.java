@@ -27,14 +27,14 @@ public final class DispatchRunnable implements Runnable {
                 View view = host.recordingPanel;
                 // 0 is VISIBLE. If either panel is showing, both are hidden and recording
                 // visibility is left as it is.
-                if ((view != null && view.getVisibility() == 0) || ((view = host.idlePanel) != null && view.getVisibility() == 0)) {
+                if ((view != null && view.getVisibility() == View.VISIBLE) || ((view = host.idlePanel) != null && view.getVisibility() == View.VISIBLE)) {
                     View recordingPanel = host.recordingPanel;
                     if (recordingPanel != null) {
-                        recordingPanel.setVisibility(8);
+                        recordingPanel.setVisibility(View.GONE);
                     }
                     View idlePanel = host.idlePanel;
                     if (idlePanel != null) {
-                        idlePanel.setVisibility(8);
+                        idlePanel.setVisibility(View.GONE);
                     }
                     host.updateLayout();
                     return;
