@@ -105,7 +105,7 @@ public final class MainActivity extends ComponentActivity {
             this.openTranscribe.setValue(Boolean.TRUE);
         }
         action = intent == null ? null : intent.getAction();
-        if (!Intrinsics.areEqual(action, "android.intent.action.SEND")) {
+        if (!Intrinsics.areEqual(action, Intent.ACTION_SEND)) {
             return;
         }
         String type = intent.getType();
@@ -124,7 +124,7 @@ public final class MainActivity extends ComponentActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             uri = (Uri) IntentExtras.getStream(intent);
         } else {
-            Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
+            Parcelable parcelableExtra = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             if (parcelableExtra instanceof Uri) {
                 uri = (Uri) parcelableExtra;
             }
