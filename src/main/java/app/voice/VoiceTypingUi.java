@@ -5,6 +5,7 @@ import app.paywall.PaletteAccess;
 import app.paywall.PeekoGradients;
 import app.ui.LoadingIndicator;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -125,7 +126,7 @@ public abstract class VoiceTypingUi {
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so whether notifications
         // are enabled is used as the answer. 0 and -1 match PackageManager.PERMISSION_GRANTED and
         // PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
@@ -425,7 +426,7 @@ public abstract class VoiceTypingUi {
             }
             // Below API 33, POST_NOTIFICATIONS entries are counted for removal. Duplicates count
             // once each.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], Manifest.permission.POST_NOTIFICATIONS)) {
                 removedIndices.add(index);
             }
         }
