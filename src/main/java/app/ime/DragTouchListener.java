@@ -43,12 +43,11 @@ public final class DragTouchListener implements View.OnTouchListener {
             return false;
         }
         int actionMasked = event.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked == 1 || actionMasked == 2 || actionMasked == 3) {
-                int actionMasked2 = event.getActionMasked();
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_MOVE || actionMasked == MotionEvent.ACTION_CANCEL) {
                 DispatchRunnable longPressRunnable = this.longPressRunnable;
                 Handler handler = this.handler;
-                if (actionMasked2 == 2) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     float dx = event.getRawX() - this.downRawX;
                     float dy = event.getRawY() - this.downRawY;
                     // Moving past the touch slop on either axis starts a drag and cancels the
@@ -82,7 +81,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 // A tap needs ACTION_UP with no drag and no long press. A cancel never counts as a
                 // tap.
-                if (!this.longPressFired && event.getActionMasked() == 1) {
+                if (!this.longPressFired && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     ((NoArgFunctionRef) host.listener.onTap).invoke();
                 }
                 return true;
