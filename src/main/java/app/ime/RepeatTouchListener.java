@@ -29,7 +29,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
         int actionMasked = motionEvent.getActionMasked();
         // 0 is ACTION_DOWN. The delay resets to 120 ms, so every press starts repeating at the
         // same pace.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             view.setPressed(true);
             this.delay.element = 120L;
             this.tick.invoke();
@@ -40,7 +40,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
             }
             Intrinsics.throwUninitializedPropertyAccessException("repeat");
             throw null;
-        } else if (actionMasked != 1 && actionMasked != 3) {
+        } else if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             view.setPressed(false);
@@ -49,7 +49,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
             if (runnable != null) {
                 handler.removeCallbacks((Runnable) runnable);
                 // Only a real release counts as a click; a cancel only stops the repeating.
-                if (motionEvent.getActionMasked() == 1) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                     view.performClick();
                 }
                 return true;
