@@ -85,7 +85,7 @@ public final class FloatingMicView extends View {
         // stroke gives 50 − 14 = 36.
         float baseRadius = (((float) Math.min(getWidth(), getHeight())) / 2.0f) - (2.0f * stroke);
         Paint fill = this.fillPaint;
-        fill.setShader((Shader) null);
+        fill.setShader(null);
         fill.setColor(DEFAULT_SURFACE);
         canvas.drawCircle(cx, cy, baseRadius, fill);
         Paint ring = this.ringPaint;
@@ -167,7 +167,7 @@ public final class FloatingMicView extends View {
             if (this.animator == null) {
                 ValueAnimator spinner = ValueAnimator.ofFloat(new float[]{0.0f, 360.0f});
                 spinner.setDuration(900L);
-                spinner.setRepeatCount(-1);
+                spinner.setRepeatCount(ValueAnimator.INFINITE);
                 spinner.addUpdateListener(new ProgressAnimationListener(this));
                 spinner.start();
                 this.animator = spinner;
