@@ -21,41 +21,41 @@ public final class OneArgFunctionRef extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         SetupViewModel viewModel = (SetupViewModel) this.receiver;
         switch (this.kind) {
             case 3:
-                viewModel.download((WhisperModel) p0);
+                viewModel.download((WhisperModel) argument);
                 break;
             case 4:
-                viewModel.selectModel((WhisperModel) p0);
+                viewModel.selectModel((WhisperModel) argument);
                 break;
             case 5:
-                viewModel.addVocabularyWord((String) p0);
+                viewModel.addVocabularyWord((String) argument);
                 break;
             case 6:
-                viewModel.removeVocabularyWord((String) p0);
+                viewModel.removeVocabularyWord((String) argument);
                 break;
             case 7:
-                viewModel.setPolishEnabled((Boolean) p0);
+                viewModel.setPolishEnabled((Boolean) argument);
                 break;
             case 8:
-                viewModel.setStreamingEnabled((Boolean) p0);
+                viewModel.setStreamingEnabled((Boolean) argument);
                 break;
             case 9:
-                viewModel.setLanguage((String) p0);
+                viewModel.setLanguage((String) argument);
                 break;
             case 10:
-                viewModel.redeemKey((String) p0);
+                viewModel.redeemKey((String) argument);
                 break;
             case 11:
-                viewModel.setTheme((String) p0);
+                viewModel.setTheme((String) argument);
                 break;
             case 12:
-                viewModel.setFloatingMic((Boolean) p0);
+                viewModel.setFloatingMic((Boolean) argument);
                 break;
             case 13:
-                viewModel.onTryItTextChanged((String) p0);
+                viewModel.onTryItTextChanged((String) argument);
                 break;
             default:
                 break;

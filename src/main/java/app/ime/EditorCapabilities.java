@@ -40,13 +40,13 @@ public final class EditorCapabilities {
 
     @Override
     public final int hashCode() {
-        String str = this.packageName;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String packageName = this.packageName;
+        int hash = (packageName == null ? 0 : packageName.hashCode()) * 31;
         // The four flags are folded in declaration order.
-        int combined = ((((hashCode + Boolean.hashCode(this.canReadBuffer)) * 31 + Boolean.hashCode(this.isPassword)) * 31 + Boolean.hashCode(this.acceptsText)) * 31 + Boolean.hashCode(this.isSingleLine)) * 31;
-        Integer num = this.enterAction;
+        int combined = ((((hash + Boolean.hashCode(this.canReadBuffer)) * 31 + Boolean.hashCode(this.isPassword)) * 31 + Boolean.hashCode(this.acceptsText)) * 31 + Boolean.hashCode(this.isSingleLine)) * 31;
+        Integer enterAction = this.enterAction;
         // Null packageName and null enterAction each add 0, in line with the null-safe equals.
-        return combined + (num != null ? num.hashCode() : 0);
+        return combined + (enterAction != null ? enterAction.hashCode() : 0);
     }
 
     @Override

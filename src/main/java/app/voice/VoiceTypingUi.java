@@ -81,17 +81,17 @@ public abstract class VoiceTypingUi {
      * 13 bits, below 32767 it needs 15, below 65535 it needs 16 and below 262143 it needs 18.
      * Anything larger gets 255, which no partner size can pair with.
      */
-    public static final int bitCountFor(int i) {
-        if (i < 8191) {
+    public static final int bitCountFor(int size) {
+        if (size < 8191) {
             return 13;
         }
-        if (i < 32767) {
+        if (size < 32767) {
             return 15;
         }
-        if (i < 65535) {
+        if (size < 65535) {
             return 16;
         }
-        return i < 262143 ? 18 : 255;
+        return size < 262143 ? 18 : 255;
     }
 
     public static final void checkIndex(int index, int size) {
@@ -134,7 +134,7 @@ public abstract class VoiceTypingUi {
 
     public static final void closeSuppressed(Closeable closeable, Throwable cause) throws IOException {
         if (closeable != null) {
-            // With a pending cause, a failure from close is passed to ListeningState.k together
+            // With a pending cause, a failure from close is passed to ExceptionsKt.addSuppressed together
             // with that cause and is not thrown. Without a cause, close failures propagate.
             if (cause != null) {
                 try {
