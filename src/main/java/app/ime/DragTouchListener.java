@@ -82,7 +82,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // A tap needs ACTION_UP with no drag and no long press. A cancel never counts as a
                 // tap.
                 if (!this.longPressFired && event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    ((NoArgFunctionRef) host.listener.onTap).invoke();
+                    ((NoArgFunctionRef) host.callbacks.onTap).invoke();
                 }
                 return true;
             }

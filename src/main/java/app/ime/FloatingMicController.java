@@ -25,7 +25,7 @@ public final class FloatingMicController {
     public final JallaViaImeService service;
     public final WindowManager windowManager;
     public final SharedPreferences prefs;
-    public final FloatingMicCallbacks listener;
+    public final FloatingMicCallbacks callbacks;
     public WindowManager.LayoutParams layoutParams;
     public FrameLayout rootLayout;
     public FloatingMicView micButton;
@@ -36,7 +36,7 @@ public final class FloatingMicController {
         this.service = service;
         this.windowManager = service.getSystemService(WindowManager.class);
         this.prefs = service.getSharedPreferences("floating_mic", Context.MODE_PRIVATE);
-        this.listener = new FloatingMicCallbacks(new NoArgFunctionRef(0, service, JallaViaImeService.class, "toggleDictation", "toggleDictation()V", 0, 0),
+        this.callbacks = new FloatingMicCallbacks(new NoArgFunctionRef(0, service, JallaViaImeService.class, "toggleDictation", "toggleDictation()V", 0, 0),
                 new ServiceSupplier(service, 4), new ServiceSupplier(service, 5), new ServiceSupplier(service, 6),
                 new ServiceInvoker(service, 1), new ServiceSupplier(service, 7));
     }

@@ -3,7 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One callable per floating-mic action. kind selects a listener callback or a change to recording
+ * One callable per floating-mic action. kind selects a service callback or a change to recording
  * visibility.
  */
 public final class ServiceActionCallable implements Function0 {
@@ -19,19 +19,19 @@ public final class ServiceActionCallable implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ServiceSupplier) this.owner.listener.onStart).invoke();
+                ((ServiceSupplier) this.owner.callbacks.onStart).invoke();
                 break;
             case 1:
-                ((ServiceSupplier) this.owner.listener.onStop).invoke();
+                ((ServiceSupplier) this.owner.callbacks.onStop).invoke();
                 break;
             case 2:
                 this.owner.setRecordingVisible(true);
                 break;
             case 3:
-                ((ServiceSupplier) this.owner.listener.onCancel).invoke();
+                ((ServiceSupplier) this.owner.callbacks.onCancel).invoke();
                 break;
             case 4:
-                ((ServiceSupplier) this.owner.listener.onRetry).invoke();
+                ((ServiceSupplier) this.owner.callbacks.onRetry).invoke();
                 break;
             // Any kind above 4 hides the recording view.
             default:

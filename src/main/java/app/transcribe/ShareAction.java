@@ -48,7 +48,7 @@ public final class ShareAction implements Function0 {
                 }
                 return unit;
             case 1:
-                ((ServiceInvoker) ((FloatingMicController) this.first).listener.onText).invoke((String) this.second);
+                ((ServiceInvoker) ((FloatingMicController) this.first).callbacks.onText).invoke((String) this.second);
                 return unit;
             case 2:
                 ((Function1) this.first).invoke((String) this.second);

@@ -132,9 +132,9 @@ public abstract class TranscribeScreenKt {
                         320);
                 long cardBackground = PaletteAccess.getCard($composer);
                 float cornerRadius = 16;
-                Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(VoiceTypingUi.withScrollState(
+                Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(VoiceTypingUi.verticalScroll(
                         androidx.compose.foundation.a_2.b(bounded, cardBackground, y.e_2.a(cornerRadius)),
-                        VoiceTypingUi.rememberSavedScope($composer)), cornerRadius);
+                        VoiceTypingUi.rememberScrollState($composer)), cornerRadius);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = $composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -431,8 +431,8 @@ public abstract class TranscribeScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.d_2.O($composer, setModifier, boxModifier);
-            Modifier scrolled = VoiceTypingUi.withScrollState(WindowInsetsPadding_androidKt.systemBarsPadding(fillElement),
-                    VoiceTypingUi.rememberSavedScope($composer));
+            Modifier scrolled = VoiceTypingUi.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(fillElement),
+                    VoiceTypingUi.rememberScrollState($composer));
             float padding = 20;
             Modifier padded = androidx.compose.foundation.layout.b_2.d(scrolled, padding, padding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14), Alignment.Companion.getStart(), $composer, 6);

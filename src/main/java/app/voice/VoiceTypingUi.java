@@ -264,7 +264,7 @@ public abstract class VoiceTypingUi {
         return singletonList;
     }
 
-    public static final ScrollState rememberSavedScope(Composer composer) {
+    public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
         Saver saver = ScrollState.Companion.getSaver();
         boolean changed = composer.changed(0);
@@ -905,7 +905,7 @@ public abstract class VoiceTypingUi {
         }
     }
 
-    public static Modifier withScrollState(Modifier modifier, ScrollState scrollState) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState scrollState) {
         return ScrollKt.verticalScroll(modifier, scrollState, true, null, false);
     }
 
