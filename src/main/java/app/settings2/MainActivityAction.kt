@@ -42,7 +42,7 @@ internal class MainActivityAction(private val activity: MainActivity, private va
         3 -> {
             // If access is already granted, opens app details so the user can manage it; otherwise
             // the permission is requested.
-            if (VoiceTypingUi.checkNotificationPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (VoiceTypingUi.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 activity.startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -147,7 +147,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         val keyboardState = uiState.value
         val keyboardEnabled = isInputMethodEnabled(application)
         val isDefault = isDefaultInputMethod(application)
-        val micOk = VoiceTypingUi.checkNotificationPermission(application, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        val micOk = VoiceTypingUi.checkSelfPermission(application, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         val canDrawOverlays = Settings.canDrawOverlays(application)
         val downloadedModels = container.storage.downloadedModelNames().toSet()
         // Enabled but not default: flag it when the app was updated after the last recorded update time.

@@ -119,7 +119,7 @@ public abstract class VoiceTypingUi {
         }
     }
 
-    public static int checkNotificationPermission(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
             throw new NullPointerException("permission must be non-null");
         }
