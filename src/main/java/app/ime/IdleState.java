@@ -13,14 +13,14 @@ public final class IdleState implements RecognizerState {
         this.engine = engine;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IdleState)) {
+        if (!(other instanceof IdleState)) {
             return false;
         }
-        if (this.engine != ((IdleState) obj).engine) {
+        if (this.engine != ((IdleState) other).engine) {
             return false;
         }
         return true;

@@ -34,14 +34,14 @@ public final class KeyboardColors {
         this.error = error;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof KeyboardColors)) {
+        if (!(other instanceof KeyboardColors)) {
             return false;
         }
-        KeyboardColors keyboardColors = (KeyboardColors) obj;
+        KeyboardColors keyboardColors = (KeyboardColors) other;
         if (this.surface != keyboardColors.surface) {
             return false;
         }

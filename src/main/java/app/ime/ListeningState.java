@@ -14,14 +14,14 @@ public final class ListeningState implements RecognizerState {
         this.livePaused = livePaused;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ListeningState)) {
+        if (!(other instanceof ListeningState)) {
             return false;
         }
-        ListeningState listeningState = (ListeningState) obj;
+        ListeningState listeningState = (ListeningState) other;
         if (this.engine != listeningState.engine || this.livePaused != listeningState.livePaused) {
             return false;
         }

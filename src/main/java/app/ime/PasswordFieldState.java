@@ -7,11 +7,11 @@ package app.ime;
 public final class PasswordFieldState implements RecognizerState {
     public static final PasswordFieldState INSTANCE = new PasswordFieldState();
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PasswordFieldState)) {
+        if (!(other instanceof PasswordFieldState)) {
             return false;
         }
         return true;

@@ -25,8 +25,8 @@ public final class StreamPartialsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // The sign bit of label marks this call to streamPartials as a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.service.streamPartials(this);

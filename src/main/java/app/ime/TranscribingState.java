@@ -15,14 +15,14 @@ public final class TranscribingState implements RecognizerState {
         this.engine = engine;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TranscribingState)) {
+        if (!(other instanceof TranscribingState)) {
             return false;
         }
-        if (this.engine != ((TranscribingState) obj).engine) {
+        if (this.engine != ((TranscribingState) other).engine) {
             return false;
         }
         return true;
