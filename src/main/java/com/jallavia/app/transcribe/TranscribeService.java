@@ -106,7 +106,7 @@ public final class TranscribeService extends Service {
         notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setContentIntent(openIntent);
         notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel", cancelIntent);
-        notificationBuilder.setForegroundServiceBehavior(1);
+        notificationBuilder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         Notification notification = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
