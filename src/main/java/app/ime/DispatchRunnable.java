@@ -3,7 +3,7 @@ package app.ime;
 import android.view.View;
 
 /**
- * Kind 0 is the floating mic's long press. R8 had merged library tasks into the other kinds; they
+ * Kind 0 is the floating mic's long press. Copies of library tasks once took the other kinds; they
  * are in files beside it (ComponentActivity.java, TransactionExecutor.java, ...), out of the build.
  */
 public final class DispatchRunnable implements Runnable {
@@ -11,10 +11,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object owner;
     public final Object container;
 
-    public DispatchRunnable(Object obj, int kind, Object obj2) {
+    public DispatchRunnable(Object owner, int kind, Object container) {
         this.kind = kind;
-        this.owner = obj;
-        this.container = obj2;
+        this.owner = owner;
+        this.container = container;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class DispatchRunnable implements Runnable {
                 View view = host.recordingPanel;
                 // 0 is VISIBLE. If either panel is showing, both are hidden and recording
                 // visibility is left as it is.
-                if ((view != null && view.getVisibility() == 0) || ((view = host.idlePanel) != null && view.getVisibility() == 0)) {
+                if ((view != null && view.getVisibility() == View.VISIBLE) || ((view = host.idlePanel) != null && view.getVisibility() == View.VISIBLE)) {
                     View recordingPanel = host.recordingPanel;
                     if (recordingPanel != null) {
-                        recordingPanel.setVisibility(8);
+                        recordingPanel.setVisibility(View.GONE);
                     }
                     View idlePanel = host.idlePanel;
                     if (idlePanel != null) {
-                        idlePanel.setVisibility(8);
+                        idlePanel.setVisibility(View.GONE);
                     }
                     host.updateLayout();
                     return;

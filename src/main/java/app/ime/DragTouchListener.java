@@ -43,25 +43,24 @@ public final class DragTouchListener implements View.OnTouchListener {
             return false;
         }
         int actionMasked = event.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked == 1 || actionMasked == 2 || actionMasked == 3) {
-                int actionMasked2 = event.getActionMasked();
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_MOVE || actionMasked == MotionEvent.ACTION_CANCEL) {
                 DispatchRunnable longPressRunnable = this.longPressRunnable;
                 Handler handler = this.handler;
-                if (actionMasked2 == 2) {
-                    float rawX = event.getRawX() - this.downRawX;
-                    float rawY = event.getRawY() - this.downRawY;
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
+                    float dx = event.getRawX() - this.downRawX;
+                    float dy = event.getRawY() - this.downRawY;
                     // Moving past the touch slop on either axis starts a drag and cancels the
                     // pending long press.
-                    if (!this.dragging && (Math.abs(rawX) > this.touchSlop || Math.abs(rawY) > this.touchSlop)) {
+                    if (!this.dragging && (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop)) {
                         this.dragging = true;
                         handler.removeCallbacks(longPressRunnable);
                     }
                     if (this.dragging) {
                         // The position is the start position plus total travel since the press.
                         // Starting at x 100 and moving 40 px gives 140.
-                        layoutParams.x = this.startX + ((int) rawX);
-                        layoutParams.y = this.startY + ((int) rawY);
+                        layoutParams.x = this.startX + ((int) dx);
+                        layoutParams.y = this.startY + ((int) dy);
                         try {
                             host.windowManager.updateViewLayout(host.rootLayout, layoutParams);
                         } catch (Throwable th) {
@@ -82,8 +81,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 // A tap needs ACTION_UP with no drag and no long press. A cancel never counts as a
                 // tap.
-                if (!this.longPressFired && event.getActionMasked() == 1) {
-                    ((NoArgFunctionRef) host.listener.onTap).invoke();
+                if (!this.longPressFired && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    ((NoArgFunctionRef) host.callbacks.onTap).invoke();
                 }
                 return true;
             }

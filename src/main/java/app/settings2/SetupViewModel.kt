@@ -46,7 +46,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Throws ClassCastException unless the application class is JallaViaApplication.
      */
-    val container: AppContainer = (application as JallaViaApplication).database.value as AppContainer
+    val container: AppContainer = (application as JallaViaApplication).container.value as AppContainer
 
     // The constructor is the Java SetupState's, so its 29 fields go in declaration order.
     @JvmField
@@ -147,7 +147,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         val current = uiState.value
         val keyboardEnabled = isInputMethodEnabled(application)
         val isDefault = isDefaultInputMethod(application)
-        val micOk = VoiceTypingUi.checkNotificationPermission(application, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        val micOk = VoiceTypingUi.checkSelfPermission(application, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         val canDrawOverlays = Settings.canDrawOverlays(application)
         val downloadedModels = container.storage.downloadedModelNames().toSet()
         // Enabled but not default: flag it when the app was updated after the last recorded update time.

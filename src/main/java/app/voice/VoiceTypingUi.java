@@ -5,8 +5,10 @@ import app.paywall.PaletteAccess;
 import app.paywall.PeekoGradients;
 import app.ui.LockBadge;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,17 +81,17 @@ public abstract class VoiceTypingUi {
      * 13 bits, below 32767 it needs 15, below 65535 it needs 16 and below 262143 it needs 18.
      * Anything larger gets 255, which no partner size can pair with.
      */
-    public static final int bitCountFor(int i) {
-        if (i < 8191) {
+    public static final int bitCountFor(int size) {
+        if (size < 8191) {
             return 13;
         }
-        if (i < 32767) {
+        if (size < 32767) {
             return 15;
         }
-        if (i < 65535) {
+        if (size < 65535) {
             return 16;
         }
-        return i < 262143 ? 18 : 255;
+        return size < 262143 ? 18 : 255;
     }
 
     public static final void checkIndex(int index, int size) {
@@ -117,22 +119,22 @@ public abstract class VoiceTypingUi {
         }
     }
 
-    public static int checkNotificationPermission(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
             throw new NullPointerException("permission must be non-null");
         }
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so whether notifications
         // are enabled is used as the answer. 0 and -1 match PackageManager.PERMISSION_GRANTED and
         // PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
+            return NotificationManagerCompat.from(context).areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
     public static final void closeSuppressed(Closeable closeable, Throwable cause) throws IOException {
         if (closeable != null) {
-            // With a pending cause, a failure from close is passed to ListeningState.k together
+            // With a pending cause, a failure from close is passed to ExceptionsKt.addSuppressed together
             // with that cause and is not thrown. Without a cause, close failures propagate.
             if (cause != null) {
                 try {
@@ -250,7 +252,8 @@ public abstract class VoiceTypingUi {
      */
     public static boolean isPunctuation(int codePoint) {
         int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION
+                || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static List wrapSingleton(Object value) {
@@ -261,7 +264,7 @@ public abstract class VoiceTypingUi {
         return singletonList;
     }
 
-    public static final ScrollState rememberSavedScope(Composer composer) {
+    public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
         Saver saver = ScrollState.Companion.getSaver();
         boolean changed = composer.changed(0);
@@ -298,7 +301,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -424,7 +426,7 @@ public abstract class VoiceTypingUi {
             }
             // Below API 33, POST_NOTIFICATIONS entries are counted for removal. Duplicates count
             // once each.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], Manifest.permission.POST_NOTIFICATIONS)) {
                 removedIndices.add(index);
             }
         }
@@ -474,7 +476,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -548,7 +549,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -591,7 +591,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -657,7 +656,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -754,7 +752,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -876,7 +873,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, bordered);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -909,7 +905,7 @@ public abstract class VoiceTypingUi {
         }
     }
 
-    public static Modifier withScrollState(Modifier modifier, ScrollState scrollState) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState scrollState) {
         return ScrollKt.verticalScroll(modifier, scrollState, true, null, false);
     }
 
@@ -1014,7 +1010,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1093,7 +1088,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1203,7 +1197,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1264,7 +1257,6 @@ public abstract class VoiceTypingUi {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
