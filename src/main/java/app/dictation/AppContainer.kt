@@ -6,7 +6,7 @@ import app.models.ModelStore
 import app.settings.SettingsRepository
 import app.transcription.CloudTranscriber
 import app.transcription.CurrentTimeMillisRef
-import app.transcription.IdleState
+import app.transcription.UploadBudget
 import app.transcription.PolishConfig
 import app.transcription.TranscriptPolisher
 import app.transcription2.RealtimeTranscriber
@@ -35,7 +35,7 @@ class AppContainer private constructor(context: Context) {
     val modelStore: ModelStore get() = storage
     val vocabularyRepository: TranscriptionRouter = database.vocabularyDao
     val whisperEngine = WhisperEngine(storage, SettingProvider { settings.getSettings().model })
-    val cloudTranscriber = CloudTranscriber(SettingProvider { settings.getSettings().transcriptionConfig() }, IdleState(CurrentTimeMillisRef.CLOCK))
+    val cloudTranscriber = CloudTranscriber(SettingProvider { settings.getSettings().transcriptionConfig() }, UploadBudget(CurrentTimeMillisRef.CLOCK))
     val router = TranscriptionRouter(whisperEngine, cloudTranscriber, SettingProvider { settings.getSettings().cloudPolicy })
     val polisher = TranscriptPolisher(SettingProvider {
         settings.getSettings().let { PolishConfig(it.polishEndpoint, it.activeApiKey(), it.polishModel) }

@@ -45,7 +45,7 @@ public final class CloudTranscriber implements Transcriber {
     public final SettingProvider configProvider;
 
     // Every upload is recorded here before it is sent.
-    public final IdleState rateLimiter;
+    public final UploadBudget rateLimiter;
 
     /**
      * Built on first use, then shared by every request this instance makes.
@@ -107,7 +107,7 @@ public final class CloudTranscriber implements Transcriber {
         builder.method("POST", body);
         Request request = builder.build();
 
-        IdleState rateLimiter = transcriber.rateLimiter;
+        UploadBudget rateLimiter = transcriber.rateLimiter;
         // The budget check and the timestamp are recorded under one lock, so two concurrent
         // uploads cannot both pass the check before either is counted.
         synchronized (rateLimiter) {
@@ -192,7 +192,7 @@ public final class CloudTranscriber implements Transcriber {
         return list;
     }
 
-    public CloudTranscriber(SettingProvider config, IdleState rateLimiter) {
+    public CloudTranscriber(SettingProvider config, UploadBudget rateLimiter) {
         this.configProvider = config;
         this.rateLimiter = rateLimiter;
     }

@@ -22,7 +22,7 @@ class CloudTranscriberTest {
 
     private fun transcriber(key: String?) = CloudTranscriber(
         SettingProvider { CloudConfig(server.url("/v1/audio/transcriptions"), key, "gpt-4o-transcribe", "whisper-1", null, null) },
-        IdleState(CurrentTimeMillisRef.CLOCK),
+        UploadBudget(CurrentTimeMillisRef.CLOCK),
     )
 
     private fun run(t: CloudTranscriber, file: Boolean = false) =

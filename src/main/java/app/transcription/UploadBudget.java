@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
  * Upload budget of the cloud transcriber: at most MAX_UPLOADS uploads in any WINDOW_MS. The caller
  * checks the budget and records the upload's time under this object's lock.
  */
-public final class IdleState {
+public final class UploadBudget {
     public static final int MAX_UPLOADS = 30;
     public static final long WINDOW_MS = 60000L;
 
     public final ArrayDeque timestamps = new ArrayDeque();
     public final Function0 clock;
 
-    public IdleState(Function0 clock) {
+    public UploadBudget(Function0 clock) {
         this.clock = clock;
     }
 
