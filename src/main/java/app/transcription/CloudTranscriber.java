@@ -58,12 +58,12 @@ public final class CloudTranscriber implements Transcriber {
         return kind;
     }
 
-    public final Set activeTasks = Collections.synchronizedSet(new LinkedHashSet());
+    public final Set jsonOnlyModels = Collections.synchronizedSet(new LinkedHashSet());
 
-    @Override public final Object transcribe(float[] samples, String language, String initialPrompt, Function1 onRegion, boolean translateToEnglish, Continuation $completion) {
+    @Override public final Object transcribe(float[] samples, String language, String initialPrompt, Function1 onRegion, boolean useTranscriptionModel, Continuation $completion) {
         // requestTranscription blocks on the network call, so the work runs on the IO dispatcher
         // instead of the caller's thread.
-        return BuildersKt.withContext(Dispatchers.getIO(), new CloudTranscriptionRunner(this, onRegion, samples, translateToEnglish, language, initialPrompt, null), $completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CloudTranscriptionRunner(this, onRegion, samples, useTranscriptionModel, language, initialPrompt, null), $completion);
     }
 
     @Override public final Object isAvailable(Continuation $completion) {
@@ -73,7 +73,7 @@ public final class CloudTranscriber implements Transcriber {
         return config != null && !StringsKt.isBlank(config.endpoint);
     }
 
-    public static final String requestTranscription(CloudTranscriber transcriber, CloudConfig config, byte[] wav, String language, String initialPrompt, String responseFormat, boolean translateToEnglish)
+    public static final String requestTranscription(CloudTranscriber transcriber, CloudConfig config, byte[] wav, String language, String initialPrompt, String responseFormat, boolean useTranscriptionModel)
             throws VerboseJsonUnsupportedException, TranscriptionException, IOException {
         String boundary = UUID.randomUUID().toString();
 
@@ -82,7 +82,7 @@ public final class CloudTranscriber implements Transcriber {
         form.addFormDataPart("file", "utterance.wav", RequestBody.create(wav, MediaType.get("audio/wav")));
 
         // Recordings have their own model setting but go to the same endpoint.
-        String model = translateToEnglish ? config.transcriptionModel : config.dictationModel;
+        String model = useTranscriptionModel ? config.transcriptionModel : config.dictationModel;
         form.addFormDataPart("model", model);
 
         form.addFormDataPart("response_format", responseFormat);
@@ -92,18 +92,18 @@ public final class CloudTranscriber implements Transcriber {
             form.addFormDataPart("language", language);
         }
         if (initialPrompt != null) {
-            String trimmed = StringsKt.isBlank(initialPrompt) ? null : initialPrompt;
-            if (trimmed != null) {
-                form.addFormDataPart("prompt", trimmed);
+            String prompt = StringsKt.isBlank(initialPrompt) ? null : initialPrompt;
+            if (prompt != null) {
+                form.addFormDataPart("prompt", prompt);
             }
         }
 
         MultipartBody body = form.build();
         Request.Builder builder = new Request.Builder();
         builder.url(config.endpoint);
-        String str = config.apiKey;
+        String apiKey = config.apiKey;
         // With no key, the request goes out without an Authorization header.
-        if (str != null) builder.header("Authorization", "Bearer ".concat(str));
+        if (apiKey != null) builder.header("Authorization", "Bearer ".concat(apiKey));
         builder.method("POST", body);
         Request request = builder.build();
 
@@ -179,12 +179,12 @@ public final class CloudTranscriber implements Transcriber {
             Segment segment = null;
             if (item != null) {
                 String rawText = item.optString("text");
-                String trim = StringsKt.trim((CharSequence) rawText).toString();
-                if (trim.length() != 0) {
+                String text = StringsKt.trim((CharSequence) rawText).toString();
+                if (text.length() != 0) {
                     double msPerSecond = 1000;
                     // Seconds become whole milliseconds by truncation, e.g. 1.2345 s gives 1234
                     // ms, and missing times read as 0. Mask 8 leaves speaker null.
-                    segment = new Segment((long) (item.optDouble("start", 0.0) * msPerSecond), (long) (item.optDouble("end", 0.0) * msPerSecond), trim, null, (float) item.optDouble("no_speech_prob", 0.0), 8);
+                    segment = new Segment((long) (item.optDouble("start", 0.0) * msPerSecond), (long) (item.optDouble("end", 0.0) * msPerSecond), text, null, (float) item.optDouble("no_speech_prob", 0.0), 8);
                 }
             }
             if (segment != null) list.add(segment);
@@ -192,8 +192,8 @@ public final class CloudTranscriber implements Transcriber {
         return list;
     }
 
-    public CloudTranscriber(SettingProvider config, UploadBudget rateLimiter) {
-        this.configProvider = config;
+    public CloudTranscriber(SettingProvider configProvider, UploadBudget rateLimiter) {
+        this.configProvider = configProvider;
         this.rateLimiter = rateLimiter;
     }
 }

@@ -66,102 +66,102 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // Surfaces a failed result handed in on resume before any work starts.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             CloudConfig cloudConfig = (CloudConfig) this.service.configProvider.get();
             // Missing configuration fails before any progress is reported.
             if (cloudConfig == null) {
                 throw new TranscriptionException("Cloud transcription is not configured", 0);
             }
             this.onProgress.invoke(new Float(0.0f));
-            float[] fArr = this.samples;
+            float[] samples = this.samples;
             // Two bytes per sample: one second at 16 kHz is 16000 samples, giving 32000 data bytes
             // and a 32044-byte file.
-            int length = fArr.length * 2;
+            int length = samples.length * 2;
             // 16 kHz mono 16-bit PCM WAV: 44-byte header followed by the samples
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(length + 44);
-            ByteBuffer byteBufferOrder = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            byte[] bytes = "RIFF".getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            byteBufferOrder.put(bytes);
+            ByteArrayOutputStream wav = new ByteArrayOutputStream(length + 44);
+            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+            byte[] riff = "RIFF".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(riff, "getBytes(...)");
+            header.put(riff);
             // RIFF size counts everything after this field: 36 header bytes plus the data, for
             // example 32036 for one second.
-            byteBufferOrder.putInt(length + 36);
-            byte[] bytes2 = "WAVE".getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-            byteBufferOrder.put(bytes2);
-            byte[] bytes3 = "fmt ".getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
-            byteBufferOrder.put(bytes3);
+            header.putInt(length + 36);
+            byte[] wave = "WAVE".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(wave, "getBytes(...)");
+            header.put(wave);
+            byte[] fmt = "fmt ".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(fmt, "getBytes(...)");
+            header.put(fmt);
             // fmt chunk: 16-byte body, format 1 (PCM), one channel, 16000 Hz, byte rate 32000
             // (rate × 2), block align 2, 16 bits per sample.
-            byteBufferOrder.putInt(16);
-            byteBufferOrder.putShort((short) 1);
-            byteBufferOrder.putShort((short) 1);
-            byteBufferOrder.putInt(16000);
-            byteBufferOrder.putInt(16000 * 2);
-            byteBufferOrder.putShort((short) 2);
-            byteBufferOrder.putShort((short) 16);
-            byte[] bytes4 = "data".getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
-            byteBufferOrder.put(bytes4);
-            byteBufferOrder.putInt(length);
-            byteArrayOutputStream.write(byteBufferOrder.array());
-            ByteBuffer byteBufferOrder2 = ByteBuffer.allocate(length).order(ByteOrder.LITTLE_ENDIAN);
-            for (float f : fArr) {
+            header.putInt(16);
+            header.putShort((short) 1);
+            header.putShort((short) 1);
+            header.putInt(16000);
+            header.putInt(16000 * 2);
+            header.putShort((short) 2);
+            header.putShort((short) 16);
+            byte[] data = "data".getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(data, "getBytes(...)");
+            header.put(data);
+            header.putInt(length);
+            wav.write(header.array());
+            ByteBuffer pcm = ByteBuffer.allocate(length).order(ByteOrder.LITTLE_ENDIAN);
+            for (float sample : samples) {
                 // Clamping makes out-of-range samples saturate instead of wrapping. 1.0 becomes
                 // 32767, -1.0 becomes -32767, and the cast truncates toward zero, so 0.5 becomes
                 // 16383.
-                byteBufferOrder2.putShort((short) (RangesKt.coerceIn(f, -1.0f, 1.0f) * 32767));
+                pcm.putShort((short) (RangesKt.coerceIn(sample, -1.0f, 1.0f) * 32767));
             }
-            byteArrayOutputStream.write(byteBufferOrder2.array());
-            byte[] byteArray = byteArrayOutputStream.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-            boolean z = this.useTranscriptionModel;
+            wav.write(pcm.array());
+            byte[] wavBytes = wav.toByteArray();
+            Intrinsics.checkNotNullExpressionValue(wavBytes, "toByteArray(...)");
+            boolean useTranscriptionModel = this.useTranscriptionModel;
             String model;
-            if (z) {
+            if (useTranscriptionModel) {
                 model = cloudConfig.transcriptionModel;
             } else {
                 model = cloudConfig.dictationModel;
             }
             CloudTranscriber cloudTranscriber = this.service;
-            Set set = cloudTranscriber.activeTasks;
+            Set jsonOnlyModels = cloudTranscriber.jsonOnlyModels;
             String response;
-            // activeTasks remembers models that rejected verbose_json; those go straight to json.
+            // jsonOnlyModels remembers models that rejected verbose_json; those go straight to json.
             // Other models try verbose_json first, and a rejection is stored so later calls on
             // this service skip the retry.
-            if (set.contains(model)) {
-                response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, byteArray, this.language, this.prompt, "json", z);
+            if (jsonOnlyModels.contains(model)) {
+                response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, wavBytes, this.language, this.prompt, "json", useTranscriptionModel);
             } else {
                 try {
-                    response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, byteArray, this.language, this.prompt, "verbose_json", z);
+                    response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, wavBytes, this.language, this.prompt, "verbose_json", useTranscriptionModel);
                 } catch (VerboseJsonUnsupportedException unsupported) {
                     Log.i("CloudTranscriber", model + " does not accept verbose_json; using json from now on");
-                    set.add(model);
-                    response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, byteArray, this.language, this.prompt, "json", z);
+                    jsonOnlyModels.add(model);
+                    response = CloudTranscriber.requestTranscription(cloudTranscriber, cloudConfig, wavBytes, this.language, this.prompt, "json", useTranscriptionModel);
                 }
             }
             // Full progress is reported once the reply arrives, before parsing, so it is still
             // reported when parsing fails.
             this.onProgress.invoke(new Float(1.0f));
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                List parsedSegments = CloudTranscriber.parseSegments(cloudTranscriber, jSONObject);
+                JSONObject json = new JSONObject(response);
+                List parsedSegments = CloudTranscriber.parseSegments(cloudTranscriber, json);
                 List segments = CollectionsKt.toMutableList((Collection) parsedSegments);
                 String text;
                 // With no segments, the top-level text field is used, trimmed; a missing field
                 // becomes empty text.
                 if (parsedSegments.isEmpty()) {
-                    String rawText = jSONObject.optString("text");
+                    String rawText = json.optString("text");
                     Intrinsics.checkNotNullExpressionValue(rawText, "optString(...)");
                     text = StringsKt.trim((CharSequence) rawText).toString();
                 } else {
                     String joined = CollectionsKt.joinToString(segments, " ", "", "", -1, "...", new ValueMapper(1));
                     text = StringsKt.trim((CharSequence) joined).toString();
                 }
-                String detectedLanguage = jSONObject.optString("language");
+                String detectedLanguage = json.optString("language");
                 Intrinsics.checkNotNull(detectedLanguage);
                 // A missing, empty or whitespace-only language becomes null, meaning no language
                 // detected.
@@ -169,8 +169,8 @@ public final class CloudTranscriptionRunner extends SuspendLambda implements Fun
                     detectedLanguage = null;
                 }
                 return new TranscriptionResult(text, segments, detectedLanguage, EngineKind.CLOUD, null);
-            } catch (Exception e2) {
-                throw new TranscriptionException("Unexpected cloud response", e2);
+            } catch (Exception failure) {
+                throw new TranscriptionException("Unexpected cloud response", failure);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -10,5 +10,5 @@ interface Transcriber {
 
     suspend fun isAvailable(): Boolean
 
-    suspend fun transcribe(floatSamples: FloatArray, language: String?, initialPrompt: String?, onRegion: Function1<*, *>, translateToEnglish: Boolean): Any?
+    suspend fun transcribe(samples: FloatArray, language: String?, initialPrompt: String?, onRegion: Function1<*, *>, useTranscriptionModel: Boolean): Any?
 }

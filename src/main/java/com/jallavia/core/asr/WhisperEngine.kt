@@ -32,13 +32,13 @@ class WhisperEngine(private val store: ModelStore, private val modelProvider: Se
     }
 
     override suspend fun transcribe(
-        floatSamples: FloatArray,
+        samples: FloatArray,
         language: String?,
         initialPrompt: String?,
         onRegion: Function1<*, *>,
-        translateToEnglish: Boolean,
+        useTranscriptionModel: Boolean,
     ): Any? = withContext(Dispatchers.IO) {
-        val text = load().transcribe(floatSamples, language, initialPrompt).trim()
+        val text = load().transcribe(samples, language, initialPrompt).trim()
         TranscriptionResult(text, emptyList<Any>(), language, EngineKind.LOCAL, null)
     }
 
