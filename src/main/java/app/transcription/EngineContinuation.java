@@ -4,7 +4,7 @@ import com.jallavia.core.asr.WhisperEngine;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for a suspending call to engine.isConfigured; resuming re-enters that call with
+ * Resumption state for a suspending call to engine.isAvailable; resuming re-enters that call with
  * this continuation as its argument.
  */
 public final class EngineContinuation extends ContinuationImpl {

@@ -22,11 +22,11 @@ public final class PolishJob extends SuspendLambda implements Function2<Object, 
 
     public final List terms;
 
-    public PolishJob(TranscriptPolisher polisher, String str, List list, Continuation completion) {
+    public PolishJob(TranscriptPolisher polisher, String text, List terms, Continuation completion) {
         super(2, completion);
         this.polisher = polisher;
-        this.text = str;
-        this.terms = list;
+        this.text = text;
+        this.terms = terms;
     }
 
     @Override
@@ -40,43 +40,43 @@ public final class PolishJob extends SuspendLambda implements Function2<Object, 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         TranscriptPolisher polisher = this.polisher;
         PolishConfig config = (PolishConfig) polisher.configProvider.get();
-        String s = this.text;
+        String original = this.text;
 
         // Every failure mode below degrades to the original text.
-        if (config == null) return s;
-        if (StringsKt.isBlank(s)) return s;
+        if (config == null) return original;
+        if (StringsKt.isBlank(original)) return original;
 
         try {
-            String cleaned = TranscriptPolisher.requestCleanup(polisher, config, s, this.terms);
-            if (cleaned == null || StringsKt.isBlank(cleaned)) return s;
+            String cleaned = TranscriptPolisher.requestCleanup(polisher, config, original, this.terms);
+            if (cleaned == null || StringsKt.isBlank(cleaned)) return original;
 
-            if (!StringsKt.isBlank(s)) {
-                if (s.length() < 24) {
+            if (!StringsKt.isBlank(original)) {
+                if (original.length() < 24) {
                     // Short utterances legitimately grow a little from added
                     // punctuation, so cap the absolute growth instead of the ratio.
-                    int limit = s.length() * 3 + 24;
+                    int limit = original.length() * 3 + 24;
                     if (cleaned.length() > limit) {
                         Log.w("TranscriptPolisher", "Cleanup result rejected as implausible; keeping original");
-                        return s;
+                        return original;
                     }
                 } else {
                     // A result outside this size ratio is more than a correction.
-                    double ratio = (double) cleaned.length() / s.length();
+                    double ratio = (double) cleaned.length() / original.length();
                     if (ratio < 0.55 || ratio > 1.8) {
                         Log.w("TranscriptPolisher", "Cleanup result rejected as implausible; keeping original");
-                        return s;
+                        return original;
                     }
                 }
             }
             return cleaned;
         } catch (Exception cause) {
             Log.w("TranscriptPolisher", "Cleanup failed; keeping original", cause);
-            return s;
+            return original;
         }
     }
 }

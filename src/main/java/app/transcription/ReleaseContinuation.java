@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption state for a suspending call to engine.release; resuming re-enters that call with this
  * continuation as its argument.
  */
-public final class TranscribeContinuation extends ContinuationImpl {
+public final class ReleaseContinuation extends ContinuationImpl {
     public WhisperEngine engineHolder;
     public DictationSession session;
     public Object result;
     public int resumeFlags;
     public final WhisperEngine engine;
 
-    public TranscribeContinuation(WhisperEngine engine, ContinuationImpl continuation) {
+    public ReleaseContinuation(WhisperEngine engine, ContinuationImpl continuation) {
         super(continuation);
         this.engine = engine;
     }
