@@ -11,7 +11,7 @@ sealed class Outcome {
     class Failed(@JvmField val message: String) : Outcome()
 
     /** Text to commit, the engine that heard it, and why the first engine failed, if it did. */
-    class Commit(@JvmField val text: String, @JvmField val engine: EngineKind, @JvmField val label: String?) : Outcome()
+    class Commit(@JvmField val text: String, @JvmField val engine: EngineKind, @JvmField val fallbackReason: String?) : Outcome()
 
     /** A spoken delete command: remove the last sentence or paragraph. */
     class Edit(@JvmField val kind: DeleteKind) : Outcome()

@@ -14,7 +14,7 @@ import java.util.Locale
 
 class TranscriptionRepository(
     private val router: app.db.TranscriptionRouter,
-    private val noteWriter: app.transcription.TranscriptPolisher,
+    private val polisher: app.transcription.TranscriptPolisher,
     private val settingsProvider: app.settings.SettingsRepository,
     val snippetDao: app.db.DatabaseSchema,
     val vocabularyDao: app.db.TranscriptionRouter,
@@ -35,12 +35,12 @@ class TranscriptionRepository(
         // The same hint string goes to the router and then to processText as the prompt it checks
         // against.
         val hints = SpellingMessagesKt.formatCorrectSpellings(vocabularyDao.listEntries())
-        val aggregated = try {
+        val result = try {
             router.transcribe(trimmed, settings.effectiveLanguage(), hints, onPartial)
         } catch (exception: Exception) {
             return app.dictation.Outcome.Failed(exception.message ?: "Transcription failed")
         }
-        return processText(aggregated.text, aggregated.engine, targetApp, durationMs, hints, aggregated.fallbackReason)
+        return processText(result.text, result.engine, targetApp, durationMs, hints, result.fallbackReason)
     }
 
     suspend fun processText(
@@ -49,7 +49,7 @@ class TranscriptionRepository(
         targetApp: String,
         durationMs: Long,
         prompt: String?,
-        label: String?,
+        fallbackReason: String?,
     ): app.dictation.Outcome {
         val settings = settingsProvider.getSettings()
         var output = text.trim()
@@ -64,7 +64,7 @@ class TranscriptionRepository(
             val normalized = Snippet.WHITESPACE_PUNCT_TRIM_PATTERN.replace(output, "").trim().lowercase(Locale.ROOT)
             (snippetDao.findByNormalizedTrigger(normalized) as Snippet?)?.let { snippet ->
                 saveHistory(settings.historyEnabled, snippet.content, engine, targetApp, durationMs)
-                return app.dictation.Outcome.Commit(snippet.content, engine, label)
+                return app.dictation.Outcome.Commit(snippet.content, engine, fallbackReason)
             }
         }
         if (settings.voiceCommandsEnabled()) {
@@ -88,10 +88,10 @@ class TranscriptionRepository(
         if (output.isBlank()) return app.dictation.Outcome.Empty
         output = VocabularyCorrector.applyVocabulary(output, vocabularyDao.listEntries())
         if (settings.polishEnabled) {
-            output = noteWriter.polish(output, vocabularyDao.listEntries()) as String
+            output = polisher.polish(output, vocabularyDao.listEntries()) as String
         }
         saveHistory(settings.historyEnabled, output, engine, targetApp, durationMs)
-        return app.dictation.Outcome.Commit(output, engine, label)
+        return app.dictation.Outcome.Commit(output, engine, fallbackReason)
     }
 
     @Suppress("SameParameterValue")

@@ -74,10 +74,10 @@ public abstract class PunctuationCommands {
             i_2.d(phrase, "toLowerCase(...)");
             Mark mark = (Mark) marksByPhrase.get(phrase);
             if (mark != null) {
-                String substring = text.substring(0, match.getRange().getFirst());
-                i_2.d(substring, "substring(...)");
+                String before = text.substring(0, match.getRange().getFirst());
+                i_2.d(before, "substring(...)");
                 // A spoken mark at the very start of the text is left as a word
-                if (!StringsKt.isBlank(substring)) {
+                if (!StringsKt.isBlank(before)) {
                     sb.append(text, copiedUpTo, match.getRange().getFirst());
                     // Ordinals follow Spacing's declaration order. ATTACH_LEFT gives the mark then
                     // a space, ATTACH_RIGHT a space then the mark, and ATTACH_BOTH and BREAK the
@@ -113,9 +113,9 @@ public abstract class PunctuationCommands {
         i_2.d(value, "toString(...)");
         // Example: "hello comma world" becomes "hello" + ", " + "world", which is "hello, world".
         // "see open bracket note" becomes "see (note".
-        String replace = multipleSpacesPattern.replace(value, " ");
+        String collapsed = multipleSpacesPattern.replace(value, " ");
         // Drops spaces left before closing punctuation, so "a , b" becomes "a, b".
-        return StringsKt.trim((CharSequence) spaceBeforePunctuationPattern.replace(replace, "$1")).toString();
+        return StringsKt.trim((CharSequence) spaceBeforePunctuationPattern.replace(collapsed, "$1")).toString();
     }
 
     /**

@@ -30,16 +30,16 @@ public final class TranscriptStabilizer {
     public static String normalizeWord(String token) {
         String lowerCase = token.toLowerCase(Locale.ROOT);
         i_2.d(lowerCase, "toLowerCase(...)");
-        int length = lowerCase.length() - 1;
-        int i = 0;
+        int end = lowerCase.length() - 1;
+        int start = 0;
         boolean foundStart = false;
         // Trim non-alphanumeric characters from both ends
-        while (i <= length) {
+        while (start <= end) {
             // Scans from the left until the start is found, then from the right.
-            boolean letterOrDigit = Character.isLetterOrDigit(lowerCase.charAt(!foundStart ? i : length));
+            boolean letterOrDigit = Character.isLetterOrDigit(lowerCase.charAt(!foundStart ? start : end));
             if (!foundStart) {
                 if (!letterOrDigit) {
-                    i++;
+                    start++;
                 } else {
                     foundStart = true;
                 }
@@ -47,10 +47,10 @@ public final class TranscriptStabilizer {
                 if (letterOrDigit) {
                     break;
                 }
-                length--;
+                end--;
             }
         }
-        return lowerCase.subSequence(i, length + 1).toString();
+        return lowerCase.subSequence(start, end + 1).toString();
     }
 
     public final String stabilize(String hypothesis) {

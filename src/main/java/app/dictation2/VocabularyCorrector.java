@@ -29,16 +29,16 @@ public final class VocabularyCorrector {
             return text;
         }
         ArrayList trimmedTerms = new ArrayList(CollectionsKt.collectionSizeOrDefault(vocabulary, 10));
-        Iterator it = vocabulary.iterator();
-        while (it.hasNext()) {
-            trimmedTerms.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
+        Iterator terms = vocabulary.iterator();
+        while (terms.hasNext()) {
+            trimmedTerms.add(StringsKt.trim((CharSequence) (String) terms.next()).toString());
         }
         // Only single-word terms of at least five characters are used for correction
         ArrayList candidates = new ArrayList();
-        for (Object obj : trimmedTerms) {
-            String str = (String) obj;
-            if (str.length() >= 5 && !StringsKt.contains((CharSequence) str, ' ', false)) {
-                candidates.add(obj);
+        for (Object item : trimmedTerms) {
+            String term = (String) item;
+            if (term.length() >= 5 && !StringsKt.contains((CharSequence) term, ' ', false)) {
+                candidates.add(item);
             }
         }
         if (candidates.isEmpty()) {

@@ -60,7 +60,7 @@ class DictationPipelineTest {
         set("cloud_policy" to "PREFERRED", "cloud_api_key_openai" to "wrong")
         val fallback = dictate() as Outcome.Commit
         assertEquals(EngineKind.LOCAL, fallback.engine)
-        assertEquals("Your API key was rejected: Incorrect API key provided", fallback.label)
+        assertEquals("Your API key was rejected: Incorrect API key provided", fallback.fallbackReason)
         set("cloud_api_key_openai" to "sk-test")
         server.rateLimited = 1
         val retried = dictate() as Outcome.Commit
