@@ -13,10 +13,10 @@ internal suspend fun CoroutineScope.sendRecordingIfConnected(
     prompts: List<String>,
     session: CompletableDeferred<Boolean>,
 ) {
-    // Every path completes the session: true only after sendAudio succeeds, false otherwise, so
+    // Every path completes the session: true only after beginUtterance succeeds, false otherwise, so
     // streamAudioChunks is not left waiting.
     try {
-        service.components.transcriber.sendAudio(RealtimeConfig(settings.effectiveLanguage(), prompts))
+        service.components.transcriber.beginUtterance(RealtimeConfig(settings.effectiveLanguage(), prompts))
         session.complete(true)
     } catch (e: Exception) {
         Log.w("JallaViaIme", "No live connection; the recording will be sent instead", e)

@@ -29,8 +29,8 @@ internal suspend fun CoroutineScope.streamAudioChunks(
         // skipped.
         if (socket != null && transcriber.connected.get() && sampleData.isNotEmpty()) {
             val stream = ByteArrayOutputStream(sampleData.size * 3)
-            transcriber.encoder.push(sampleData, sampleData.size, FuzzyMatchCallback(1, stream))
-            // Empty encoder output sends nothing and leaves the clock unchanged; 1,600 samples add
+            transcriber.resampler.push(sampleData, sampleData.size, FuzzyMatchCallback(1, stream))
+            // Empty resampler output sends nothing and leaves the clock unchanged; 1,600 samples add
             // 100 ms.
             if (stream.size() != 0) {
                 // Audio is 16 kHz; advance the sent-audio clock by the chunk's duration

@@ -167,7 +167,7 @@ class SettingsRepository : WebSocketListener {
             }
             else -> return
         }
-        transcriber.audioChannel.tryEmit(ResultState(transcriber.getTranscript(), type))
+        transcriber.mutableUpdates.tryEmit(ResultState(transcriber.getTranscript(), type))
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

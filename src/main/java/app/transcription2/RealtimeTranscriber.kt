@@ -26,13 +26,13 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    internal val audioChannel = MutableSharedFlow<ResultState>(extraBufferCapacity = 64)
+    internal val mutableUpdates = MutableSharedFlow<ResultState>(extraBufferCapacity = 64)
     /** The live transcript as it grows: one update per server event. */
-    val updates = audioChannel.asSharedFlow()
+    val updates = mutableUpdates.asSharedFlow()
     /**
      * 16 kHz input becomes 24 kHz output, so 320 input samples (20 ms) become 480.
      */
-    var encoder = Resampler(
+    var resampler = Resampler(
         16_000,
         24_000
     )
@@ -56,10 +56,10 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
 
     fun clearAudioBuffer() {
         transcripts.clear()
-        encoder = Resampler(16_000, 24_000)
+        resampler = Resampler(16_000, 24_000)
         sentAudioMs = 0L
         committed.set(false)
-        audioChannel.resetReplayCache()
+        mutableUpdates.resetReplayCache()
         runCatching {
             // A failed send must not abort the reset; with no socket nothing is sent.
             socket?.send(JSONObject().put("type", "input_audio_buffer.clear").toString())
@@ -80,8 +80,8 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
         return hasKey && hasModel && hasSessionModel
     }
 
-    suspend fun sendAudio(chunk: RealtimeConfig) {
-        if (!connected.get()) connect(chunk)
+    suspend fun beginUtterance(sessionConfig: RealtimeConfig) {
+        if (!connected.get()) connect(sessionConfig)
         clearAudioBuffer()
     }
 
@@ -111,7 +111,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
     }
 
     /** Opens a live session; false when the cloud is not set up for it or no session opened in 4 s. */
-    suspend fun connect(chunk: RealtimeConfig? = null): Boolean {
+    suspend fun connect(sessionConfig: RealtimeConfig? = null): Boolean {
         if (!isConfigured()) return false
         val config = configProvider.get() as CloudConfig
 
@@ -125,7 +125,7 @@ class RealtimeTranscriber(private val configProvider: SettingProvider) {
             .header("Authorization", "Bearer ${config.apiKey}")
             .build()
 
-        val listener = SettingsRepository(this, config, chunk ?: RealtimeConfig(null, emptyList()))
+        val listener = SettingsRepository(this, config, sessionConfig ?: RealtimeConfig(null, emptyList()))
 
         val webSocket = client.newWebSocket(request, listener)
 
