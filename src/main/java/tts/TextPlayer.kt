@@ -18,28 +18,28 @@ suspend fun playText(
     text: String,
     tts: OfflineTts
 ) {
-    val s = text.trim()
-    if (s.isEmpty()) return
+    val trimmed = text.trim()
+    if (trimmed.isEmpty()) return
     // Split into pieces of up to 700 chars, cutting at a break found from 350 chars on,
     // else at the last space before the limit.
     val pieces = ArrayList<String>()
     var pos = 0
-    while (pos < s.length) {
+    while (pos < trimmed.length) {
         // The rest is taken whole only when it fits and has no break past the 350-char mark.
-        if (s.length - pos <= 700 && CloudTranscriptionService.findBreak(s, pos + 350) < 0) {
-            pieces.add(s.substring(pos).trim())
+        if (trimmed.length - pos <= 700 && SentenceBreaks.findBreak(trimmed, pos + 350) < 0) {
+            pieces.add(trimmed.substring(pos).trim())
             break
         }
-        var cut = CloudTranscriptionService.findBreak(s, pos + 350)
+        var cut = SentenceBreaks.findBreak(trimmed, pos + 350)
         // With no usable break, cut at the limit, or just after the last space when one lies
         // inside the piece.
         if (1 > cut || cut > pos + 700) {
-            cut = minOf(pos + 700, s.length)
-            val space = s.lastIndexOf(' ', cut - 1)
+            cut = minOf(pos + 700, trimmed.length)
+            val space = trimmed.lastIndexOf(' ', cut - 1)
             // From 0, with no break and the last space before 700 at index 650, the cut is 651.
             if (space > pos) cut = space + 1
         }
-        pieces.add(s.substring(pos, cut).trim())
+        pieces.add(trimmed.substring(pos, cut).trim())
         pos = cut
     }
 

@@ -1,7 +1,7 @@
 package tts
 
 /** Where the text may be cut between two pieces for the voice. */
-object CloudTranscriptionService {
+object SentenceBreaks {
     /**
      * The index just after the first sentence end (. ! ? or a line break) at or after [from], so a
      * piece ends with its sentence; -1 when the rest of the text has none.
