@@ -46,9 +46,9 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o1) {
-        CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((AudioDecoder) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((AudioDecoder) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object resumeValue) {
         try {
-            c2.a_2.U(o);
+            c2.a_2.U(resumeValue);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MediaExtractor mediaExtractor = new MediaExtractor();
 
@@ -76,34 +76,34 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
             }
 
             // index of the first audio track
-            Integer ind = null;
+            Integer audioTrack = null;
             int trackCount = mediaExtractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
                 MediaFormat format = mediaExtractor.getTrackFormat(i);
                 String type = format.getString("mime");
                 if (type != null && StringsKt.startsWith(type, "audio/", false)) {
-                    ind = i;
+                    audioTrack = i;
                     break;
                 }
             }
             // Files with only non-audio tracks, or no tracks, stop here.
-            if (ind == null) {
+            if (audioTrack == null) {
                 mediaExtractor.release();
                 throw new DecodeException("There is no sound in this file.");
             }
 
-            MediaFormat mediaFormat2 = mediaExtractor.getTrackFormat((int) ind);
-            mediaExtractor.selectTrack((int) ind);
-            String mime = mediaFormat2.getString("mime");
+            MediaFormat trackFormat = mediaExtractor.getTrackFormat((int) audioTrack);
+            mediaExtractor.selectTrack((int) audioTrack);
+            String mime = trackFormat.getString("mime");
 
             // duration in micro seconds, 0 when unknown
-            long durMicroSeconds;
+            long durationUs;
             try {
                 // getLong throws when the key is missing. The value 0 then turns off progress
                 // reports.
-                durMicroSeconds = mediaFormat2.getLong("durationUs");
+                durationUs = trackFormat.getLong("durationUs");
             } catch (Throwable throwable) {
-                durMicroSeconds = 0L;
+                durationUs = 0L;
             }
 
             MediaCodec mediaCodec;
@@ -116,33 +116,33 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
 
             Ref.IntRef counter = new Ref.IntRef();
             // The 64 KiB buffer batches the two-byte writes from PcmSampleWriter.
-            BufferedOutputStream file;
+            BufferedOutputStream output;
             try {
-                file = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
+                output = new BufferedOutputStream(new FileOutputStream(this.outputFile), 65536);
             } catch (IOException exception) {
                 mediaCodec.release();
                 mediaExtractor.release();
                 throw exception;
             }
 
-            MediaCodec mediaCodecFin = mediaCodec;
+            MediaCodec codec = mediaCodec;
             try {
-                mediaCodecFin.configure(mediaFormat2, null, null, 0);
-                mediaCodecFin.start();
+                codec.configure(trackFormat, null, null, 0);
+                codec.start();
 
                 // audio channels number
-                int channelCount = mediaFormat2.getInteger("channel-count");
+                int channelCount = trackFormat.getInteger("channel-count");
 
                 // one 16-bit sample
                 byte[] payload = new byte[2];
-                PcmSampleWriter streamWriter = new PcmSampleWriter(payload, file, counter);
+                PcmSampleWriter sampleWriter = new PcmSampleWriter(payload, output, counter);
 
                 // media codec buffer info
                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
                 // mono samples waiting for the resampler
-                final int buffer_size = 8192;
-                float[] buffer = new float[buffer_size];
+                final int bufferSize = 8192;
+                float[] buffer = new float[bufferSize];
 
                 Resampler resampler = null;
 
@@ -150,43 +150,43 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                 boolean sawOutputEOS = false;
 
                 // pcm encoding of the decoder output: 2 = 16-bit, 4 = float
-                int bitEncoding = 2;
+                int pcmEncoding = 2;
                 while (!sawOutputEOS) {
                     JobKt.ensureActive(coroutineScope.getCoroutineContext());
                     if (!sawInputEOS) {
-                        long timoutMicroS = 10000;
+                        long timeoutUs = 10000;
                         // A negative index means no input buffer was free within 10 ms. The loop
                         // then goes on to drain output, so neither side stalls.
-                        int inIndex = mediaCodecFin.dequeueInputBuffer(timoutMicroS);
+                        int inIndex = codec.dequeueInputBuffer(timeoutUs);
                         if (inIndex >= 0) {
-                            ByteBuffer buffer2 = mediaCodecFin.getInputBuffer(inIndex);
-                            int size = mediaExtractor.readSampleData(buffer2, 0);
+                            ByteBuffer inputBuffer = codec.getInputBuffer(inIndex);
+                            int size = mediaExtractor.readSampleData(inputBuffer, 0);
                             if (size < 0) {
                                 // end of input
-                                mediaCodecFin.queueInputBuffer(inIndex, 0, 0, 0L, 4);
+                                codec.queueInputBuffer(inIndex, 0, 0, 0L, 4);
                                 sawInputEOS = true;
                             } else {
-                                mediaCodecFin.queueInputBuffer(inIndex, 0, size, mediaExtractor.getSampleTime(), 0);
+                                codec.queueInputBuffer(inIndex, 0, size, mediaExtractor.getSampleTime(), 0);
                                 mediaExtractor.advance();
                             }
                         }
                     }
 
-                    int outIndex = mediaCodecFin.dequeueOutputBuffer(bufferInfo, 10000L);
+                    int outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000L);
                     // -2: the output format changed
                     if (outIndex == -2) {
                         // The decoder's real channel count and encoding replace the values from
                         // the track format.
-                        MediaFormat mediaFormat3 = mediaCodecFin.getOutputFormat();
-                        channelCount = mediaFormat3.getInteger("channel-count");
+                        MediaFormat outputFormat = codec.getOutputFormat();
+                        channelCount = outputFormat.getInteger("channel-count");
                         try {
-                            bitEncoding = mediaFormat3.getInteger("pcm-encoding");
+                            pcmEncoding = outputFormat.getInteger("pcm-encoding");
                         } catch (Throwable throwable) {
                             // A format without this key is taken as 16-bit.
-                            bitEncoding = 2;
+                            pcmEncoding = 2;
                         }
 
-                        int sampleRate = mediaFormat3.getInteger("sample-rate");
+                        int sampleRate = outputFormat.getInteger("sample-rate");
                         // Only the first reported rate is used. A later format change keeps the
                         // existing resampler.
                         if (resampler == null) {
@@ -200,20 +200,20 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                             if (resampler == null) {
                                 // Output arrived before any format change, so the track's own rate
                                 // is used instead.
-                                resampler = new Resampler(mediaFormat2.getInteger("sample-rate"), 16000);
+                                resampler = new Resampler(trackFormat.getInteger("sample-rate"), 16000);
                             }
 
-                            ByteBuffer outstandingByteBuffer = mediaCodecFin.getOutputBuffer(outIndex);
-                            ((Buffer) outstandingByteBuffer).position(bufferInfo.offset);
-                            ((Buffer) outstandingByteBuffer).limit(bufferInfo.offset + bufferInfo.size);
+                            ByteBuffer outputBuffer = codec.getOutputBuffer(outIndex);
+                            ((Buffer) outputBuffer).position(bufferInfo.offset);
+                            ((Buffer) outputBuffer).limit(bufferInfo.offset + bufferInfo.size);
                             // The order must be set before asFloatBuffer/asShortBuffer, because
                             // those views take the byte order at creation.
-                            outstandingByteBuffer.order(ByteOrder.LITTLE_ENDIAN);
+                            outputBuffer.order(ByteOrder.LITTLE_ENDIAN);
 
                             // mix down to mono, pushing whenever the buffer is full
                             int filled = 0;
-                            if (bitEncoding == 4) {
-                                FloatBuffer floatBuffer = outstandingByteBuffer.asFloatBuffer();
+                            if (pcmEncoding == 4) {
+                                FloatBuffer floatBuffer = outputBuffer.asFloatBuffer();
                                 // Each frame of channelCount samples is averaged into one sample.
                                 // A trailing partial frame is dropped.
                                 while (floatBuffer.remaining() >= channelCount) {
@@ -223,15 +223,15 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                                     }
                                     buffer[filled] = sample / (float) channelCount;
                                     filled = filled + 1;
-                                    // 8192 must equal buffer_size, or the buffer index runs past
+                                    // 8192 must equal bufferSize, or the buffer index runs past
                                     // the end.
                                     if (filled == 8192) {
-                                        resampler.push(buffer, filled, streamWriter);
+                                        resampler.push(buffer, filled, sampleWriter);
                                         filled = 0;
                                     }
                                 }
                             } else {
-                                ShortBuffer shortBuffer = outstandingByteBuffer.asShortBuffer();
+                                ShortBuffer shortBuffer = outputBuffer.asShortBuffer();
                                 while (shortBuffer.remaining() >= channelCount) {
                                     float sample = 0.0F;
                                     for (int k = 0; k < channelCount; ++k) {
@@ -242,24 +242,24 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                                     buffer[filled] = sample / (float) channelCount;
                                     filled = filled + 1;
                                     if (filled == 8192) {
-                                        resampler.push(buffer, filled, streamWriter);
+                                        resampler.push(buffer, filled, sampleWriter);
                                         filled = 0;
                                     }
                                 }
                             }
 
                             if (filled > 0) {
-                                resampler.push(buffer, filled, streamWriter);
+                                resampler.push(buffer, filled, sampleWriter);
                             }
                         }
 
                         // Every dequeued buffer is returned, including empty ones, or the decoder
                         // runs out of output buffers.
-                        mediaCodecFin.releaseOutputBuffer(outIndex, false);
-                        if (durMicroSeconds > 0L) {
+                        codec.releaseOutputBuffer(outIndex, false);
+                        if (durationUs > 0L) {
                             // The fraction of the duration reached. For example, 5,000,000 µs of
                             // 20,000,000 µs gives 0.25.
-                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durMicroSeconds, 0.0F, 1.0F);
+                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durationUs, 0.0F, 1.0F);
                             progress.invoke(fraction);
                         }
 
@@ -274,26 +274,26 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                 if (resampler != null) {
                     // The final drain also emits output samples whose input span is cut short by
                     // the end of the stream.
-                    resampler.drain(streamWriter, true);
+                    resampler.drain(sampleWriter, true);
                 }
                 // A failed write of the last buffered samples fails the decode.
-                file.flush();
+                output.flush();
             } finally {
                 // errors while shutting down are ignored
                 try {
                     // stop can throw if the codec never started. Catching it lets release, the
                     // extractor release and the file close still run.
-                    mediaCodecFin.stop();
+                    codec.stop();
                 } catch (Throwable ignored) {
                 }
-                mediaCodecFin.release();
+                codec.release();
                 mediaExtractor.release();
                 try {
-                    file.flush();
+                    output.flush();
                 } catch (Throwable ignored) {
                 }
                 try {
-                    file.close();
+                    output.close();
                 } catch (Throwable ignored) {
                 }
             }

@@ -26,7 +26,7 @@ public final class Resampler {
     }
 
     public final void drain(Function1 writer, boolean isFinal) {
-        long winEnd = consumed + (long) filled;
+        long windowEnd = consumed + (long) filled;
 
         while (true) {
             long outputStart = (long) ((double) position * ratio);
@@ -34,17 +34,17 @@ public final class Resampler {
             long outputEnd = (long) ((double) (position + 1L) * ratio);
 
             // wait for more input unless this is the final drain
-            if (!isFinal && outputEnd > winEnd) {
+            if (!isFinal && outputEnd > windowEnd) {
                 break;
             }
 
-            if (outputStart >= winEnd) {
+            if (outputStart >= windowEnd) {
                 break;
             }
 
             int start = (int) (Math.max(outputStart, consumed) - consumed);
 
-            int end = (int) (Math.min(outputEnd, winEnd) - consumed);
+            int end = (int) (Math.min(outputEnd, windowEnd) - consumed);
 
             if (end <= start) {
                 // When upsampling, a span can be empty. The nearest buffered sample is then
@@ -64,7 +64,7 @@ public final class Resampler {
             ++position;
 
             // drop input that no later output sample needs
-            int discard = (int) (Math.min((long) ((double) position * ratio), winEnd) - consumed);
+            int discard = (int) (Math.min((long) ((double) position * ratio), windowEnd) - consumed);
 
             if (discard > 0) {
                 System.arraycopy(window, discard, window, 0, filled - discard);
