@@ -11,23 +11,23 @@ import androidx.compose.runtime.Composer;
  * Passes its stored fields to TranscriptResult unchanged and in constructor order.
  */
 public final class ActionBatch implements Function2 {
-    public final DoneResult source;
-    public final String label;
-    public final Function0 first;
-    public final Function0 second;
-    public final Function1 callback;
-    public final Function0 third;
+    public final DoneResult completed;
+    public final String statusMessage;
+    public final Function0 onCopy;
+    public final Function0 onShare;
+    public final Function1 onFormat;
+    public final Function0 onAnother;
 
     /**
      * The trailing int argument is not stored.
      */
-    public ActionBatch(DoneResult doneResult, String label, Function0 first, Function0 second, Function1 callback, Function0 third, int i) {
-        this.source = doneResult;
-        this.label = label;
-        this.first = first;
-        this.second = second;
-        this.callback = callback;
-        this.third = third;
+    public ActionBatch(DoneResult completed, String statusMessage, Function0 onCopy, Function0 onShare, Function1 onFormat, Function0 onAnother, int changed) {
+        this.completed = completed;
+        this.statusMessage = statusMessage;
+        this.onCopy = onCopy;
+        this.onShare = onShare;
+        this.onFormat = onFormat;
+        this.onAnother = onAnother;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class ActionBatch implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int key = I.d_2.R(1);
-        final DoneResult doneResult = this.source;
-        final String text = this.label;
-        final Function0 firstAction = this.first;
-        final Function0 secondAction = this.second;
-        final Function1 function1 = this.callback;
-        final Function0 thirdAction = this.third;
-        TranscribeScreenKt.TranscriptResult(doneResult, text, firstAction, secondAction, function1, thirdAction, composer, key);
+        final DoneResult completed = this.completed;
+        final String statusMessage = this.statusMessage;
+        final Function0 onCopy = this.onCopy;
+        final Function0 onShare = this.onShare;
+        final Function1 onFormat = this.onFormat;
+        final Function0 onAnother = this.onAnother;
+        TranscribeScreenKt.TranscriptResult(completed, statusMessage, onCopy, onShare, onFormat, onAnother, composer, key);
         return Unit.INSTANCE;
     }
 }

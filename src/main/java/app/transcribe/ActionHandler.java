@@ -35,11 +35,11 @@ public final class ActionHandler implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         String text = this.text;
-        switch (i) {
+        switch (kind) {
             case 0:
                 int changed = I.d_2.R(this.number | 1);
                 TranscribeScreenKt.Message(text, composer, changed);

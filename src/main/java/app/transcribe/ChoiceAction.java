@@ -19,17 +19,17 @@ public final class ChoiceAction implements Function2 {
     /**
      * The first int argument is not stored.
      */
-    public ChoiceAction(int i, int kind, Function0 action) {
+    public ChoiceAction(int changed, int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 int key = I.d_2.R(1);
                 TranscribeScreenKt.PickRecording(this.action, composer, key);

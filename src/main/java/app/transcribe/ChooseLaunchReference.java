@@ -9,20 +9,20 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
  * with the same two launchers.
  */
 public final class ChooseLaunchReference extends FunctionReferenceImpl implements Function0 {
-    public final ManagedActivityResultLauncher firstLauncher;
-    public final ManagedActivityResultLauncher secondLauncher;
+    public final ManagedActivityResultLauncher postLauncher;
+    public final ManagedActivityResultLauncher pickLauncher;
 
-    public ChooseLaunchReference(ManagedActivityResultLauncher firstLauncher, ManagedActivityResultLauncher secondLauncher) {
+    public ChooseLaunchReference(ManagedActivityResultLauncher postLauncher, ManagedActivityResultLauncher pickLauncher) {
         // The name and signature strings describe the referenced function and must match it if it
         // is renamed or its parameters change.
         super(0, TranscribeScreenKt.class, "choose", "TranscribeScreen$choose(Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
-        this.firstLauncher = firstLauncher;
-        this.secondLauncher = secondLauncher;
+        this.postLauncher = postLauncher;
+        this.pickLauncher = pickLauncher;
     }
 
     @Override
     public final Object invoke() {
-        TranscribeScreenKt.requestNotificationPermission(this.firstLauncher, this.secondLauncher);
+        TranscribeScreenKt.requestNotificationPermission(this.postLauncher, this.pickLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class DispatchAction implements Function2 {
     /**
      * This constructor always sets kind 2; the int argument is ignored.
      */
-    public DispatchAction(Function0 callback, Function0 value, int i) {
+    public DispatchAction(Function0 callback, Function0 value, int changed) {
         this.kind = 2;
         this.callback = callback;
         this.value = value;
@@ -34,7 +34,7 @@ public final class DispatchAction implements Function2 {
      * Kinds 0 and 1 need a Function0 callback; any kind above 2 takes a SetupState value and a
      * Function1 callback.
      */
-    public DispatchAction(Object value, Function callback, int i, int kind) {
+    public DispatchAction(Object value, Function callback, int changed, int kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;
@@ -42,10 +42,10 @@ public final class DispatchAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 int key = I.d_2.R(1);
                 TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Function0) this.callback, composer, key);

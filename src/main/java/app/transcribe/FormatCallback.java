@@ -13,9 +13,9 @@ public final class FormatCallback implements Function0 {
     public final int kind;
     public final Function1 onFormat;
 
-    public FormatCallback(Function1 function1, int i) {
-        this.kind = i;
-        this.onFormat = function1;
+    public FormatCallback(Function1 onFormat, int kind) {
+        this.kind = kind;
+        this.onFormat = onFormat;
     }
 
     @Override

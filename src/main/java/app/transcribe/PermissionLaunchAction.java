@@ -13,33 +13,33 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 public final class PermissionLaunchAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final ManagedActivityResultLauncher firstLauncher;
-    public final ManagedActivityResultLauncher secondLauncher;
+    public final ManagedActivityResultLauncher postLauncher;
+    public final ManagedActivityResultLauncher pickLauncher;
 
-    public PermissionLaunchAction(Context context, ManagedActivityResultLauncher firstLauncher, ManagedActivityResultLauncher secondLauncher, int kind) {
+    public PermissionLaunchAction(Context context, ManagedActivityResultLauncher postLauncher, ManagedActivityResultLauncher pickLauncher, int kind) {
         this.kind = kind;
         this.context = context;
-        this.firstLauncher = firstLauncher;
-        this.secondLauncher = secondLauncher;
+        this.postLauncher = postLauncher;
+        this.pickLauncher = pickLauncher;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ManagedActivityResultLauncher secondLauncher = this.secondLauncher;
-        ManagedActivityResultLauncher firstLauncher = this.firstLauncher;
+        ManagedActivityResultLauncher pickLauncher = this.pickLauncher;
+        ManagedActivityResultLauncher postLauncher = this.postLauncher;
         Context context = this.context;
         switch (this.kind) {
             case 0:
                 MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 // The old transcript is deleted before either launcher is started.
                 TranscriptState.deleteLastTranscript(context);
-                TranscribeScreenKt.requestNotificationPermission(firstLauncher, secondLauncher);
+                TranscribeScreenKt.requestNotificationPermission(postLauncher, pickLauncher);
                 return unit;
             default:
                 MutableStateFlow stateFlow2 = TranscriptState.stateFlow;
                 TranscriptState.deleteLastTranscript(context);
-                TranscribeScreenKt.requestNotificationPermission(firstLauncher, secondLauncher);
+                TranscribeScreenKt.requestNotificationPermission(postLauncher, pickLauncher);
                 return unit;
         }
     }

@@ -38,13 +38,13 @@ public final class ShareAction implements Function0 {
                 String text = ((DoneResult) this.second).text;
                 // The intent is plain text with the finished transcript as the extra, and a
                 // chooser is shown each time.
-                Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
-                a2.i_2.d(putExtra, "putExtra(...)");
+                Intent intent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
+                a2.i_2.d(intent, "putExtra(...)");
                 // Failures while starting the chooser are caught here.
                 try {
-                    context.startActivity(Intent.createChooser(putExtra, "Share these words"));
-                } catch (Throwable th) {
-                    c2.a_2.s(th);
+                    context.startActivity(Intent.createChooser(intent, "Share these words"));
+                } catch (Throwable failure) {
+                    c2.a_2.s(failure);
                 }
                 return unit;
             case 1:

@@ -36,18 +36,18 @@ public final class TranscribeCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
+        int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
-        switch (i) {
+        switch (kind) {
             case 0:
-                Uri it = (Uri) value;
+                Uri uri = (Uri) value;
                 // A null Uri starts nothing and leaves second untouched.
-                if (it != null) {
+                if (uri != null) {
                     ((MutableState) second).setValue(null);
                     int zero = TranscribeService.$stable;
                     Context context = (Context) first;
-                    TranscribeScreenKt.startTranscription(context, it, TranscribeScreenKt.getDisplayName(context, it));
+                    TranscribeScreenKt.startTranscription(context, uri, TranscribeScreenKt.getDisplayName(context, uri));
                 }
                 return unit;
             case 1:
@@ -73,8 +73,8 @@ public final class TranscribeCallback implements Function1 {
             default:
                 String newValue = (String) value;
                 a2.i_2.e(newValue, "it");
-                CloudProvider engineChoice = (CloudProvider) ((MutableState) second).getValue();
-                ((SnapshotStateMap) first).put(engineChoice, newValue);
+                CloudProvider provider = (CloudProvider) ((MutableState) second).getValue();
+                ((SnapshotStateMap) first).put(provider, newValue);
                 return unit;
         }
     }

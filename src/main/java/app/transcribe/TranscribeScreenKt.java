@@ -86,13 +86,13 @@ public abstract class TranscribeScreenKt {
      * card with copy, share and export choices or a no-words message, and finally a way to start
      * over.
      */
-    public static final void TranscriptResult(DoneResult completed, String fileName, Function0 onCopy, Function0 onShare,
+    public static final void TranscriptResult(DoneResult completed, String statusMessage, Function0 onCopy, Function0 onShare,
             Function1 onFormat, Function0 onAnother, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1179557012);
-        // Each parameter gets its own 3-bit group in $dirty: completed adds 4 or 2, fileName 32 or
+        // Each parameter gets its own 3-bit group in $dirty: completed adds 4 or 2, statusMessage 32 or
         // 16, onCopy 256 or 128, onShare 2048 or 1024, onFormat 16384 or 8192, onAnother 131072 or
         // 65536. The shifts and masks below depend on these positions.
-        int $dirty = $changed | ($composer.changedInstance(completed) ? 4 : 2) | ($composer.changed(fileName) ? 32 : 16)
+        int $dirty = $changed | ($composer.changedInstance(completed) ? 4 : 2) | ($composer.changed(statusMessage) ? 32 : 16)
                 | ($composer.changedInstance(onCopy) ? 256 : 128) | ($composer.changedInstance(onShare) ? 2048 : 1024)
                 | ($composer.changedInstance(onFormat) ? 16384 : 8192) | ($composer.changedInstance(onAnother) ? 131072 : 65536);
         // The skip branch needs bit 0 clear and the lower bit of every parameter group set
@@ -241,10 +241,10 @@ public abstract class TranscribeScreenKt {
                 $composer.endReplaceGroup();
             }
             $composer.startReplaceGroup(-1479010113);
-            // This is the name passed in by the caller, separate from completed.fileName above.
+            // This is the message passed in by the caller, separate from completed.fileName above.
             // Nothing is drawn while it is null.
-            if (fileName != null) {
-                V_2.b(fileName, null, PaletteAccess.getAccentQuiet($composer), a.a_2.A(14), null, 0L, null, 0L, 0,
+            if (statusMessage != null) {
+                V_2.b(statusMessage, null, PaletteAccess.getAccentQuiet($composer), a.a_2.A(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceGroup();
@@ -255,7 +255,7 @@ public abstract class TranscribeScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionBatch(completed, fileName, onCopy, onShare, onFormat, onAnother, $changed));
+            scope.updateScope(new ActionBatch(completed, statusMessage, onCopy, onShare, onFormat, onAnother, $changed));
         }
     }
 
@@ -361,13 +361,13 @@ public abstract class TranscribeScreenKt {
             MutableState format$delegate = (MutableState) formatSlot;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1587198806);
-            Object fileNameSlot = $composer.rememberedValue();
-            if (fileNameSlot == empty) {
-                // Starts as null, so TranscriptResult shows no saved-file line until this is set.
-                fileNameSlot = I.d_2.H(null, policy);
-                $composer.updateRememberedValue(fileNameSlot);
+            Object messageSlot = $composer.rememberedValue();
+            if (messageSlot == empty) {
+                // Starts as null, so TranscriptResult shows no status-message line until this is set.
+                messageSlot = I.d_2.H(null, policy);
+                $composer.updateRememberedValue(messageSlot);
             }
-            MutableState fileName$delegate = (MutableState) fileNameSlot;
+            MutableState message$delegate = (MutableState) messageSlot;
             $composer.endReplaceGroup();
             ActivityResultContracts.CreateDocument exportContract = new ActivityResultContracts.CreateDocument("text/plain");
             $composer.startReplaceGroup(-1587183664);
@@ -376,7 +376,7 @@ public abstract class TranscribeScreenKt {
             boolean exportKey = $composer.changed(uiState) | $composer.changedInstance(context);
             Object exportSlot = $composer.rememberedValue();
             if (exportKey || exportSlot == empty) {
-                exportSlot = new TranscriptSaver(context, uiState, format$delegate, fileName$delegate);
+                exportSlot = new TranscriptSaver(context, uiState, format$delegate, message$delegate);
                 $composer.updateRememberedValue(exportSlot);
             }
             Function1 onExportResult = (Function1) exportSlot;
@@ -387,7 +387,7 @@ public abstract class TranscribeScreenKt {
             boolean openKey = $composer.changedInstance(context);
             Object openSlot = $composer.rememberedValue();
             if (openKey || openSlot == empty) {
-                openSlot = new TranscribeCallback(context, 0, fileName$delegate);
+                openSlot = new TranscribeCallback(context, 0, message$delegate);
                 $composer.updateRememberedValue(openSlot);
             }
             Function1 onOpenResult = (Function1) openSlot;
@@ -486,14 +486,14 @@ public abstract class TranscribeScreenKt {
             } else if (state instanceof DoneResult) {
                 $composer.startReplaceGroup(-665840766);
                 DoneResult doneState = (DoneResult) state;
-                String currentFileName = (String) fileName$delegate.getValue();
+                String statusMessage = (String) message$delegate.getValue();
                 $composer.startReplaceGroup(-665837719);
                 // Copy, share and export handlers are keyed on the current state object, so a new
                 // DoneResult replaces them and they never act on an older transcript.
                 boolean copyKey = $composer.changedInstance(clipboard) | $composer.changedInstance(state);
                 Object copySlot = $composer.rememberedValue();
                 if (copyKey || copySlot == empty) {
-                    copySlot = new CopyAction(clipboard, doneState, fileName$delegate, 0);
+                    copySlot = new CopyAction(clipboard, doneState, message$delegate, 0);
                     $composer.updateRememberedValue(copySlot);
                 }
                 Function0 onCopy = (Function0) copySlot;
@@ -512,7 +512,7 @@ public abstract class TranscribeScreenKt {
                 Object formatChoiceSlot = $composer.rememberedValue();
                 if (formatKey || formatChoiceSlot == empty) {
                     formatChoiceSlot = new TranscriptSaver(exportLauncher, doneState, format$delegate,
-                            fileName$delegate);
+                            message$delegate);
                     $composer.updateRememberedValue(formatChoiceSlot);
                 }
                 Function1 onFormat = (Function1) formatChoiceSlot;
@@ -526,7 +526,7 @@ public abstract class TranscribeScreenKt {
                 }
                 Function0 onAnother = (Function0) anotherSlot;
                 $composer.endReplaceGroup();
-                TranscriptResult(doneState, currentFileName, onCopy, onShare, onFormat, onAnother, $composer, 0);
+                TranscriptResult(doneState, statusMessage, onCopy, onShare, onFormat, onAnother, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 // This branch is reached only for a state outside the four known types.

@@ -113,59 +113,59 @@ public final class TranscriptSaver implements Function1 {
                             a2.i_2.d(string, "toString(...)");
                             text = string;
                         } else {
-                            StringBuilder sb2 = new StringBuilder();
-                            ArrayList spoken2 = new ArrayList();
+                            StringBuilder sb = new StringBuilder();
+                            ArrayList spoken = new ArrayList();
                             for (Object item : segments) {
                                 if (TranscriptText.hasText(((Segment) item).text)) {
-                                    spoken2.add(item);
+                                    spoken.add(item);
                                 }
                             }
-                            Iterator it2 = spoken2.iterator();
+                            Iterator it = spoken.iterator();
                             // Cue numbers start at 1 and count only kept segments, so they stay
                             // consecutive when empty segments are skipped.
                             int i = 1;
-                            while (it2.hasNext()) {
-                                Segment segment2 = (Segment) it2.next();
+                            while (it.hasNext()) {
+                                Segment segment = (Segment) it.next();
                                 int next = i + 1;
-                                sb2.append(i);
-                                sb2.append('\n');
-                                sb2.append(TranscriptText.formatTimestamp(segment2.startMs, ','));
-                                sb2.append(" --> ");
-                                sb2.append(TranscriptText.formatTimestamp(segment2.endMs, ','));
-                                sb2.append('\n');
-                                String speaker2 = segment2.speaker;
-                                String prefix2 = speaker2 != null ? speaker2.concat(": ") : "";
-                                sb2.append(prefix2);
-                                sb2.append(StringsKt.trim((CharSequence) segment2.text).toString());
-                                sb2.append("\n\n");
+                                sb.append(i);
+                                sb.append('\n');
+                                sb.append(TranscriptText.formatTimestamp(segment.startMs, ','));
+                                sb.append(" --> ");
+                                sb.append(TranscriptText.formatTimestamp(segment.endMs, ','));
+                                sb.append('\n');
+                                String speaker = segment.speaker;
+                                String prefix = speaker != null ? speaker.concat(": ") : "";
+                                sb.append(prefix);
+                                sb.append(StringsKt.trim((CharSequence) segment.text).toString());
+                                sb.append("\n\n");
                                 i = next;
                             }
-                            String string2 = sb2.toString();
-                            a2.i_2.d(string2, "toString(...)");
-                            text = string2;
+                            String string = sb.toString();
+                            a2.i_2.d(string, "toString(...)");
+                            text = string;
                         }
                     } else {
                         text = TranscriptText.toPlainText(segments);
                     }
                     boolean saved;
                     try {
-                        OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
+                        OutputStream stream = context.getContentResolver().openOutputStream(uri);
                         // A null stream from the resolver counts as a failed save rather than an
                         // exception.
-                        if (openOutputStream == null) {
+                        if (stream == null) {
                             saved = false;
                         } else {
                             try {
                                 byte[] bytes = text.getBytes(Charsets.UTF_8);
                                 a2.i_2.d(bytes, "getBytes(...)");
-                                openOutputStream.write(bytes);
+                                stream.write(bytes);
                             } catch (Throwable error) {
                                 // On a write failure the stream and error go to kotlin.io.closeFinally, then the
                                 // error is rethrown to the outer catch.
-                                CloseableKt.closeFinally(openOutputStream, error);
+                                CloseableKt.closeFinally(stream, error);
                                 throw error;
                             }
-                            openOutputStream.close();
+                            stream.close();
                             saved = true;
                         }
                     } catch (Throwable failure) {
@@ -185,10 +185,10 @@ public final class TranscriptSaver implements Function1 {
                 // Clears the message left by any earlier save before a new one starts.
                 this.formatRef.setValue(null);
                 String baseName = ((DoneResult) this.target).fileName;
-                // Cuts the name at the '.' that u0 finds, e.g. "talk.m4a" becomes "talk".
-                int u0 = baseName.lastIndexOf('.');
-                if (u0 != -1) {
-                    baseName = baseName.substring(0, u0);
+                // Cuts the name at the '.' that lastIndexOf finds, e.g. "talk.m4a" becomes "talk".
+                int dot = baseName.lastIndexOf('.');
+                if (dot != -1) {
+                    baseName = baseName.substring(0, dot);
                     a2.i_2.d(baseName, "substring(...)");
                 }
                 // A name such as ".m4a" leaves nothing after the cut and falls back to

@@ -24,9 +24,9 @@ public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object source;
 
-    public ValueSupplier(int i, Object value) {
-        this.kind = i;
-        this.source = value;
+    public ValueSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class ValueSupplier implements Function0 {
                 return container.getInstance(application, ClientKind.APP);
             case 4:
                 Progress progress = (Progress) source;
-                long j = progress.total;
+                long total = progress.total;
                 // A total of zero or less gives 0 instead of dividing by zero; e.g. 3 of 4 done
                 // gives 0.75.
-                if (j > 0) {
-                    fraction = ((float) progress.done) / ((float) j);
+                if (total > 0) {
+                    fraction = ((float) progress.done) / ((float) total);
                 }
                 return fraction;
             case 5:
@@ -61,11 +61,11 @@ public final class ValueSupplier implements Function0 {
                 return I.d_2.H(!((SetupState) source).canTranscribe(), W_2.i);
             default:
                 DownloadProgress downloadProgress = (DownloadProgress) source;
-                long j2 = downloadProgress.totalBytes;
+                long totalBytes = downloadProgress.totalBytes;
                 // Same guard as kind 4: zero or unknown size gives 0, e.g. 512 of 2048 bytes gives
                 // 0.25.
-                if (j2 > 0) {
-                    fraction = ((float) downloadProgress.bytesDownloaded) / ((float) j2);
+                if (totalBytes > 0) {
+                    fraction = ((float) downloadProgress.bytesDownloaded) / ((float) totalBytes);
                 }
                 return fraction;
         }
