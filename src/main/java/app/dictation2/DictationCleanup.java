@@ -59,9 +59,7 @@ public abstract class DictationCleanup {
         if (text == null || text.length() == 0) {
             return text == null ? "" : text;
         }
-        Regex alphanumeric = alphanumericPattern;
-        alphanumeric.getClass();
-        if (!alphanumeric.toPattern().matcher(text).find()) {
+        if (!alphanumericPattern.toPattern().matcher(text).find()) {
             return text;
         }
         String startCapitalized = sentenceStartPattern.replace(text, new ValueMapper(7));

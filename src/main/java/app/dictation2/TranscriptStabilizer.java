@@ -56,7 +56,6 @@ public final class TranscriptStabilizer {
     public final String stabilize(String hypothesis) {
         i_2.e(hypothesis, "hypothesis");
         String trimmed = StringsKt.trim((CharSequence) hypothesis).toString();
-        WHITESPACE.getClass();
         i_2.e(trimmed, "input");
         Matcher matcher = WHITESPACE.toPattern().matcher(trimmed);
         Iterable parts;

@@ -39,7 +39,6 @@ public final class FuzzyMatchCallback implements Function1 {
         Object state = this.state;
         switch (this.kind) {
             case 0:
-                ((Boolean) value).getClass();
                 String[] mimeTypes = TranscribeScreenKt.AUDIO_VIDEO_MIME_TYPES;
                 ((ManagedActivityResultLauncher) state).launch(mimeTypes);
                 return unit;
@@ -149,8 +148,6 @@ public final class FuzzyMatchCallback implements Function1 {
                 float floatValue = ((Float) value).floatValue();
                 ProgressState progressState = ProgressState.READING;
                 TranscribeCallback transcribeCallback = (TranscribeCallback) state;
-                transcribeCallback.getClass();
-                int zero = TranscribeService.$stable;
                 TranscribeService transcribeService = (TranscribeService) transcribeCallback.first;
                 MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) transcribeCallback.second;

@@ -45,14 +45,12 @@ public final class TranscribeCallback implements Function1 {
                 // A null Uri starts nothing and leaves second untouched.
                 if (uri != null) {
                     ((MutableState) second).setValue(null);
-                    int zero = TranscribeService.$stable;
                     Context context = (Context) first;
                     TranscribeScreenKt.startTranscription(context, uri, TranscribeScreenKt.getDisplayName(context, uri));
                 }
                 return unit;
             case 1:
                 ProgressUpdate progressUpdate = (ProgressUpdate) value;
-                int zero2 = TranscribeService.$stable;
                 TranscribeService transcribeService = (TranscribeService) first;
                 MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) second;

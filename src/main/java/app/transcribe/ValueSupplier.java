@@ -44,7 +44,6 @@ public final class ValueSupplier implements Function0 {
                 return SnapshotStateKt.mutableStateOf(CloudProvider.fromKey((String) source), SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 JallaViaApplication application = (JallaViaApplication) source;
-                int i = JallaViaApplication.$stable;
                 AppContainer.Companion container = AppContainer.Companion;
                 return container.getInstance(application, ClientKind.APP);
             case 4:
