@@ -149,7 +149,6 @@ public final class FuzzyMatchCallback implements Function1 {
                 ProgressState progressState = ProgressState.READING;
                 TranscribeCallback transcribeCallback = (TranscribeCallback) state;
                 TranscribeService transcribeService = (TranscribeService) transcribeCallback.first;
-                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) transcribeCallback.second;
                 TranscriptState.publish(new WorkingResult(fileName, progressState, floatValue, 0, 0));
                 transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (floatValue * 100.0f), 0, 0));

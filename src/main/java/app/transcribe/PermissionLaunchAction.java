@@ -31,13 +31,11 @@ public final class PermissionLaunchAction implements Function0 {
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 // The old transcript is deleted before either launcher is started.
                 TranscriptState.deleteLastTranscript(context);
                 TranscribeScreenKt.requestNotificationPermission(postLauncher, pickLauncher);
                 return unit;
             default:
-                MutableStateFlow stateFlow2 = TranscriptState.stateFlow;
                 TranscriptState.deleteLastTranscript(context);
                 TranscribeScreenKt.requestNotificationPermission(postLauncher, pickLauncher);
                 return unit;

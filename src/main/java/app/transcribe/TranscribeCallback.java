@@ -52,7 +52,6 @@ public final class TranscribeCallback implements Function1 {
             case 1:
                 ProgressUpdate progressUpdate = (ProgressUpdate) value;
                 TranscribeService transcribeService = (TranscribeService) first;
-                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) second;
                 // The state flow and the notification get the same progress. Both here and in
                 // ServiceHelper the notification id is 42, so this notify replaces the foreground
