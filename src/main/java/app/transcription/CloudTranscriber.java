@@ -17,7 +17,6 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -112,7 +111,7 @@ public final class CloudTranscriber implements Transcriber {
         // uploads cannot both pass the check before either is counted.
         synchronized (rateLimiter) {
             rateLimiter.checkBudget();
-            ((kotlin.collections.ArrayDeque) rateLimiter.timestamps).addLast(((Function0) rateLimiter.clock).invoke());
+            rateLimiter.timestamps.addLast(rateLimiter.clock.invoke());
         }
         OkHttpClient client = (OkHttpClient) transcriber.client.getValue();
         try (Response response = client.newCall(request).execute()) {

@@ -66,7 +66,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2<Ob
             CoroutineScope scope = (CoroutineScope) this.scope;
             ModelStore store = this.modelStore;
             WhisperModel model = this.model;
-            Context context = (Context) store.context;
+            Context context = store.context;
             File modelsDir = new File(context.getFilesDir(), "models");
             modelsDir.mkdirs();
             String fileName = model.fileName;
@@ -88,7 +88,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2<Ob
                     builder.header("Range", "bytes=" + offset + "-");
                 }
                 Request request = builder.build();
-                OkHttpClient client = (OkHttpClient) ((Lazy) store.httpClient).getValue();
+                OkHttpClient client = store.httpClient.getValue();
                 try (Response response = client.newCall(request).execute()) {
                     int code = response.code();
                     if (!(200 <= code && code < 300)) {
