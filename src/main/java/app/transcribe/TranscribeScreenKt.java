@@ -566,7 +566,7 @@ public abstract class TranscribeScreenKt {
         // POST_NOTIFICATIONS exists from API 33. On those versions the picker is not opened here.
         // The permission launcher's result handler, built with the content launcher, is left to do
         // that.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             postLauncher.launch("android.permission.POST_NOTIFICATIONS");
             return;
         }
@@ -715,19 +715,19 @@ public abstract class TranscribeScreenKt {
         a2.i_2.e(uri, "uri");
         // Importance 2 is NotificationManager.IMPORTANCE_LOW. The channel is created before the
         // service starts so it already exists when the service needs it.
-        NotificationChannel channel = new NotificationChannel("transcribe", "Transcribing files", 2);
+        NotificationChannel channel = new NotificationChannel("transcribe", "Transcribing files", NotificationManager.IMPORTANCE_LOW);
         context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         try {
             // Flag 1 is read access. Taking a persistable grant throws for URIs that do not offer
             // one. That is caught, so the job still starts with whatever access the current grant
             // allows.
-            context.getContentResolver().takePersistableUriPermission(uri, 1);
+            context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (Throwable th) {
             c2.a_2.s(th);
         }
         // addFlags(1) passes read access for the data URI on to the service.
         Intent serviceIntent = new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE")
-                .setData(uri).addFlags(1).putExtra("uri", uri.toString()).putExtra("name", displayName);
+                .setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("uri", uri.toString()).putExtra("name", displayName);
         a2.i_2.d(serviceIntent, "putExtra(...)");
         // A service started this way must go to the foreground shortly after starting, or the
         // platform stops the app.
