@@ -163,7 +163,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                             int size = mediaExtractor.readSampleData(inputBuffer, 0);
                             if (size < 0) {
                                 // end of input
-                                codec.queueInputBuffer(inIndex, 0, 0, 0L, 4);
+                                codec.queueInputBuffer(inIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                 sawInputEOS = true;
                             } else {
                                 codec.queueInputBuffer(inIndex, 0, size, mediaExtractor.getSampleTime(), 0);
@@ -174,7 +174,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
 
                     int outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000L);
                     // -2: the output format changed
-                    if (outIndex == -2) {
+                    if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         // The decoder's real channel count and encoding replace the values from
                         // the track format.
                         MediaFormat outputFormat = codec.getOutputFormat();
@@ -264,7 +264,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                         }
 
                         // end of stream flag
-                        if ((bufferInfo.flags & 4) != 0) {
+                        if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                             sawOutputEOS = true;
                         }
                     }
