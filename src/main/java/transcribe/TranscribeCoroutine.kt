@@ -54,7 +54,7 @@ class TranscribeCoroutine(
             val partsTotal = (decoded.sampleCount + PART_SAMPLES - 1) / PART_SAMPLES
             val segments = ArrayList<Segment>()
             val texts = ArrayList<String>()
-            var used = engine ?: EngineKind.LOCAL
+            var usedEngine = engine ?: EngineKind.LOCAL
             DataInputStream(work.inputStream().buffered()).use { input ->
                 for (part in 0 until partsTotal) {
                     progress.invoke(ProgressUpdate(ProgressState.WRITING, part.toFloat() / partsTotal, part, partsTotal))
@@ -69,19 +69,19 @@ class TranscribeCoroutine(
                     } else {
                         container.router.transcribe(samples, settings.effectiveLanguage(), null)
                     }) as TranscriptionResult
-                    used = result.engine
+                    usedEngine = result.engine
                     // Segment times are moved from the part's start to the recording's start; an
                     // engine that gives no segments gets one covering the whole part.
                     val offset = part * PART_MS
-                    val parts = result.segments.filterIsInstance<Segment>()
-                    if (parts.isEmpty() && result.text.isNotBlank()) {
+                    val partSegments = result.segments.filterIsInstance<Segment>()
+                    if (partSegments.isEmpty() && result.text.isNotBlank()) {
                         segments.add(Segment(offset, offset + count * 1000L / 16000, result.text.trim(), null, 0f))
                     }
-                    parts.mapTo(segments) { Segment(it.startMs + offset, it.endMs + offset, it.text, it.speaker, it.noSpeechProbability) }
+                    partSegments.mapTo(segments) { Segment(it.startMs + offset, it.endMs + offset, it.text, it.speaker, it.noSpeechProbability) }
                     if (result.text.isNotBlank()) texts.add(result.text.trim())
                 }
             }
-            val done = DoneResult(name, segments, texts.joinToString(" "), used, decoded.sampleCount * 1000L / 16000)
+            val done = DoneResult(name, segments, texts.joinToString(" "), usedEngine, decoded.sampleCount * 1000L / 16000)
             TranscribeScreenKt.saveTranscript(service, done)
             TranscriptState.publish(done)
             TranscribeService.showResultNotification(service, name,

@@ -74,9 +74,9 @@ class TranscriptionRepository(
             if (kind != null) return app.dictation.Outcome.Edit(kind)
         }
         if (settings.editCommands) {
-            val voice = applyVoiceCommands(output)
-            if (voice.hasDelete) return app.dictation.Outcome.Discarded
-            output = voice.text
+            val commands = applyVoiceCommands(output)
+            if (commands.hasDelete) return app.dictation.Outcome.Discarded
+            output = commands.text
         }
         // Cleanup runs only when punctuation commands are enabled.
         if (settings.editCommands) output = DictationCleanup.capitalizeSentences(PunctuationCommands.replaceSpokenMarks(output))

@@ -145,13 +145,13 @@ public final class FuzzyMatchCallback implements Function1 {
                 }
                 return result;
             case 3:
-                float floatValue = ((Float) value).floatValue();
+                float fraction = ((Float) value).floatValue();
                 ProgressState progressState = ProgressState.READING;
                 TranscribeCallback transcribeCallback = (TranscribeCallback) state;
                 TranscribeService transcribeService = (TranscribeService) transcribeCallback.first;
                 String fileName = (String) transcribeCallback.second;
-                TranscriptState.publish(new WorkingResult(fileName, progressState, floatValue, 0, 0));
-                transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (floatValue * 100.0f), 0, 0));
+                TranscriptState.publish(new WorkingResult(fileName, progressState, fraction, 0, 0));
+                transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (fraction * 100.0f), 0, 0));
                 return unit;
             default:
                 float[] samples = (float[]) value;
