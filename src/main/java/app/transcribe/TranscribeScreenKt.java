@@ -627,29 +627,29 @@ public abstract class TranscribeScreenKt {
         try {
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                String string = null;
+                String name = null;
                 try {
-                    // An empty cursor or a null column leaves string null, and the path fallback
+                    // An empty cursor or a null column leaves name null, and the path fallback
                     // is used.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        string = cursor.getString(0);
-                        a2.i_2.d(string, "getString(...)");
+                        name = cursor.getString(0);
+                        a2.i_2.d(name, "getString(...)");
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     // The cursor is closed on the throwing path too before the throwable is
                     // rethrown.
-                    CloseableKt.closeFinally(cursor, th);
-                    throw th;
+                    CloseableKt.closeFinally(cursor, failure);
+                    throw failure;
                 }
                 cursor.close();
-                if (string != null) {
-                    return string;
+                if (name != null) {
+                    return name;
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // Any throw from querying or reading is caught here, and the name falls back to the
             // path segment.
-            c2.a_2.s(th);
+            c2.a_2.s(failure);
         }
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment == null || !StringsKt.contains((CharSequence) lastPathSegment, '.', false)) {
@@ -688,16 +688,16 @@ public abstract class TranscribeScreenKt {
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 stream.write(json.getBytes(charset));
-            } catch (Throwable th) {
+            } catch (Throwable failure) {
                 // The stream is closed on the throwing path as well, and the throwable then
                 // reaches the outer catch.
-                CloseableKt.closeFinally(stream, th);
-                throw th;
+                CloseableKt.closeFinally(stream, failure);
+                throw failure;
             }
             stream.close();
             result = Unit.INSTANCE;
-        } catch (Throwable th) {
-            result = c2.a_2.s(th);
+        } catch (Throwable failure) {
+            result = c2.a_2.s(failure);
         }
         Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Only a failure is logged. The caller is never told whether the save worked.

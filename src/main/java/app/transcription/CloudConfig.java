@@ -27,27 +27,27 @@ public final class CloudConfig {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CloudConfig)) {
+        if (!(other instanceof CloudConfig)) {
             return false;
         }
-        CloudConfig cloudConfig = (CloudConfig) obj;
+        CloudConfig cloudConfig = (CloudConfig) other;
         return Intrinsics.areEqual(this.endpoint, cloudConfig.endpoint) && Intrinsics.areEqual(this.apiKey, cloudConfig.apiKey) && Intrinsics.areEqual(this.dictationModel, cloudConfig.dictationModel) && Intrinsics.areEqual(this.transcriptionModel, cloudConfig.transcriptionModel) && Intrinsics.areEqual(this.realtimeModel, cloudConfig.realtimeModel) && Intrinsics.areEqual(this.realtimeSessionModel, cloudConfig.realtimeSessionModel);
     }
 
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them; equal
         // configs give equal hashes.
-        int hashCode = this.endpoint.hashCode() * 31;
-        String str = this.apiKey;
-        int combined = (((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.dictationModel.hashCode()) * 31 + this.transcriptionModel.hashCode()) * 31;
-        String str2 = this.realtimeModel;
-        int partialHash = (combined + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.realtimeSessionModel;
-        return partialHash + (str3 != null ? str3.hashCode() : 0);
+        int endpointHash = this.endpoint.hashCode() * 31;
+        String apiKey = this.apiKey;
+        int combined = (((endpointHash + (apiKey == null ? 0 : apiKey.hashCode())) * 31 + this.dictationModel.hashCode()) * 31 + this.transcriptionModel.hashCode()) * 31;
+        String realtimeModel = this.realtimeModel;
+        int partialHash = (combined + (realtimeModel == null ? 0 : realtimeModel.hashCode())) * 31;
+        String realtimeSessionModel = this.realtimeSessionModel;
+        return partialHash + (realtimeSessionModel != null ? realtimeSessionModel.hashCode() : 0);
     }
 
     public final String toString() {
