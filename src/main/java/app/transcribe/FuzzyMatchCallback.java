@@ -39,7 +39,6 @@ public final class FuzzyMatchCallback implements Function1 {
         Object state = this.state;
         switch (this.kind) {
             case 0:
-                ((Boolean) value).getClass();
                 String[] mimeTypes = TranscribeScreenKt.AUDIO_VIDEO_MIME_TYPES;
                 ((ManagedActivityResultLauncher) state).launch(mimeTypes);
                 return unit;
@@ -146,16 +145,13 @@ public final class FuzzyMatchCallback implements Function1 {
                 }
                 return result;
             case 3:
-                float floatValue = ((Float) value).floatValue();
+                float fraction = ((Float) value).floatValue();
                 ProgressState progressState = ProgressState.READING;
                 TranscribeCallback transcribeCallback = (TranscribeCallback) state;
-                transcribeCallback.getClass();
-                int zero = TranscribeService.$stable;
                 TranscribeService transcribeService = (TranscribeService) transcribeCallback.first;
-                MutableStateFlow stateFlow = TranscriptState.stateFlow;
                 String fileName = (String) transcribeCallback.second;
-                TranscriptState.publish(new WorkingResult(fileName, progressState, floatValue, 0, 0));
-                transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (floatValue * 100.0f), 0, 0));
+                TranscriptState.publish(new WorkingResult(fileName, progressState, fraction, 0, 0));
+                transcribeService.getSystemService(NotificationManager.class).notify(42, transcribeService.buildProgressNotification(fileName, progressState, (int) (fraction * 100.0f), 0, 0));
                 return unit;
             default:
                 float[] samples = (float[]) value;
