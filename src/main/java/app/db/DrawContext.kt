@@ -1,4 +1,4 @@
-// Copy of Compose's CanvasDrawScope draw context that R8 merged into ThreadScopedValue; out of the build.
+// Copy of Compose's CanvasDrawScope draw context merged into HistoryDao; out of the build.
 package app.db
 
 import b0.s_2

@@ -1,4 +1,4 @@
-// Copy of emoji2's EmojiProcessor that R8 merged into TranscriptionRouter; out of the build.
+// Copy of emoji2's EmojiProcessor merged into TranscriptionRouter; out of the build.
 package app.db
 
 import B.A_2

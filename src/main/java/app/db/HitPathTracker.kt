@@ -1,4 +1,4 @@
-// Copy of Compose's HitPathTracker that R8 merged into TranscriptionRouter; the real library class serves, so it stays out of the build.
+// Copy of Compose's HitPathTracker merged into TranscriptionRouter; the real library class serves, so it stays out of the build.
 package app.db
 
 import B.A_2

@@ -1,4 +1,4 @@
-// Copy of Compose's NestedScrollDispatcher (fling forwarding) that R8 merged into ThreadScopedValue; out of the build.
+// Copy of Compose's NestedScrollDispatcher (fling forwarding) merged into HistoryDao; out of the build.
 package app.db
 
 import O0.o_2

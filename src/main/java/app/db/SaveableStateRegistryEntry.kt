@@ -1,4 +1,4 @@
-// Copy of the entry Compose's SaveableStateRegistry.registerProvider returns, merged by R8 into ThreadScopedValue; out of the build.
+// Copy of the entry Compose's SaveableStateRegistry.registerProvider returns, merged into HistoryDao; out of the build.
 package app.db
 
 import B.z_2

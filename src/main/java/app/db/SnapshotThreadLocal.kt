@@ -1,4 +1,4 @@
-// Copy of Compose's SnapshotThreadLocal that R8 merged into ThreadScopedValue; the real library class serves, so it stays out of the build.
+// Copy of Compose's SnapshotThreadLocal merged into HistoryDao; the real library class serves, so it stays out of the build.
 package app.db
 
 import java.util.concurrent.atomic.AtomicReference

@@ -1,4 +1,4 @@
-// Copy of Compose's TypefaceDirtyTrackerLinkedList that R8 merged into TranscriptionRouter; out of the build.
+// Copy of Compose's TypefaceDirtyTrackerLinkedList merged into TranscriptionRouter; out of the build.
 package app.db
 
 import B.A_2

@@ -1,4 +1,4 @@
-// Compose foundation BringIntoView (bringIntoView): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation BringIntoView (bringIntoView): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class BringIntoViewRequester {
 
     /**

@@ -1,4 +1,4 @@
-// Compose ui CollectionInfo_android (accessibility collection info): R8's copy of library code, merged into HttpSupport; kept out of the build (pom.xml exclusion list).
+// Compose ui CollectionInfo_android (accessibility collection info): copy of library code, merged into SetupInputs; kept out of the build (pom.xml exclusion list).
 abstract class CollectionInfo {
 
     /**

@@ -1,4 +1,4 @@
-// androidx.sqlite FrameworkSQLiteOpenHelper (getWrappedDb): R8's copy of library code, merged into HttpSupport; kept out of the build (pom.xml exclusion list).
+// androidx.sqlite FrameworkSQLiteOpenHelper (getWrappedDb): copy of library code, merged into SetupInputs; kept out of the build (pom.xml exclusion list).
 abstract class FrameworkSQLiteOpenHelper {
 
     public static t1.b_2 getCachedHelper(t1.c_2 refHolder, SQLiteDatabase database) {

@@ -1,4 +1,4 @@
-// okhttp Handshake (SSLSession.handshake): R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// okhttp Handshake (SSLSession.handshake): copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class Handshake {
 
     /**

@@ -1,4 +1,4 @@
-// okhttp Headers / RequestBody / StatusLine helpers: R8's copy of library code, merged into HttpSupport; kept out of the build (pom.xml exclusion list).
+// okhttp Headers / RequestBody / StatusLine helpers: copy of library code, merged into SetupInputs; kept out of the build (pom.xml exclusion list).
 abstract class HeadersCommon {
 
     public static void checkHeaderName(String str) {

@@ -1,4 +1,4 @@
-// okhttp HttpMethod (permitsRequestBody): R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// okhttp HttpMethod (permitsRequestBody): copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class HttpMethod {
 
     // Every method except GET and HEAD may carry a request body.

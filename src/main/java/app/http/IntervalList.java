@@ -1,4 +1,4 @@
-// Compose foundation IntervalList / LazyLayoutItemProvider (findIndexByKey): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation IntervalList / LazyLayoutItemProvider (findIndexByKey): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class IntervalList {
 
     // Binary search over entries sorted by start key; returns the entry whose range holds the key.

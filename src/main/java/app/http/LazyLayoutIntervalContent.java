@@ -1,4 +1,4 @@
-// Compose foundation LazyLayoutIntervalContent (abstract members): R8's copy of library code, merged into HttpSupport; kept out of the build (pom.xml exclusion list).
+// Compose foundation LazyLayoutIntervalContent (abstract members): copy of library code, merged into SetupInputs; kept out of the build (pom.xml exclusion list).
 abstract class LazyLayoutIntervalContent {
 
     public abstract D.l_2 getIntervals();

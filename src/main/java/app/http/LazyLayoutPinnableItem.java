@@ -1,4 +1,4 @@
-// Compose foundation LazyLayoutPinnableItem: R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation LazyLayoutPinnableItem: copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class LazyLayoutPinnableItem {
 
     public static final void LazyLayoutPinnableItem(Object key, int index, u.z_2 pinnedItemList, Q.a_2 content,

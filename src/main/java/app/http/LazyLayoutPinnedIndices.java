@@ -1,4 +1,4 @@
-// Compose foundation calculateLazyLayoutPinnedIndices: R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation calculateLazyLayoutPinnedIndices: copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class LazyLayoutPinnedIndices {
 
     public static final List calculateLazyLayoutPinnedIndices(u.u_2 itemProvider, u.z_2 pinnedItemList,

@@ -1,4 +1,4 @@
-// Compose foundation LazyList (internal layout): R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation LazyList (internal layout): copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class LazyList {
 
     public static final void LazyList(U.o_2 modifier, t.w_2 state, G_2 contentPadding, p.m_2 flingBehavior,

@@ -1,4 +1,4 @@
-// Compose foundation pager getAndMeasure (createLazyItem): R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation pager getAndMeasure (createLazyItem): copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class LazyMeasuredItemProvider {
 
     public static final v.k_2 createLazyItem(

@@ -1,4 +1,4 @@
-// Compose foundation LazySaveableStateHolderProvider: R8's copy of library code, merged into HttpSupport; kept out of the build (pom.xml exclusion list).
+// Compose foundation LazySaveableStateHolderProvider: copy of library code, merged into SetupInputs; kept out of the build (pom.xml exclusion list).
 abstract class LazySaveableStateHolder {
 
     public static final void ProvideContextScope(final Q.a_2 content, I.p_2 composer, final int changed) {

@@ -1,4 +1,4 @@
-// okhttp MultipartBody (appendQuotedString): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// okhttp MultipartBody (appendQuotedString): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class MultipartBody {
 
     // Quotes the key, percent-encoding line breaks and quote characters.

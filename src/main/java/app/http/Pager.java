@@ -1,4 +1,4 @@
-// Compose foundation Pager (internal layout): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// Compose foundation Pager (internal layout): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class Pager {
 
     public static final void showLazyRow(final U.o_2 modifier,

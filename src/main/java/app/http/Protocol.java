@@ -1,4 +1,4 @@
-// okhttp Protocol (Protocol.get): R8's copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
+// okhttp Protocol (Protocol.get): copy of library code, merged into SetupScreensKt; kept out of the build (pom.xml exclusion list).
 abstract class Protocol {
 
     /**

@@ -1,4 +1,4 @@
-// Compose ui ScrollCapture (visitScrollableNodes): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// Compose ui ScrollCapture (visitScrollableNodes): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class ScrollCapture {
 
     /**

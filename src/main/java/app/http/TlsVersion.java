@@ -1,4 +1,4 @@
-// okhttp TlsVersion (forJavaName): R8's copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
+// okhttp TlsVersion (forJavaName): copy of library code, merged into AiSettingsComposablesKt; kept out of the build (pom.xml exclusion list).
 abstract class TlsVersion {
 
     public static E_2 parseTlsVersion(final String javaName) {

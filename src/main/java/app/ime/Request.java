@@ -3,7 +3,7 @@
      * Only url and method go through the check. `toString` and `toCallData` still dereference
      * headers and tags, so those must not be null either.
      */
-    public HttpRequest(s2.q_2 url, String method, s2.p_2 headers, s0.d_2 body, Map tags) {
+    public FloatingMicCallbacks(s2.q_2 url, String method, s2.p_2 headers, s0.d_2 body, Map tags) {
         this.kind = 1;
         a2.i_2.e(url, "url");
         a2.i_2.e(method, "method");

@@ -2,7 +2,7 @@
     /**
      * Only url and method are set here; the other fields stay null.
      */
-    public HttpRequest(a0_2 source) {
+    public FloatingMicCallbacks(a0_2 source) {
         this.kind = 2;
         a0.d_2 defaultMethod = a0.d_2.e;
         this.url = source;

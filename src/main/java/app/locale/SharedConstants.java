@@ -1,10 +1,10 @@
 package app.locale;
 
-import app.db.ThreadScopedValue;
+import app.db.HistoryDao;
 
 public abstract class SharedConstants {
     /**
      * Single static instance shared by every user of this class.
      */
-    public static final ThreadScopedValue cache = new ThreadScopedValue(3);
+    public static final HistoryDao cache = new HistoryDao(3);
 }

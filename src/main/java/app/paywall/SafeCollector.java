@@ -1,4 +1,4 @@
-// Kind 1 of DispatchingFunction2: kotlinx-coroutines SafeCollector.checkContext fold, copied by R8; superseded by the library, not compiled.
+// Kind 1 of DispatchingFunction2: kotlinx-coroutines SafeCollector.checkContext fold, a copy; superseded by the library, not compiled.
 import j2.V_2;
 import j2.d0_2;
 

@@ -1,4 +1,4 @@
-// Kind 2 of TranscribeCallback: kotlinx-coroutines-android's HandlerContext timeout disposal, copied by R8; superseded by the library, not compiled.
+// Kind 2 of TranscribeCallback: kotlinx-coroutines-android's HandlerContext timeout disposal, a copy; superseded by the library, not compiled.
             case 2:
                 ((k2.d_2) first).f.removeCallbacks((d1.s_2) second);
                 return unit;

@@ -1,4 +1,4 @@
-// okhttp HostnamesKt (toCanonicalHost, decodeIpv6): R8's copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
+// okhttp HostnamesKt (toCanonicalHost, decodeIpv6): copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
 package app.ui.legal
 
 object Hostnames {

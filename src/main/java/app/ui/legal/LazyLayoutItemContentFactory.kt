@@ -1,4 +1,4 @@
-// Compose foundation LazyLayoutItemContentFactory (item content): R8's copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
+// Compose foundation LazyLayoutItemContentFactory (item content): copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
 package app.ui.legal
 
 object LazyLayoutItemContentFactory {

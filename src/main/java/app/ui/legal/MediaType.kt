@@ -1,4 +1,4 @@
-// okhttp MediaType (toMediaType): R8's copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
+// okhttp MediaType (toMediaType): copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
 package app.ui.legal
 
 object MediaType {

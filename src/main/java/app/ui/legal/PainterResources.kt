@@ -1,4 +1,4 @@
-// Compose ui PainterResources (painterResource): R8's copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
+// Compose ui PainterResources (painterResource): copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
 package app.ui.legal
 
 object PainterResources {

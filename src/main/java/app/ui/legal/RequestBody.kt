@@ -1,4 +1,4 @@
-// okhttp RequestBody's abstract members (plus an unidentified accepts / resolve): R8's copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
+// okhttp RequestBody's abstract members (plus an unidentified accepts / resolve): copy of library code, merged into LegalContent; kept out of the build (pom.xml exclusion list).
 package app.ui.legal
 
 abstract class RequestBody {

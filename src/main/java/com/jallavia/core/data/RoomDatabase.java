@@ -2,7 +2,7 @@ package com.jallavia.core.data;
 
 import voice.MigrationCache;
 
-import app.db.ThreadScopedValue;
+import app.db.HistoryDao;
 import app.db.TranscriptionRouter;
 import app.db.DatabaseSchema;
 
@@ -37,7 +37,7 @@ import sql.SupportQuery;
 
 import framework.SupportDatabase;
 
-// Copy of androidx.room.RoomDatabase that R8 merged into JallaViaDatabase; the app uses the real
+// Copy of androidx.room.RoomDatabase merged into JallaViaDatabase; the app uses the real
 // library class, so this file stays out of the build.
 /**
  * Base database. It holds the open helper, the invalidation tracker and the query executor, and it
@@ -131,7 +131,7 @@ public abstract class JallaViaDatabase {
         return EmptyMap.INSTANCE;
     }
 
-    public abstract ThreadScopedValue getHistoryDao();
+    public abstract HistoryDao getHistoryDao();
 
     /**
      * Ends one transaction level. A refresh is queued only once the outermost transaction has
