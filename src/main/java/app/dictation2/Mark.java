@@ -1,8 +1,7 @@
 package app.dictation2;
 
 import java.util.List;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * One punctuation mark: the phrases that speak it, the text inserted, and how the surrounding
  * spaces are handled.
@@ -27,10 +26,10 @@ public final class Mark {
             return false;
         }
         Mark mark = (Mark) other;
-        if (!i_2.a(this.phrases, mark.phrases)) {
+        if (!Intrinsics.areEqual(this.phrases, mark.phrases)) {
             return false;
         }
-        if (!i_2.a(this.text, mark.text)) {
+        if (!Intrinsics.areEqual(this.text, mark.text)) {
             return false;
         }
         return this.spacing == mark.spacing;

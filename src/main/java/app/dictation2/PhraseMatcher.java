@@ -8,8 +8,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 public abstract class PhraseMatcher {
     public static final Regex WORD_PATTERN = new Regex("[\\p{L}\\p{N}]+");
 
@@ -19,7 +18,7 @@ public abstract class PhraseMatcher {
      * phrase, gives false. Example: "Hello, World" is found in "say hello world now".
      */
     public static boolean containsWordSequence(String text, String phrase) {
-        i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (phrase == null || StringsKt.isBlank(phrase)) {
             return false;
         }
@@ -36,7 +35,7 @@ public abstract class PhraseMatcher {
         for (int start = 0; start <= lastStart; start++) {
             boolean matches = true;
             for (int offset = 0; offset < wordCount; offset++) {
-                if (!i_2.a(phraseWords.get(start + offset), textWords.get(offset))) {
+                if (!Intrinsics.areEqual(phraseWords.get(start + offset), textWords.get(offset))) {
                     matches = false;
                 }
             }
@@ -53,7 +52,7 @@ public abstract class PhraseMatcher {
      */
     public static List splitWords(String source) {
         String lowerCase = source.toLowerCase(Locale.ROOT);
-        i_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return SequencesKt.toList(SequencesKt.map(WORD_PATTERN.findAll(lowerCase, 0), new ValueMapper(5)));
     }
 }

@@ -18,8 +18,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 public abstract class PunctuationCommands {
     public static final List marks;
     public static final Regex markSplitPattern;
@@ -71,11 +70,11 @@ public abstract class PunctuationCommands {
             MatchResult match = (MatchResult) matches.next();
             // Map keys are the lowercase phrases, so the matched phrase is folded before lookup.
             String phrase = ((String) match.getGroupValues().get(2)).toLowerCase(Locale.ROOT);
-            i_2.d(phrase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(phrase, "toLowerCase(...)");
             Mark mark = (Mark) marksByPhrase.get(phrase);
             if (mark != null) {
                 String before = text.substring(0, match.getRange().getFirst());
-                i_2.d(before, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                 // A spoken mark at the very start of the text is left as a word
                 if (!StringsKt.isBlank(before)) {
                     sb.append(text, copiedUpTo, match.getRange().getFirst());
@@ -110,7 +109,7 @@ public abstract class PunctuationCommands {
         }
         sb.append(text, copiedUpTo, text.length());
         String value = sb.toString();
-        i_2.d(value, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
         // Example: "hello comma world" becomes "hello" + ", " + "world", which is "hello, world".
         // "see open bracket note" becomes "see (note".
         String collapsed = multipleSpacesPattern.replace(value, " ");

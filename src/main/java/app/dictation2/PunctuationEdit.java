@@ -1,7 +1,6 @@
 package app.dictation2;
 
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * Holds a count of characters and a non-null string. Note the constructor takes insert first, the
  * reverse of the field and toString order.
@@ -11,7 +10,7 @@ public final class PunctuationEdit {
     public final String insert;
 
     public PunctuationEdit(String insert, int deleteBefore) {
-        i_2.e(insert, "insert");
+        Intrinsics.checkNotNullParameter(insert, "insert");
         this.deleteBefore = deleteBefore;
         this.insert = insert;
     }
@@ -28,7 +27,7 @@ public final class PunctuationEdit {
         if (this.deleteBefore != punctuationEdit.deleteBefore) {
             return false;
         }
-        return i_2.a(this.insert, punctuationEdit.insert);
+        return Intrinsics.areEqual(this.insert, punctuationEdit.insert);
     }
 
     @Override

@@ -7,8 +7,7 @@ import java.util.regex.Matcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * Turns successive partial hypotheses into output whose word count never drops. It emits the words
  * agreed with the previous hypothesis, or all but the last two.
@@ -29,7 +28,7 @@ public final class TranscriptStabilizer {
      */
     public static String normalizeWord(String token) {
         String lowerCase = token.toLowerCase(Locale.ROOT);
-        i_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int end = lowerCase.length() - 1;
         int start = 0;
         boolean foundStart = false;
@@ -54,9 +53,9 @@ public final class TranscriptStabilizer {
     }
 
     public final String stabilize(String hypothesis) {
-        i_2.e(hypothesis, "hypothesis");
+        Intrinsics.checkNotNullParameter(hypothesis, "hypothesis");
         String trimmed = StringsKt.trim((CharSequence) hypothesis).toString();
-        i_2.e(trimmed, "input");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         Matcher matcher = WHITESPACE.toPattern().matcher(trimmed);
         Iterable parts;
         if (matcher.find()) {
@@ -82,7 +81,7 @@ public final class TranscriptStabilizer {
         int i = 0;
         // Words are compared normalized, so a change only in case or edge punctuation still counts
         // as agreement.
-        while (i < size && i_2.a(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
+        while (i < size && Intrinsics.areEqual(normalizeWord((String) previous.get(i)), normalizeWord((String) words.get(i)))) {
             i++;
         }
         this.previousWords = words;

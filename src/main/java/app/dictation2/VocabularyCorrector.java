@@ -8,8 +8,7 @@ import java.util.List;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 public final class VocabularyCorrector {
     public static final VocabularyCorrector INSTANCE = new VocabularyCorrector();
     /**
@@ -23,8 +22,8 @@ public final class VocabularyCorrector {
      * trimmed before the length and space checks.
      */
     public static String applyVocabulary(String text, List vocabulary) {
-        i_2.e(text, "text");
-        i_2.e(vocabulary, "vocabulary");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
         if (StringsKt.isBlank(text)) {
             return text;
         }

@@ -1,7 +1,6 @@
 package app.dictation2;
 
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * Pairs text with a delete flag. The constructor takes text first, and equality and hashing cover
  * both fields.
@@ -11,7 +10,7 @@ public final class VoiceCommandResult {
     public final String text;
 
     public VoiceCommandResult(String text, boolean hasDelete) {
-        i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.hasDelete = hasDelete;
     }
@@ -21,7 +20,7 @@ public final class VoiceCommandResult {
         if (this == other) {
             return true;
         }
-        return (other instanceof VoiceCommandResult) && i_2.a(this.text, ((VoiceCommandResult) other).text) && this.hasDelete == ((VoiceCommandResult) other).hasDelete;
+        return (other instanceof VoiceCommandResult) && Intrinsics.areEqual(this.text, ((VoiceCommandResult) other).text) && this.hasDelete == ((VoiceCommandResult) other).hasDelete;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.http;
 
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import java.util.List;
 import java.util.Map;
 
@@ -44,10 +45,9 @@ import java.util.Iterator;
 import app.paywall.PaletteAccess;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import I.W_2;
-import F.V_2;
-import s.M_2;
-
+import compose.Runtime;
+import compose.Material3;
+import compose.Layout;
 public abstract class AiSettingsComposablesKt {
     public static final void showAiCleanupToggle(final boolean enabled,
                                                  final boolean hasApiKey,
@@ -57,8 +57,8 @@ public abstract class AiSettingsComposablesKt {
                                                  final boolean locked,
                                                  Composer composer,
                                                  final int changed) {
-        a2.i_2.e(onToggle, "onToggle");
-        a2.i_2.e(onSetEnabled, "onSetEnabled");
+        stdlib.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        stdlib.Intrinsics.checkNotNullParameter(onSetEnabled, "onSetEnabled");
         composer.startRestartGroup(-1579371433);
         int dirty;
         // Each parameter owns three bits starting at 3i + 1. Bits the caller already set in a slot
@@ -95,7 +95,7 @@ public abstract class AiSettingsComposablesKt {
             // from slot 5 to slot 4 (>> 3). 0x30006 settles the constant title and the content
             // lambda, while summary and expanded, being computed here, get no bits.
             showExpandableSection("AI cleanup", enabled ? "On" : "Off", expanded && !locked, onToggle,
-                    locked, Q.f_2.b(575769650, new app.settings2.ToggleCardContent(hasApiKey, enabled,
+                    locked, compose.Runtime.rememberComposableLambda(575769650, new app.settings2.ToggleCardContent(hasApiKey, enabled,
                     onSetEnabled, 0), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
@@ -139,24 +139,24 @@ public abstract class AiSettingsComposablesKt {
             if (maskedDefault != 0) {
                 masked = false;
             }
-            TextStyle mergedStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer),
-                    a.a_2.A(15), null, null, 0L, 0L, null, 16777212);
-            Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
+            TextStyle mergedStyle = compose.UiText.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer),
+                    compose.UiText.sp(15), null, null, 0L, 0L, null, 16777212);
+            Brush cursorBrush = compose.Graphics.SolidColor(PaletteAccess.getAccent(composer));
             // A set flag masks the entered text.
             VisualTransformation transformation = masked ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
-            KeyboardOptions keyboardOptions = z.Y_2.a(keyboardType, 115);
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            KeyboardOptions keyboardOptions = compose.Foundation.KeyboardOptions(keyboardType, 115);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             long borderColor = PaletteAccess.getBorder(composer);
             // 12 serves as both the corner radius and the inner padding.
             float inset = 12;
             // Only the value and onValueChange slots of dirtyAll are forwarded; the other mask
             // bits are constants.
             BasicTextFieldKt.BasicTextField(value, onValueChange,
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(A2.l_2.l(fillMaxWidth,
-                    1, borderColor, y.e_2.a(inset)), PaletteAccess.fieldColor(composer), y.e_2.a(inset)),
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(compose.Foundation.border(fillMaxWidth,
+                    1, borderColor, compose.Foundation.RoundedCornerShape(inset)), PaletteAccess.fieldColor(composer), compose.Foundation.RoundedCornerShape(inset)),
                     inset, inset),
                     false, false, mergedStyle, keyboardOptions, null, true, 0, 0, transformation, null, null, cursorBrush,
-                    Q.f_2.b(-1679887976, new app.settings2.PlaceholderTextComposable(value, placeholder), composer),
+                    compose.Runtime.rememberComposableLambda(-1679887976, new app.settings2.PlaceholderTextComposable(value, placeholder), composer),
                     composer, dirtyAll & 0xe | 0x6000000 | dirtyAll & 0x70, 196608, 13976);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -180,7 +180,7 @@ public abstract class AiSettingsComposablesKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            F.V_2.b(value, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false,
+            compose.Material3.Text(value, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, dirty & 0xe | 0xc00, 0, 131058);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -197,8 +197,8 @@ public abstract class AiSettingsComposablesKt {
                                                   final boolean locked,
                                                   Composer composer,
                                                   final int changed) {
-        a2.i_2.e(onToggle, "onToggle");
-        a2.i_2.e(onSetEnabled, "onSetEnabled");
+        stdlib.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        stdlib.Intrinsics.checkNotNullParameter(onSetEnabled, "onSetEnabled");
         composer.startRestartGroup(-1653761804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -230,7 +230,7 @@ public abstract class AiSettingsComposablesKt {
             // showAiCleanupToggle.
             showExpandableSection("Live typing", enabled && onlineActive ? "On" : "Off",
                     expanded && !locked, onToggle, locked,
-                    Q.f_2.b(731102329, new app.settings2.ToggleCardContent(onlineActive, enabled,
+                    compose.Runtime.rememberComposableLambda(731102329, new app.settings2.ToggleCardContent(onlineActive, enabled,
                     onSetEnabled, 1), composer), composer,
                     dirty & 0x1c00 | 0x30006 | dirty >> 3 & 0xe000);
         }
@@ -251,12 +251,12 @@ public abstract class AiSettingsComposablesKt {
                                               final Function0 onDismiss,
                                               Composer composer,
                                               final int changed) {
-        a2.i_2.e(currentProvider, "currentProvider");
-        a2.i_2.e(currentModel, "currentModel");
-        a2.i_2.e(keys, "keys");
-        a2.i_2.e(onSave, "onSave");
-        a2.i_2.e(onDisable, "onDisable");
-        a2.i_2.e(onDismiss, "onDismiss");
+        stdlib.Intrinsics.checkNotNullParameter(currentProvider, "currentProvider");
+        stdlib.Intrinsics.checkNotNullParameter(currentModel, "currentModel");
+        stdlib.Intrinsics.checkNotNullParameter(keys, "keys");
+        stdlib.Intrinsics.checkNotNullParameter(onSave, "onSave");
+        stdlib.Intrinsics.checkNotNullParameter(onDisable, "onDisable");
+        stdlib.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1905445143);
         int dirty;
         if ((changed & 6) == 0) {
@@ -302,7 +302,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function0 providerInit = (Function0) cachedProviderInit;
             composer.endReplaceGroup();
-            MutableState selectedProvider = (MutableState) A2.l_2.H(providerInputs, null, providerInit, composer, 0, 6);
+            MutableState selectedProvider = (MutableState) compose.Runtime.rememberSaveable(providerInputs, null, providerInit, composer, 0, 6);
             Object[] pickerInputs = new Object[0];
             composer.startReplaceGroup(-1519880432);
             Object cachedPickerInit = composer.rememberedValue();
@@ -312,7 +312,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function0 pickerInit = (Function0) cachedPickerInit;
             composer.endReplaceGroup();
-            MutableState pickerState = (MutableState) A2.l_2.H(pickerInputs, null, pickerInit, composer, 3072, 6);
+            MutableState pickerState = (MutableState) compose.Runtime.rememberSaveable(pickerInputs, null, pickerInit, composer, 3072, 6);
             composer.startReplaceGroup(-1519873994);
             Object cachedKeys = composer.rememberedValue();
             // Filled only once, with one entry per AiProvider and "" for each missing key. It is
@@ -348,7 +348,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function0 baseUrlInit = (Function0) cachedBaseUrlInit;
             composer.endReplaceGroup();
-            MutableState baseUrlState = (MutableState) A2.l_2.H(baseUrlInputs, null, baseUrlInit, composer, 0, 6);
+            MutableState baseUrlState = (MutableState) compose.Runtime.rememberSaveable(baseUrlInputs, null, baseUrlInit, composer, 0, 6);
             Object[] modelInputs = new Object[0];
             composer.startReplaceGroup(-1519853323);
             // Reinitialised when currentProvider or currentModel changes.
@@ -360,7 +360,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function0 modelInit = (Function0) cachedModelInit;
             composer.endReplaceGroup();
-            MutableState modelState = (MutableState) A2.l_2.H(modelInputs, null, modelInit, composer, 0, 6);
+            MutableState modelState = (MutableState) compose.Runtime.rememberSaveable(modelInputs, null, modelInit, composer, 0, 6);
             // Providers with a fixed endpoint ignore the edited value.
             String fixedBaseUrl = ((CloudProvider) selectedProvider.getValue()).baseUrl;
             String baseUrl = fixedBaseUrl == null ? (String) baseUrlState.getValue() : fixedBaseUrl;
@@ -371,8 +371,8 @@ public abstract class AiSettingsComposablesKt {
                     : ((CloudProvider) selectedProvider.getValue()).defaultModel;
             // onDismiss moves from slot 7 to slot 0 (>> 21), and 0x180 settles slot 2 for the
             // content lambda.
-            a.a_2.b(onDismiss, null,
-                    Q.f_2.b(726530368, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
+            AndroidDialog_androidKt.Dialog(onDismiss, null,
+                    compose.Runtime.rememberComposableLambda(726530368, new app.settings2.ProviderSettingsScreen(baseUrl, currentKey, model, onSave,
                     selectedProvider, onDismiss, baseUrlState, modelState, pickerState, keyMap, configured,
                     onDisable), composer),
                     composer, dirty >> 21 & 0xe | 0x180, 2);
@@ -396,7 +396,7 @@ public abstract class AiSettingsComposablesKt {
         } else {
             composer.startReplaceGroup(-2049374066);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-            int titleStyle = builder.pushStyle(C0.B_2.a(PaletteAccess.getTextPrimary(composer), 0L, null, null,
+            int titleStyle = builder.pushStyle(compose.UiText.SpanStyle(PaletteAccess.getTextPrimary(composer), 0L, null, null,
                     null, null, null, 0L, null, null,
                     null, 0L, null, null, 65534));
             // The finally pairs each pushStyle() with pop() on its returned index on every path, even if append()
@@ -406,7 +406,7 @@ public abstract class AiSettingsComposablesKt {
             } finally {
                 builder.pop(titleStyle);
             }
-            int subtitleStyle = builder.pushStyle(C0.B_2.a(PaletteAccess.getTextSecondary(composer), 0L, null, null,
+            int subtitleStyle = builder.pushStyle(compose.UiText.SpanStyle(PaletteAccess.getTextSecondary(composer), 0L, null, null,
                     null, null, null, 0L, null, null,
                     null, 0L, null, null, 65534));
             try {
@@ -418,9 +418,9 @@ public abstract class AiSettingsComposablesKt {
             }
             AnnotatedString text = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            long fontSize = a.a_2.A(12);
-            long lineHeight = a.a_2.A(17);
-            V_2.c(text, androidx.compose.foundation.layout.c_2.a, 0L, fontSize, 0L, lineHeight, 0, false, 0, 0, null,
+            long fontSize = compose.UiText.sp(12);
+            long lineHeight = compose.UiText.sp(17);
+            Material3.Text(text, androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth, 0L, fontSize, 0L, lineHeight, 0, false, 0, 0, null,
                     null, null, composer, 3120, 261108);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -444,15 +444,15 @@ public abstract class AiSettingsComposablesKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(889254991);
-            // Selected rows use b0.v_2.c text, FontWeight.Companion.getSemiBold() weight and the accent color for both fill
+            // Selected rows use compose.Graphics.White text, FontWeight.Companion.getSemiBold() weight and the accent color for both fill
             // and border. Unselected rows use textSecondary, FontWeight.Companion.getNormal() and the field and border
             // colors.
-            long textColor = selected ? b0.v_2.c : PaletteAccess.getTextSecondary(composer);
+            long textColor = selected ? compose.Graphics.White : PaletteAccess.getTextSecondary(composer);
             composer.endReplaceGroup();
-            long fontSize = a.a_2.A(14);
+            long fontSize = compose.UiText.sp(14);
             FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             float radius = 12;
-            Modifier clipped = ClipKt.clip(modifier, y.e_2.a(radius));
+            Modifier clipped = ClipKt.clip(modifier, compose.Foundation.RoundedCornerShape(radius));
             long background;
             // Each branch opens with its own key, and both share the p(false) that follows, so S
             // and p(false) stay paired on either path.
@@ -464,7 +464,7 @@ public abstract class AiSettingsComposablesKt {
                 background = PaletteAccess.fieldColor(composer);
             }
             composer.endReplaceGroup();
-            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape());
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, RectangleShapeKt.getRectangleShape());
             float borderWidth = 1;
             long borderColor;
             if (selected) {
@@ -475,10 +475,10 @@ public abstract class AiSettingsComposablesKt {
                 borderColor = PaletteAccess.getBorder(composer);
             }
             composer.endReplaceGroup();
-            V_2.b(value,
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
-                    A2.l_2.l(withBackground, borderWidth, borderColor, y.e_2.a(radius)), onAction, null, false), 6,
-                    radius), textColor, fontSize, fontWeight, 0L, new N0.g_2(3), 0L, 0,
+            Material3.Text(value,
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
+                    compose.Foundation.border(withBackground, borderWidth, borderColor, compose.Foundation.RoundedCornerShape(radius)), onAction, null, false), 6,
+                    radius), textColor, fontSize, fontWeight, 0L, new compose.TextAlign(3), 0L, 0,
                     false, 1, 0, null, composer, dirty & 0xe | 0xc00, 3072, 122320);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -499,8 +499,8 @@ public abstract class AiSettingsComposablesKt {
                                                    final ComposableLambda content,
                                                    Composer composer,
                                                    final int changed) {
-        a2.i_2.e(summary, "summary");
-        a2.i_2.e(onToggle, "onToggle");
+        stdlib.Intrinsics.checkNotNullParameter(summary, "summary");
+        stdlib.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.startRestartGroup(614448257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -525,10 +525,10 @@ public abstract class AiSettingsComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             long cardColor = PaletteAccess.cardColor(composer);
             float padding = 16;
-            Modifier cardModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, cardColor, y.e_2.a(padding));
+            Modifier cardModifier = androidx.compose.foundation.FoundationModifiers.background(fillMaxWidth, cardColor, compose.Foundation.RoundedCornerShape(padding));
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -543,17 +543,17 @@ public abstract class AiSettingsComposablesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setMeasurePolicy, cardPolicy);
+            compose.Updater.set(composer, setMeasurePolicy, cardPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, cardLocals);
+            compose.Updater.set(composer, setLocals, cardLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                 composer.updateRememberedValue(cardHash); composer.apply(cardHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, cardMaterialized);
+            compose.Updater.set(composer, setModifier, cardMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.c(7,
+            Modifier headerModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
                     fillMaxWidth, onToggle, null, false), padding);
             MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -565,13 +565,13 @@ public abstract class AiSettingsComposablesKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, rowMeasurer);
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setMeasurePolicy, rowMeasurer);
+            compose.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
             }
-            I.d_2.O(composer, setModifier, rowMaterialized);
-            Modifier weightedModifier = M_2.a();
+            compose.Updater.set(composer, setModifier, rowMaterialized);
+            Modifier weightedModifier = Layout.weight();
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -582,18 +582,18 @@ public abstract class AiSettingsComposablesKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, textPolicy);
-            I.d_2.O(composer, setLocals, textLocals);
+            compose.Updater.set(composer, setMeasurePolicy, textPolicy);
+            compose.Updater.set(composer, setLocals, textLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 composer.updateRememberedValue(textHash); composer.apply(textHash, setHash);
             }
-            I.d_2.O(composer, setModifier, textMaterialized);
-            F.V_2.b(title, null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false,
+            compose.Updater.set(composer, setModifier, textMaterialized);
+            compose.Material3.Text(title, null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false,
                     0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
             composer.startReplaceGroup(2027799889);
             // The summary is hidden while expanded.
             if (!expanded) {
-                F.V_2.b(summary, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0,
+                compose.Material3.Text(summary, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -606,7 +606,7 @@ public abstract class AiSettingsComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(373479526);
-                F.V_2.b(expanded ? "\u2304" : "\u203a", null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(22), null,
+                compose.Material3.Text(expanded ? "\u2304" : "\u203a", null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(22), null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -615,9 +615,9 @@ public abstract class AiSettingsComposablesKt {
             // content is composed only while expanded, in a column whose items are spaced 12
             // apart.
             if (expanded) {
-                Modifier bodyPadding = androidx.compose.foundation.layout.b_2.f(baseModifier, padding, 0.0F, padding,
+                Modifier bodyPadding = androidx.compose.foundation.layout.PaddingModifiers.padding(baseModifier, padding, 0.0F, padding,
                         padding, 2);
-                MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(12), startAlignment, composer, 6);
+                MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(12), startAlignment, composer, 6);
                 int bodyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyPadding);
@@ -627,12 +627,12 @@ public abstract class AiSettingsComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.O(composer, setMeasurePolicy, bodyPolicy);
-                I.d_2.O(composer, setLocals, bodyLocals);
+                compose.Updater.set(composer, setMeasurePolicy, bodyPolicy);
+                compose.Updater.set(composer, setLocals, bodyLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                     composer.updateRememberedValue(bodyHash); composer.apply(bodyHash, setHash);
                 }
-                I.d_2.O(composer, setModifier, bodyMaterialized);
+                compose.Updater.set(composer, setModifier, bodyMaterialized);
                 // content's slot 5 moves to slot 0 (>> 15), since the lambda takes no other
                 // parameter.
                 content.invoke(composer, dirtyAll >> 15 & 0xe);
@@ -654,8 +654,8 @@ public abstract class AiSettingsComposablesKt {
                                           Composer composer,
                                           final int changed,
                                           final int defaults) {
-        a2.i_2.e(value, "value");
-        a2.i_2.e(onClick, "onClick");
+        stdlib.Intrinsics.checkNotNullParameter(value, "value");
+        stdlib.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(1193580951);
         int dirty;
         if ((changed & 6) == 0) {
@@ -682,11 +682,11 @@ public abstract class AiSettingsComposablesKt {
                 locked = false;
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             long cardColor = PaletteAccess.cardColor(composer);
             float padding = 16;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.c(7,
-                    androidx.compose.foundation.a_2.b(fillMaxWidth, cardColor, y.e_2.a(padding)), onClick, null,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
+                    androidx.compose.foundation.FoundationModifiers.background(fillMaxWidth, cardColor, compose.Foundation.RoundedCornerShape(padding)), onClick, null,
                     false), padding);
             MeasurePolicy rowMeasurer = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -700,16 +700,16 @@ public abstract class AiSettingsComposablesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setMeasurePolicy, rowMeasurer);
+            compose.Updater.set(composer, setMeasurePolicy, rowMeasurer);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setLocals, rowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, rowMaterialized);
-            Modifier weightedModifier = M_2.a();
+            compose.Updater.set(composer, setModifier, rowMaterialized);
+            Modifier weightedModifier = Layout.weight();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -720,15 +720,15 @@ public abstract class AiSettingsComposablesKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, columnPolicy);
-            I.d_2.O(composer, setLocals, columnLocals);
+            compose.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            compose.Updater.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
-            I.d_2.O(composer, setModifier, columnMaterialized);
-            F.V_2.b(label, null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false,
+            compose.Updater.set(composer, setModifier, columnMaterialized);
+            compose.Material3.Text(label, null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false,
                     0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
-            F.V_2.b(value, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
+            compose.Material3.Text(value, null, PaletteAccess.getTextSecondary(composer), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 0xe & dirtyAll >> 3 | 0xc00, 0, 131058);
             composer.endNode();
             // While locked, the badge replaces the trailing glyph.
@@ -738,7 +738,7 @@ public abstract class AiSettingsComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1017764672);
-                F.V_2.b("\u203a", null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0,
+                compose.Material3.Text("\u203a", null, PaletteAccess.getTextTertiary(composer), TextUnitKt.getSp(22), null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -762,10 +762,10 @@ public abstract class AiSettingsComposablesKt {
                                                   final boolean locked,
                                                   Composer composer,
                                                   final int changed) {
-        a2.i_2.e(words, "words");
-        a2.i_2.e(onToggle, "onToggle");
-        a2.i_2.e(onAdd, "onAdd");
-        a2.i_2.e(onRemove, "onRemove");
+        stdlib.Intrinsics.checkNotNullParameter(words, "words");
+        stdlib.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        stdlib.Intrinsics.checkNotNullParameter(onAdd, "onAdd");
+        stdlib.Intrinsics.checkNotNullParameter(onRemove, "onRemove");
         composer.startRestartGroup(1519449638);
         int dirty;
         if ((changed & 6) == 0) {
@@ -795,7 +795,7 @@ public abstract class AiSettingsComposablesKt {
             if (cachedInput == empty) {
                 // The typed word starts as "" and is created only once, so it is kept across runs;
                 // nothing here clears it after onAdd.
-                cachedInput = I.d_2.H("", W_2.i);
+                cachedInput = compose.Runtime.mutableStateOf("", Runtime.StructuralEqualityPolicy);
                 composer.updateRememberedValue(cachedInput);
             }
             MutableState newWord = (MutableState) cachedInput;
@@ -809,7 +809,7 @@ public abstract class AiSettingsComposablesKt {
             }
             Function0 initializer = (Function0) cachedInit;
             composer.endReplaceGroup();
-            MutableState savedState = (MutableState) A2.l_2.H(inputs, null, initializer, composer, 3072, 6);
+            MutableState savedState = (MutableState) compose.Runtime.rememberSaveable(inputs, null, initializer, composer, 3072, 6);
             int size = words.size();
             // The summary depends on the count: 0 gives "None yet", 1 gives "1 word" and 3 gives
             // "3 words". In the mask, onToggle moves from slot 2 to slot 3 (<< 3) and locked
@@ -817,7 +817,7 @@ public abstract class AiSettingsComposablesKt {
             showExpandableSection("Custom vocabulary",
                     size != 0 ? size != 1 ? words.size() + " words" : "1 word" : "None yet",
                     expanded && !locked, onToggle, locked,
-                    Q.f_2.b(-620376575, new app.settings2.VocabularySection(words, onAdd, newWord, savedState,
+                    compose.Runtime.rememberComposableLambda(-620376575, new app.settings2.VocabularySection(words, onAdd, newWord, savedState,
                     onRemove), composer), composer,
                     dirtyAll << 3 & 0x1c00 | 0x30006 | 0xe000 & dirtyAll >> 3);
         }

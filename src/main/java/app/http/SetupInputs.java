@@ -1,5 +1,6 @@
 package app.http;
 
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import app.paywall.PaletteAccess;
 import app.settings2.HintTextContent;
 import app.settings2.OptionRow;
@@ -46,10 +47,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.graphics.Brush;
-import I.W_2;
-import F.V_2;
-import s.M_2;
-
+import compose.Runtime;
+import compose.Material3;
+import compose.Layout;
 public abstract class SetupInputs {
     /**
      * Composable wrapper that filters the language list against a remembered query. Each parameter
@@ -58,9 +58,9 @@ public abstract class SetupInputs {
      */
     public static final void LanguageDialog(final String current, final Function1 onSelect, final Function0 onDismiss, Composer composer, final int changed) {
         int dirty;
-        a2.i_2.e(current, "current");
-        a2.i_2.e(onSelect, "onSelect");
-        a2.i_2.e(onDismiss, "onDismiss");
+        stdlib.Intrinsics.checkNotNullParameter(current, "current");
+        stdlib.Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        stdlib.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(387309996);
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(current) ? 4 : 2);
@@ -84,7 +84,7 @@ public abstract class SetupInputs {
             Object queryHolder = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (queryHolder == emptySlot) {
-                queryHolder = I.d_2.H("", W_2.i);
+                queryHolder = compose.Runtime.mutableStateOf("", Runtime.StructuralEqualityPolicy);
                 composer.updateRememberedValue(queryHolder);
             }
             final MutableState queryState = (MutableState) queryHolder;
@@ -97,11 +97,11 @@ public abstract class SetupInputs {
             // composition. Otherwise the cached list is reused.
             if (queryChanged || cachedResults == emptySlot) {
                 String query = (String) queryState.getValue();
-                a2.i_2.e(query, "query");
+                stdlib.Intrinsics.checkNotNullParameter(query, "query");
                 // The query is trimmed and lowercased with Locale.ROOT so matching does not depend
                 // on the device locale.
                 String normalizedQuery = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
-                a2.i_2.d(normalizedQuery, "toLowerCase(...)");
+                stdlib.Intrinsics.checkNotNullExpressionValue(normalizedQuery, "toLowerCase(...)");
                 Iterable entries = LanguageCodes.languages.entrySet();
                 ArrayList matches = new ArrayList<>();
                 for (Object element : entries) {
@@ -109,7 +109,7 @@ public abstract class SetupInputs {
                     // An empty query, including one that is only whitespace, keeps every language.
                     if (normalizedQuery.length() != 0) {
                         String languageName = ((String) entry.getValue()).toLowerCase(Locale.ROOT);
-                        a2.i_2.d(languageName, "toLowerCase(...)");
+                        stdlib.Intrinsics.checkNotNullExpressionValue(languageName, "toLowerCase(...)");
                         // Keep languages whose name contains the query or whose code starts with it
                         if (!StringsKt.contains(languageName, normalizedQuery, false) && !StringsKt.startsWith((String) entry.getKey(), normalizedQuery, false)) {
                             continue;
@@ -137,7 +137,7 @@ public abstract class SetupInputs {
             composer.endReplaceGroup();
             // ((dirty >> 6) & 14) moves onDismiss's change bits from 384 down into the first parameter
             // slot of the callee.
-            a.a_2.b(onDismiss, null, Q.f_2.b(-1231175677, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer), composer, ((dirty >> 6) & 14) | 384, 2);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, compose.Runtime.rememberComposableLambda(-1231175677, new VocabularySection(queryState, onDismiss, current, results, onSelect), composer), composer, ((dirty >> 6) & 14) | 384, 2);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -169,11 +169,11 @@ public abstract class SetupInputs {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float corner = 10;
             // Clipping comes before the background and click handling, so both follow the 10-unit
             // rounded corner.
-            Modifier clipped = ClipKt.clip(fillMaxWidth, y.e_2.a(corner));
+            Modifier clipped = ClipKt.clip(fillMaxWidth, compose.Foundation.RoundedCornerShape(corner));
             long background;
             if (selected) {
                 composer.startReplaceGroup(-1520353484);
@@ -183,11 +183,11 @@ public abstract class SetupInputs {
                 background = PaletteAccess.getCard(composer);
             }
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape()), onClick, null,
+            Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(7, androidx.compose.foundation.FoundationModifiers.background(clipped, background, RectangleShapeKt.getRectangleShape()), onClick, null,
                     false);
             float padding = 12;
             // Padding is applied after clickable, so the padded area still responds to clicks.
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(clickable, padding, padding);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -201,15 +201,15 @@ public abstract class SetupInputs {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only for a new node or when the stored value
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             long titleColor;
             if (selected) {
                 composer.startReplaceGroup(-1779560147);
@@ -219,14 +219,14 @@ public abstract class SetupInputs {
                 titleColor = PaletteAccess.getTextPrimary(composer);
             }
             composer.endReplaceGroup();
-            long fontSize = a.a_2.A(16);
+            long fontSize = compose.UiText.sp(16);
             FontWeight weight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             // (dirty & 14) passes current's change bits on to the title text.
-            V_2.b(current, M_2.a(), titleColor, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, (dirty & 14) | 3072, 3120, 120784);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(corner));
+            Material3.Text(current, Layout.weight(), titleColor, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, (dirty & 14) | 3072, 3120, 120784);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(corner));
             // ((dirty >> 3) & 14) moves subtitle's bits from the second slot into the first slot
             // of this text call.
-            V_2.b(subtitle, null, PaletteAccess.getTextTertiary(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+            Material3.Text(subtitle, null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(13), null, 0L, null, 0L, 0, false, 1, 0, null, composer,
                     ((dirty >> 3) & 14) | 3072, 3072, 122866);
             composer.endNode();
         }
@@ -237,8 +237,8 @@ public abstract class SetupInputs {
     }
 
     public static final void TryItField(final SetupState state, final Function1 onTextChanged, Composer composer, final int changed) {
-        a2.i_2.e(state, "state");
-        a2.i_2.e(onTextChanged, "onTextChanged");
+        stdlib.Intrinsics.checkNotNullParameter(state, "state");
+        stdlib.Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
         composer.startRestartGroup(1183016855);
         // Both parameters are always compared; the caller's changed bits are not consulted first.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onTextChanged) ? 32 : 16);
@@ -248,15 +248,15 @@ public abstract class SetupInputs {
             // Editing is allowed only when the keyboard, the microphone and transcription are all
             // enabled.
             boolean enabled = state.keyboardEnabled && state.micGranted && state.canTranscribe();
-            TextStyle textStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(16), null, null, 0L, 0L, null, 16777212);
-            Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
-            Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 92, 0.0f, 2);
+            TextStyle textStyle = compose.UiText.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(16), null, null, 0L, 0L, null, 16777212);
+            Brush cursorBrush = compose.Graphics.SolidColor(PaletteAccess.getAccent(composer));
+            Modifier modifierHeight = androidx.compose.foundation.layout.SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 92, 0.0f, 2);
             long background = PaletteAccess.getBackground(composer);
             float corner = 14;
             // The background is drawn first and the border on top, both with the same 14-unit
             // corner.
-            Modifier framedModifier = androidx.compose.foundation.a_2.b(A2.l_2.l(modifierHeight, 1, PaletteAccess.getBorder(composer), y.e_2.a(corner)), background, y.e_2.a(corner));
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.c(framedModifier, corner);
+            Modifier framedModifier = androidx.compose.foundation.FoundationModifiers.background(compose.Foundation.border(modifierHeight, 1, PaletteAccess.getBorder(composer), compose.Foundation.RoundedCornerShape(corner)), background, compose.Foundation.RoundedCornerShape(corner));
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(framedModifier, corner);
             ComposableLambda decorationBox = ComposableLambdaKt.rememberComposableLambda(-1921341932, true, new HintTextContent(2, state), composer, 54);
             // dirty & 112 forwards onTextChanged's change bits.
             BasicTextFieldKt.BasicTextField(state.tryItText, onTextChanged, paddedModifier, enabled, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (Function3) decorationBox, composer, dirty & 112, 196608, 16336);

@@ -1,5 +1,6 @@
 package app.http;
 
+import androidx.activity.compose.BackHandlerKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,10 +75,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import java.util.Set;
 import tts.Progress;
-import F.V_2;
-import s.M_2;
-import I.W_2;
-
+import compose.Material3;
+import compose.Layout;
+import compose.Runtime;
 public abstract class SetupScreensKt {
     public static final void paragraph(String text, Composer composer, int changed) {
         composer.startRestartGroup(-2146123232);
@@ -95,7 +95,7 @@ public abstract class SetupScreensKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
+            compose.Material3.Text(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0xc00, 6, 130034);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -111,7 +111,7 @@ public abstract class SetupScreensKt {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(Modifier.Companion, 0.0F, 3, 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 0.0F, 3, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -123,18 +123,18 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long accent = PaletteAccess.getAccent(composer);
-            long fontSize = a.a_2.A(17);
-            V_2.b("\u2022", androidx.compose.foundation.layout.c_2.j(24), accent, fontSize, null, 0L, null, 0L, 0, false,
+            long fontSize = compose.UiText.sp(17);
+            Material3.Text("\u2022", androidx.compose.foundation.layout.SizeModifiers.width(24), accent, fontSize, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3126, 0, 131056);
-            F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
+            compose.Material3.Text(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
             composer.endNode();
         }
@@ -152,11 +152,11 @@ public abstract class SetupScreensKt {
             composer.skipToGroupEnd();
         } else {
             long textColor = PaletteAccess.getHeading(composer);
-            long fontSize = a.a_2.A(17);
-            long lineHeight = a.a_2.A(25);
-            V_2.b(text,
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, 4, 1), PaletteAccess.getCard(composer), y.e_2.a(10)), 14, 12), textColor, fontSize, null, 0L, null,
+            long fontSize = compose.UiText.sp(17);
+            long lineHeight = compose.UiText.sp(25);
+            Material3.Text(text,
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth,
+                    0.0F, 4, 1), PaletteAccess.getCard(composer), compose.Foundation.RoundedCornerShape(10)), 14, 12), textColor, fontSize, null, 0L, null,
                     lineHeight, 0, false, 0, 0, null, composer, 3078, 6, 130032);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -179,10 +179,10 @@ public abstract class SetupScreensKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 18));
-            F.V_2.b(text, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, TextUnitKt.getSp(26), 0, false, 0, 0, null,
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 18));
+            compose.Material3.Text(text, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, TextUnitKt.getSp(26), 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x30c00, 6, 130002);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 4));
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -192,11 +192,11 @@ public abstract class SetupScreensKt {
 
     public static final void HelpGuide(Function0 onDismiss, Function0 onShowGuide, Function0 onShowWelcome,
             Function0 onShowPrivacy, Function0 onShowTerms, Composer composer, int changed) {
-        a2.i_2.e(onDismiss, "onDismiss");
-        a2.i_2.e(onShowGuide, "onShowGuide");
-        a2.i_2.e(onShowWelcome, "onShowWelcome");
-        a2.i_2.e(onShowPrivacy, "onShowPrivacy");
-        a2.i_2.e(onShowTerms, "onShowTerms");
+        stdlib.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        stdlib.Intrinsics.checkNotNullParameter(onShowGuide, "onShowGuide");
+        stdlib.Intrinsics.checkNotNullParameter(onShowWelcome, "onShowWelcome");
+        stdlib.Intrinsics.checkNotNullParameter(onShowPrivacy, "onShowPrivacy");
+        stdlib.Intrinsics.checkNotNullParameter(onShowTerms, "onShowTerms");
         composer.startRestartGroup(1806431058);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onShowGuide) ? 32 : 16)
                 | (composer.changedInstance(onShowWelcome) ? 256 : 128) | (composer.changedInstance(onShowPrivacy) ? 2048 : 1024)
@@ -207,14 +207,14 @@ public abstract class SetupScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The shift left by 3 is used twice. For c2.a_2.a it moves onDismiss from slot 0 to
+            // The shift left by 3 is used twice. For BackHandler it moves onDismiss from slot 0 to
             // slot 1, its position there. For the "Read them again" button it moves onShowWelcome
             // from bits 7-9 to bits 10-12.
             int dirtyShifted = dirty << 3;
-            c2.a_2.a(false, onDismiss, composer, dirtyShifted & 0x70);
+            BackHandlerKt.BackHandler(false, onDismiss, composer, dirtyShifted & 0x70, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape());
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxSize;
+            Modifier backgroundModifier = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -227,20 +227,20 @@ public abstract class SetupScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setMeasurePolicy, boxPolicy);
+            compose.Updater.set(composer, setMeasurePolicy, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, boxLocals);
+            compose.Updater.set(composer, setLocals, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, boxModifier);
+            compose.Updater.set(composer, setModifier, boxModifier);
             Modifier scrollModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float padding = 20;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(scrollModifier, padding, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(scrollModifier, padding, padding);
             float itemSpacing = 6;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(itemSpacing), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(itemSpacing), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -250,23 +250,23 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, columnPolicy);
-            I.d_2.O(composer, setLocals, columnLocals);
+            compose.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            compose.Updater.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, columnModifier);
+            compose.Updater.set(composer, setModifier, columnModifier);
             usageTitle(6, composer);
             paragraph("JallaVia lets you talk instead of type. You speak, and it writes your words for you.", composer, 6);
             paragraph("You only need to set it up once. It takes a few minutes. After that you can use it in any app on your phone.",
                     composer, 6);
             float gapLarge = 10;
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapLarge));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapLarge));
             // onShowGuide is in bits 4-6. Shifting left by 6 puts it in bits 10-12, and the 6
             // marks the literal label as fixed.
             VoiceTypingUi.ClickableLabel("Show me with pictures", false, onShowGuide, composer, dirty << 6 & 0x1c00 | 6, 6);
             float gapSmall = 4;
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             // The four "step N of 4" sections mirror the four stepsDone entries in SetupContent
             // and its 4-of-4 progress. Adding a step means changing both.
             sectionHeading("Setting up: step 1 of 4", composer, 6);
@@ -342,7 +342,7 @@ public abstract class SetupScreensKt {
             example("\"hello comma how are you question mark\"", composer, 6);
             paragraph("You get:", composer, 6);
             example("Hello, how are you?", composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Here are the words you can say:", composer, 6);
             // markSpokenWord lists spoken words, and markRow below lists the tappable row. The two
             // lists are separate and do not hold the same marks.
@@ -366,14 +366,14 @@ public abstract class SetupScreensKt {
             numbered(2, "Find the big microphone button in the middle.", composer, 54);
             numbered(3, "The marks button is the next one to the right of it. It has a comma and a question mark on it, like this: , ?",
                     composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("How to use it:", composer, 6);
             numbered(1, "Tap the , ? button.", composer, 54);
             numbered(2, "A new row of marks opens above it.", composer, 54);
             numbered(3, "Tap the mark you want. It goes straight into your writing.", composer, 54);
             numbered(4, "You can tap as many marks as you like. The row stays open.", composer, 54);
             numbered(5, "When you have finished, tap the , ? button again to close the row.", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("These are the marks in the row:", composer, 6);
             // There are eight markRow entries here. Later paragraphs say "all eight" are on the
             // bar, so keep the count and that text in step.
@@ -385,7 +385,7 @@ public abstract class SetupScreensKt {
             markRow(";", "semicolon", composer, 54);
             markRow("'", "apostrophe", composer, 54);
             markRow("\"", "speech marks", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("It swaps the wrong mark for the right one. You do not have to delete anything first.", composer, 6);
             paragraph("For example, JallaVia writes:", composer, 6);
             example("Are you coming.", composer, 6);
@@ -411,7 +411,7 @@ public abstract class SetupScreensKt {
             numbered(5, "Your phone shows a list of apps. Find JallaVia and turn its switch on.", composer, 54);
             numbered(6, "Press the back arrow at the bottom of the screen to come back to JallaVia.", composer, 54);
             numbered(7, "Tap \"Turn it on\".", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Using it:", composer, 6);
             bulletPoint("Tap the round microphone once to start talking, and once more to stop.", composer, 6);
             bulletPoint("Hold your finger on it to open the other buttons above it, including the speaker that reads your writing out loud.",
@@ -419,7 +419,7 @@ public abstract class SetupScreensKt {
             bulletPoint("Hold your finger on it and slide to move it. It stays where you put it.", composer, 6);
             bulletPoint("It only appears when you are writing something, and goes away by itself when you have finished.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("The floating microphone has the four marks you need most \u2014 a comma, a full stop, a question mark and an exclamation mark. All eight are still on the bar at the bottom, which has more room for them.",
                     composer, 6);
             paragraph("To go back to the bar at the bottom, tap \"Floating microphone\" again and choose \"Turn it off\".",
@@ -429,7 +429,7 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("It does all of this on your phone. Nothing you have it read is sent anywhere, and it works with no internet at all.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Before you can use it, you need to get the voice. You only ever do this once.", composer, 6);
             numbered(1, "Open the JallaVia app.", composer, 54);
             numbered(2, "Slide the screen upwards with your finger until you see \"Read aloud\".", composer, 54);
@@ -438,7 +438,7 @@ public abstract class SetupScreensKt {
             numbered(5, "Wait while it downloads. It is about 67 megabytes, so use Wi-Fi if you can. A bar shows how far it has got.",
                     composer, 54);
             numbered(6, "When it has finished, the box says \"Ready\".", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Now you can use it anywhere:", composer, 6);
             numbered(1, "Open any app where there is writing. A message, an email, or notes.", composer, 54);
             numbered(2, "Tap inside the writing, so the JallaVia keyboard comes up.", composer, 54);
@@ -446,18 +446,18 @@ public abstract class SetupScreensKt {
                     composer, 54);
             numbered(4, "Tap the speaker button.", composer, 54);
             numbered(5, "JallaVia starts reading. It begins after about a second.", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("To stop it, there are two ways:", composer, 6);
             bulletPoint("Tap the speaker button again.", composer, 6);
             bulletPoint("Or slide your finger down from the very top of the screen. You will see a JallaVia message that says \"Reading aloud\". Tap \"Stop\" on it.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("If you only want part of it read, hold your finger on the writing and drag to pick out the words you want first. JallaVia then reads only what you picked.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Some apps only share part of what is on the page with the keyboard, and there is nothing JallaVia can do about that \u2014 it is the app\u2019s decision, not ours. When that happens JallaVia tells you it is reading as much as the app will share.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("It stops on its own if a call comes in, and it pauses your music while it reads. If you do not want the voice any more, go back to \"Read aloud\" in the app and tap \"Remove voice\". That gives you the 67 megabytes back, and you can always get it again later.",
                     composer, 6);
             sectionHeading("Writing down a recording you already have", composer, 6);
@@ -474,10 +474,10 @@ public abstract class SetupScreensKt {
             numbered(8, "When it has finished, your words appear on the screen.", composer, 54);
             paragraph("If you tapped \"Don't allow\" by mistake, do not worry. JallaVia still writes your words down. It just cannot tell you when it has finished, so you will need to open the app and look.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("A long recording takes a while \u2014 roughly as long as the recording itself. You do not have to sit and watch it. You can close the app and use your phone normally, and JallaVia carries on. When it is done, a message appears at the top of your screen. Tap that message to see your words.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("If you picked the wrong recording, or you have changed your mind, you can stop it. There are two ways:",
                     composer, 6);
             bulletPoint("Tap the button that says \"Stop\" on the JallaVia screen.", composer, 6);
@@ -485,13 +485,13 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("Nothing is saved when you stop, and nothing is harmed. You can choose a different recording straight away.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("When your words are ready you can:", composer, 6);
             bulletPoint("Tap \"Copy\" to copy them, then paste them into any other app.", composer, 6);
             bulletPoint("Tap \"Share\" to send them to someone.", composer, 6);
             bulletPoint("Tap \"Plain text\" to save them as a file on your phone.", composer, 6);
             bulletPoint("Tap \"Subtitles\" if you want the words with times on them, for putting on a video.", composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("There is a quicker way in, too. In any app that has a share button, tap share and choose JallaVia. It starts writing your recording down straight away.",
                     composer, 6);
             sectionHeading("If it spells a name wrong", composer, 6);
@@ -555,7 +555,7 @@ public abstract class SetupScreensKt {
                     composer, 6);
             paragraph("You do not buy it from us. You open an account with OpenAI, they give you a key, you paste that key into JallaVia, and from then on OpenAI charges you directly for what you use. JallaVia takes nothing from this \u2014 no commission, no share, no fee. We never see your key.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("What OpenAI charges, roughly:", composer, 6);
             bulletPoint("Dictating \u2014 about 80p for an hour of talking.", composer, 6);
             bulletPoint("Transcribing a recording \u2014 about 30p for an hour of recording. It is cheaper because it uses a different, slower model.",
@@ -563,7 +563,7 @@ public abstract class SetupScreensKt {
             bulletPoint("AI cleanup \u2014 a fraction of a penny each time.", composer, 6);
             paragraph("You are only charged for sound you actually send. Having the keyboard open costs nothing. These are OpenAI's prices and they can change them, so check their website if it matters to you.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("To set it up:", composer, 6);
             numbered(1, "Open the JallaVia app.", composer, 54);
             numbered(2, "Tap \"Choose a speech model\".", composer, 54);
@@ -575,12 +575,12 @@ public abstract class SetupScreensKt {
                     composer, 54);
             numbered(7, "Copy it, come back to JallaVia, and paste it into the box.", composer, 54);
             numbered(8, "Tap \"Use OpenAI\".", composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("Tap \"Show\" next to the box at any time to see what you pasted. If it does not start with \"sk-\", JallaVia will warn you \u2014 it is easy to paste the wrong thing and see only dots.",
                     composer, 6);
             paragraph("To stop using it, choose one of the offline models instead. Your key stays saved for next time. To remove it altogether, tap Show, clear the box, and save.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             paragraph("A word about privacy. With Online AI on, your voice leaves your phone. With live typing on as well, it is sent continuously while you speak rather than all at once at the end. With Online AI off, nothing ever leaves your phone at all. The full detail is in Privacy, from the app's main screen.",
                     composer, 6);
             sectionHeading("Working without the internet", composer, 6);
@@ -600,7 +600,7 @@ public abstract class SetupScreensKt {
             long linkColor = PaletteAccess.getAccentQuiet(composer);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             FontWeight linkWeight = FontWeight.Companion.getSemiBold();
-            SpanStyle linkStyle = C0.B_2.a(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L,
+            SpanStyle linkStyle = compose.UiText.SpanStyle(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L,
                     underline, null, 61434);
             TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
             int linkIndex = supportBuilder.pushLink(new LinkAnnotation.Url("mailto:support@dictation.example", linkStyles, null));
@@ -615,10 +615,10 @@ public abstract class SetupScreensKt {
             supportBuilder.append(".");
             AnnotatedString supportText = supportBuilder.toAnnotatedString();
             composer.endReplaceGroup();
-            F.V_2.c(supportText, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), 0L, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, null,
+            compose.Material3.Text(supportText, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), 0L, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, null,
                     composer, 3072, 261106);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, itemSpacing));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(gapLarge), Alignment.Companion.getTop(), composer, 6);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, itemSpacing));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(gapLarge), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -628,12 +628,12 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, rowPolicy);
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setMeasurePolicy, rowPolicy);
+            compose.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, rowModifier);
+            compose.Updater.set(composer, setModifier, rowModifier);
             // onShowPrivacy is already in bits 10-12 of dirty, the slot this button reads, so a
             // plain mask is enough.
             VoiceTypingUi.ChoiceButton("Privacy notice", false, null, onShowPrivacy, composer, dirty & 0x1c00 | 6, 6);
@@ -644,12 +644,12 @@ public abstract class SetupScreensKt {
             sectionHeading("The welcome notes", composer, 6);
             paragraph("The notes you saw when you first opened JallaVia \u2014 what it costs, where your voice goes, and the links you may need.",
                     composer, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gapSmall));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gapSmall));
             VoiceTypingUi.ChoiceButton("Read them again", false, null, onShowWelcome, composer, dirtyShifted & 0x1c00 | 6, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 16));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 16));
             // onDismiss is in bits 1-3. Shifting left by 9 reaches bits 10-12 for this button.
             VoiceTypingUi.ClickableLabel("Close", false, onDismiss, composer, dirty << 9 & 0x1c00 | 6, 6);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 8));
             composer.endNode();
             composer.endNode();
         }
@@ -669,7 +669,7 @@ public abstract class SetupScreensKt {
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     5, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -683,17 +683,17 @@ public abstract class SetupScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setMeasurePolicy, rowPolicy);
+            compose.Updater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, rowMaterialized);
+            compose.Updater.set(composer, setModifier, rowMaterialized);
             Alignment center = Alignment.Companion.getCenter();
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 46),
+            Modifier badgeModifier = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 46),
                     PaletteAccess.getCard(composer), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -705,17 +705,17 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, boxPolicy);
-            I.d_2.O(composer, setLocals, boxLocals);
+            compose.Updater.set(composer, setMeasurePolicy, boxPolicy);
+            compose.Updater.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, boxMaterialized);
-            F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            compose.Updater.set(composer, setModifier, boxMaterialized);
+            compose.Material3.Text(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            Modifier textModifier = M_2.a();
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(14));
+            Modifier textModifier = Layout.weight();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -726,15 +726,15 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, columnPolicy);
-            I.d_2.O(composer, setLocals, columnLocals);
+            compose.Updater.set(composer, setMeasurePolicy, columnPolicy);
+            compose.Updater.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, columnMaterialized);
-            F.V_2.b(name, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
+            compose.Updater.set(composer, setModifier, columnMaterialized);
+            compose.Material3.Text(name, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199686, 0, 131026);
-            F.V_2.b(description, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(16), null, 0L, null, TextUnitKt.getSp(23), 0, false, 0, 0,
+            compose.Material3.Text(description, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(16), null, 0L, null, TextUnitKt.getSp(23), 0, false, 0, 0,
                     null, composer, 3078, 6, 130034);
             composer.endNode();
             composer.endNode();
@@ -757,7 +757,7 @@ public abstract class SetupScreensKt {
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     3, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -771,17 +771,17 @@ public abstract class SetupScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setMeasurePolicy, rowPolicy);
+            compose.Updater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, rowMaterialized);
+            compose.Updater.set(composer, setModifier, rowMaterialized);
             Alignment center = Alignment.Companion.getCenter();
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 38),
+            Modifier badgeModifier = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 38),
                     PaletteAccess.getCard(composer), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -793,17 +793,17 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setMeasurePolicy, boxPolicy);
-            I.d_2.O(composer, setLocals, boxLocals);
+            compose.Updater.set(composer, setMeasurePolicy, boxPolicy);
+            compose.Updater.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, boxMaterialized);
-            F.V_2.b(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            compose.Updater.set(composer, setModifier, boxMaterialized);
+            compose.Material3.Text(symbol, null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            F.V_2.b(label, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(14));
+            compose.Material3.Text(label, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.endNode();
         }
@@ -820,7 +820,7 @@ public abstract class SetupScreensKt {
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     3, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -833,22 +833,22 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String quotedWord = "\"" + word + "\"";
             long wordColor = PaletteAccess.getBody(composer);
-            long wordSize = a.a_2.A(17);
-            V_2.b(quotedWord, M_2.a(), wordColor, wordSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            long wordSize = compose.UiText.sp(17);
+            Material3.Text(quotedWord, Layout.weight(), wordColor, wordSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131056);
             long markColor = PaletteAccess.getHeading(composer);
-            long markSize = a.a_2.A(17);
+            long markSize = compose.UiText.sp(17);
             FontWeight markWeight = FontWeight.Companion.getSemiBold();
-            V_2.b(mark, M_2.a(), markColor, markSize, markWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686,
+            Material3.Text(mark, Layout.weight(), markColor, markSize, markWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686,
                     0, 131024);
             composer.endNode();
         }
@@ -866,34 +866,34 @@ public abstract class SetupScreensKt {
             Function0 onStartTrial, Function0 onClearRedeemError, Function1 onSetTheme, Function1 onSetFloatingMic,
             Function0 onDownloadVoice, Function0 onCancelVoiceDownload, Function0 onRemoveVoice,
             Function0 onDismissKeyboardNotice, Function1 onTryItTextChanged, Composer composer, int changed) {
-        a2.i_2.e(state, "state");
-        a2.i_2.e(onEnableKeyboard, "onEnableKeyboard");
-        a2.i_2.e(onPickKeyboard, "onPickKeyboard");
-        a2.i_2.e(onGrantMic, "onGrantMic");
-        a2.i_2.e(onDownload, "onDownload");
-        a2.i_2.e(onCancelDownload, "onCancelDownload");
-        a2.i_2.e(onSelectModel, "onSelectModel");
-        a2.i_2.e(onEnableOnline, "onEnableOnline");
-        a2.i_2.e(onDisableOnline, "onDisableOnline");
-        a2.i_2.e(onAddWord, "onAddWord");
-        a2.i_2.e(onRemoveWord, "onRemoveWord");
-        a2.i_2.e(onSetPolishEnabled, "onSetPolishEnabled");
-        a2.i_2.e(onSetStreamingEnabled, "onSetStreamingEnabled");
-        a2.i_2.e(onSetLanguage, "onSetLanguage");
-        a2.i_2.e(onHelp, "onHelp");
-        a2.i_2.e(onTranscribe, "onTranscribe");
-        a2.i_2.e(onPurchase, "onPurchase");
-        a2.i_2.e(onRedeemKey, "onRedeemKey");
-        a2.i_2.e(onRemoveUnlock, "onRemoveUnlock");
-        a2.i_2.e(onStartTrial, "onStartTrial");
-        a2.i_2.e(onClearRedeemError, "onClearRedeemError");
-        a2.i_2.e(onSetTheme, "onSetTheme");
-        a2.i_2.e(onSetFloatingMic, "onSetFloatingMic");
-        a2.i_2.e(onDownloadVoice, "onDownloadVoice");
-        a2.i_2.e(onCancelVoiceDownload, "onCancelVoiceDownload");
-        a2.i_2.e(onRemoveVoice, "onRemoveVoice");
-        a2.i_2.e(onDismissKeyboardNotice, "onDismissKeyboardNotice");
-        a2.i_2.e(onTryItTextChanged, "onTryItTextChanged");
+        stdlib.Intrinsics.checkNotNullParameter(state, "state");
+        stdlib.Intrinsics.checkNotNullParameter(onEnableKeyboard, "onEnableKeyboard");
+        stdlib.Intrinsics.checkNotNullParameter(onPickKeyboard, "onPickKeyboard");
+        stdlib.Intrinsics.checkNotNullParameter(onGrantMic, "onGrantMic");
+        stdlib.Intrinsics.checkNotNullParameter(onDownload, "onDownload");
+        stdlib.Intrinsics.checkNotNullParameter(onCancelDownload, "onCancelDownload");
+        stdlib.Intrinsics.checkNotNullParameter(onSelectModel, "onSelectModel");
+        stdlib.Intrinsics.checkNotNullParameter(onEnableOnline, "onEnableOnline");
+        stdlib.Intrinsics.checkNotNullParameter(onDisableOnline, "onDisableOnline");
+        stdlib.Intrinsics.checkNotNullParameter(onAddWord, "onAddWord");
+        stdlib.Intrinsics.checkNotNullParameter(onRemoveWord, "onRemoveWord");
+        stdlib.Intrinsics.checkNotNullParameter(onSetPolishEnabled, "onSetPolishEnabled");
+        stdlib.Intrinsics.checkNotNullParameter(onSetStreamingEnabled, "onSetStreamingEnabled");
+        stdlib.Intrinsics.checkNotNullParameter(onSetLanguage, "onSetLanguage");
+        stdlib.Intrinsics.checkNotNullParameter(onHelp, "onHelp");
+        stdlib.Intrinsics.checkNotNullParameter(onTranscribe, "onTranscribe");
+        stdlib.Intrinsics.checkNotNullParameter(onPurchase, "onPurchase");
+        stdlib.Intrinsics.checkNotNullParameter(onRedeemKey, "onRedeemKey");
+        stdlib.Intrinsics.checkNotNullParameter(onRemoveUnlock, "onRemoveUnlock");
+        stdlib.Intrinsics.checkNotNullParameter(onStartTrial, "onStartTrial");
+        stdlib.Intrinsics.checkNotNullParameter(onClearRedeemError, "onClearRedeemError");
+        stdlib.Intrinsics.checkNotNullParameter(onSetTheme, "onSetTheme");
+        stdlib.Intrinsics.checkNotNullParameter(onSetFloatingMic, "onSetFloatingMic");
+        stdlib.Intrinsics.checkNotNullParameter(onDownloadVoice, "onDownloadVoice");
+        stdlib.Intrinsics.checkNotNullParameter(onCancelVoiceDownload, "onCancelVoiceDownload");
+        stdlib.Intrinsics.checkNotNullParameter(onRemoveVoice, "onRemoveVoice");
+        stdlib.Intrinsics.checkNotNullParameter(onDismissKeyboardNotice, "onDismissKeyboardNotice");
+        stdlib.Intrinsics.checkNotNullParameter(onTryItTextChanged, "onTryItTextChanged");
         composer.startRestartGroup(2144503789);
         int dirtyKeyboard = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onEnableKeyboard) ? 32 : 16);
         int dirtyPicker = dirtyKeyboard | (composer.changedInstance(onPickKeyboard) ? 256 : 128);
@@ -942,7 +942,7 @@ public abstract class SetupScreensKt {
             }
             Function0 modelCardInit = (Function0) modelCardInitRef;
             composer.endReplaceGroup();
-            MutableState modelCardExpanded = (MutableState) A2.l_2.H(modelCardKeys, null, modelCardInit, composer, 0, 6);
+            MutableState modelCardExpanded = (MutableState) compose.Runtime.rememberSaveable(modelCardKeys, null, modelCardInit, composer, 0, 6);
             Object[] onlineDialogKeys = new Object[0];
             composer.startReplaceGroup(-753732600);
             Object onlineDialogInitRef = composer.rememberedValue();
@@ -952,12 +952,12 @@ public abstract class SetupScreensKt {
             }
             Function0 onlineDialogInit = (Function0) onlineDialogInitRef;
             composer.endReplaceGroup();
-            MutableState onlineDialogOpen = (MutableState) A2.l_2.H(onlineDialogKeys, null, onlineDialogInit, composer, 3072, 6);
+            MutableState onlineDialogOpen = (MutableState) compose.Runtime.rememberSaveable(onlineDialogKeys, null, onlineDialogInit, composer, 3072, 6);
             composer.startReplaceGroup(-753728262);
             Object lockedFeatureRef = composer.rememberedValue();
-            SnapshotMutationPolicy mutationPolicy = W_2.i;
+            SnapshotMutationPolicy mutationPolicy = Runtime.StructuralEqualityPolicy;
             if (lockedFeatureRef == empty) {
-                lockedFeatureRef = I.d_2.H(null, mutationPolicy);
+                lockedFeatureRef = compose.Runtime.mutableStateOf(null, mutationPolicy);
                 composer.updateRememberedValue(lockedFeatureRef);
             }
             MutableState lockedFeature = (MutableState) lockedFeatureRef;
@@ -965,7 +965,7 @@ public abstract class SetupScreensKt {
             composer.startReplaceGroup(-753723343);
             Object purchaseSheetRef = composer.rememberedValue();
             if (purchaseSheetRef == empty) {
-                purchaseSheetRef = I.d_2.H(Boolean.FALSE, mutationPolicy);
+                purchaseSheetRef = compose.Runtime.mutableStateOf(Boolean.FALSE, mutationPolicy);
                 composer.updateRememberedValue(purchaseSheetRef);
             }
             MutableState purchaseSheetOpen = (MutableState) purchaseSheetRef;
@@ -973,7 +973,7 @@ public abstract class SetupScreensKt {
             composer.startReplaceGroup(-753721327);
             Object manageUnlockRef = composer.rememberedValue();
             if (manageUnlockRef == empty) {
-                manageUnlockRef = I.d_2.H(Boolean.FALSE, mutationPolicy);
+                manageUnlockRef = compose.Runtime.mutableStateOf(Boolean.FALSE, mutationPolicy);
                 composer.updateRememberedValue(manageUnlockRef);
             }
             MutableState manageUnlockOpen = (MutableState) manageUnlockRef;
@@ -1004,7 +1004,7 @@ public abstract class SetupScreensKt {
             composer.endReplaceGroup();
             Boolean ownsUnlockKey = ownsUnlock;
             composer.startReplaceGroup(-753678247);
-            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to I.d_2.e with
+            // closeSheets is rebuilt when ownsUnlock changes. It is then handed to compose.Runtime.LaunchedEffect with
             // ownsUnlock as its key, so it runs again only on that transition, not on every draw.
             boolean ownsUnlockChanged = composer.changed(ownsUnlock);
             Object closeSheetsRef = composer.rememberedValue();
@@ -1014,7 +1014,7 @@ public abstract class SetupScreensKt {
             }
             Function2 closeSheets = (Function2) closeSheetsRef;
             composer.endReplaceGroup();
-            I.d_2.e(composer, closeSheets, ownsUnlockKey);
+            compose.Runtime.LaunchedEffect(composer, closeSheets, ownsUnlockKey);
             Object[] vocabularyKeys = new Object[0];
             composer.startReplaceGroup(-753673560);
             Object vocabularyInitRef = composer.rememberedValue();
@@ -1024,7 +1024,7 @@ public abstract class SetupScreensKt {
             }
             Function0 vocabularyInit = (Function0) vocabularyInitRef;
             composer.endReplaceGroup();
-            MutableState vocabularyOpen = (MutableState) A2.l_2.H(vocabularyKeys, null, vocabularyInit, composer, 3072, 6);
+            MutableState vocabularyOpen = (MutableState) compose.Runtime.rememberSaveable(vocabularyKeys, null, vocabularyInit, composer, 3072, 6);
             Object[] cleanupKeys = new Object[0];
             composer.startReplaceGroup(-753671320);
             Object cleanupInitRef = composer.rememberedValue();
@@ -1034,7 +1034,7 @@ public abstract class SetupScreensKt {
             }
             Function0 cleanupInit = (Function0) cleanupInitRef;
             composer.endReplaceGroup();
-            MutableState cleanupOpen = (MutableState) A2.l_2.H(cleanupKeys, null, cleanupInit, composer, 3072, 6);
+            MutableState cleanupOpen = (MutableState) compose.Runtime.rememberSaveable(cleanupKeys, null, cleanupInit, composer, 3072, 6);
             Object[] liveTypingKeys = new Object[0];
             composer.startReplaceGroup(-753668984);
             Object liveTypingInitRef = composer.rememberedValue();
@@ -1044,7 +1044,7 @@ public abstract class SetupScreensKt {
             }
             Function0 liveTypingInit = (Function0) liveTypingInitRef;
             composer.endReplaceGroup();
-            MutableState liveTypingOpen = (MutableState) A2.l_2.H(liveTypingKeys, null, liveTypingInit, composer, 3072, 6);
+            MutableState liveTypingOpen = (MutableState) compose.Runtime.rememberSaveable(liveTypingKeys, null, liveTypingInit, composer, 3072, 6);
             Object[] readAloudKeys = new Object[0];
             composer.startReplaceGroup(-753666680);
             Object readAloudInitRef = composer.rememberedValue();
@@ -1054,7 +1054,7 @@ public abstract class SetupScreensKt {
             }
             Function0 readAloudInit = (Function0) readAloudInitRef;
             composer.endReplaceGroup();
-            MutableState readAloudOpen = (MutableState) A2.l_2.H(readAloudKeys, null, readAloudInit, composer, 3072, 6);
+            MutableState readAloudOpen = (MutableState) compose.Runtime.rememberSaveable(readAloudKeys, null, readAloudInit, composer, 3072, 6);
             Object[] languageKeys = new Object[0];
             composer.startReplaceGroup(-753664344);
             Object languageInitRef = composer.rememberedValue();
@@ -1064,7 +1064,7 @@ public abstract class SetupScreensKt {
             }
             Function0 languageInit = (Function0) languageInitRef;
             composer.endReplaceGroup();
-            MutableState languagePickerOpen = (MutableState) A2.l_2.H(languageKeys, null, languageInit, composer, 3072, 6);
+            MutableState languagePickerOpen = (MutableState) compose.Runtime.rememberSaveable(languageKeys, null, languageInit, composer, 3072, 6);
             Object[] themeKeys = new Object[0];
             composer.startReplaceGroup(-753661944);
             Object themeInitRef = composer.rememberedValue();
@@ -1074,7 +1074,7 @@ public abstract class SetupScreensKt {
             }
             Function0 themeInit = (Function0) themeInitRef;
             composer.endReplaceGroup();
-            MutableState themePickerOpen = (MutableState) A2.l_2.H(themeKeys, null, themeInit, composer, 3072, 6);
+            MutableState themePickerOpen = (MutableState) compose.Runtime.rememberSaveable(themeKeys, null, themeInit, composer, 3072, 6);
             Object[] floatingMicKeys = new Object[0];
             composer.startReplaceGroup(-753659608);
             Object floatingMicInitRef = composer.rememberedValue();
@@ -1084,7 +1084,7 @@ public abstract class SetupScreensKt {
             }
             Function0 floatingMicInit = (Function0) floatingMicInitRef;
             composer.endReplaceGroup();
-            MutableState floatingMicOpen = (MutableState) A2.l_2.H(floatingMicKeys, null, floatingMicInit, composer, 3072, 6);
+            MutableState floatingMicOpen = (MutableState) compose.Runtime.rememberSaveable(floatingMicKeys, null, floatingMicInit, composer, 3072, 6);
             // The order of these four entries fixes the step numbers 1-4 used in the stepStatus
             // calls below. It must also match the four "step N of 4" headings in HelpGuide.
             Boolean[] stepsDone = new Boolean[4];
@@ -1126,9 +1126,9 @@ public abstract class SetupScreensKt {
                 currentStep++;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.PaddingModifiers.padding(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 18, 0.0F, 2), 0.0F, 16, 0.0F, 20, 5);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(14), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1139,20 +1139,20 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             int dirty1Shifted = dirty1 >> 6;
             // onHelp is in bits 13-15 of dirty1. The shift by 6 and the mask 0x380 put it in bits
             // 7-9. 0x36 marks the two slots below it as fixed.
             VoiceTypingUi.VoiceTypingSetup(onHelp, composer, dirty1Shifted & 0x380 | 0x36);
             composer.startReplaceGroup(450589355);
             if (state.keyboardResetByUpdate) {
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 2));
+                compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 2));
                 composer.startReplaceGroup(450593524);
                 // The lambda captures two callbacks, so either one changing rebuilds it. 256 is 4
                 // in slot 2 of dirty (onPickKeyboard), and 1048576 is 4 in slot 6 of dirty2
@@ -1171,9 +1171,9 @@ public abstract class SetupScreensKt {
             }
             composer.endReplaceGroup();
             float gap = 2;
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gap));
             VoiceTypingUi.ProgressDots(doneCount, composer, 48);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gap));
             // A finished step collapses to ActionButton with the same title. The numbered SetupStep
             // card and its stepStatus are built only while the step is unfinished. The mic step
             // below follows the same pattern.
@@ -1240,7 +1240,7 @@ public abstract class SetupScreensKt {
             Function0 toggleModelCard = (Function0) toggleModelCardRef;
             composer.endReplaceGroup();
             VoiceTypingUi.ModelOptionCard(modelSummary, modelStepStatus, modelCardShown, toggleModelCard,
-                    Q.f_2.b(-767713353,
+                    compose.Runtime.rememberComposableLambda(-767713353,
                     new ModelStepContent(state, onCancelDownload, unlocked, gateFeature, onlineDialogOpen, onSelectModel, onDownload,
                     lockedFeature), composer), composer,
                     12583350);
@@ -1257,7 +1257,7 @@ public abstract class SetupScreensKt {
                     stepStatus(steps, currentStep, 3),
                     ComposableLambdaKt.rememberComposableLambda(563458032, true, new ThemeOptionsLambda(state, onTryItTextChanged, onPickKeyboard, 1), composer, 54), composer,
                     24630);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gap));
             List vocabulary = state.vocabulary;
             boolean vocabularyShown = (Boolean) vocabularyOpen.getValue();
             Feature vocabularyFeature = Feature.CUSTOM_VOCABULARY;
@@ -1601,7 +1601,7 @@ public abstract class SetupScreensKt {
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(Modifier.Companion, 0.0F, 3, 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 0.0F, 3, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1613,22 +1613,22 @@ public abstract class SetupScreensKt {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label is the number plus a full stop, for example 3 becomes "3.". Each list
             // restarts at 1 because callers pass the number explicitly.
             String label = number + ".";
             long accent = PaletteAccess.getAccent(composer);
-            long fontSize = a.a_2.A(17);
+            long fontSize = compose.UiText.sp(17);
             FontWeight labelWeight = FontWeight.Companion.getBold();
-            V_2.b(label, androidx.compose.foundation.layout.c_2.j(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
+            Material3.Text(label, androidx.compose.foundation.layout.SizeModifiers.width(30), accent, fontSize, labelWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 199728, 0, 131024);
-            F.V_2.b(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
+            compose.Material3.Text(text, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
             composer.endNode();
         }
@@ -1645,9 +1645,9 @@ public abstract class SetupScreensKt {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            F.V_2.b("How to use JallaVia", null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(28), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(34), 0,
+            compose.Material3.Text("How to use JallaVia", null, PaletteAccess.getHeading(composer), TextUnitKt.getSp(28), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(34), 0,
                     false, 0, 0, null, composer, 199686, 6, 130002);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 6), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeModifiers.height(Modifier.Companion, 6), composer, 0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

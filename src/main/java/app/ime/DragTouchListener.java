@@ -64,7 +64,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         try {
                             host.windowManager.updateViewLayout(host.rootLayout, layoutParams);
                         } catch (Throwable th) {
-                            c2.a_2.s(th);
+                            kotlin.ResultKt.createFailure(th);
                         }
                         return true;
                     }

@@ -1,6 +1,6 @@
 package app.ime;
 
-import a2.i_2;
+import stdlib.Intrinsics;
 /**
  * Two errors are equal exactly when their message text matches. `hashCode` dereferences the
  * message, so it must be non-null.
@@ -9,7 +9,7 @@ public final class ErrorState implements RecognizerState {
     public final String message;
 
     public ErrorState(String message) {
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -20,7 +20,7 @@ public final class ErrorState implements RecognizerState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        if (!i_2.a(this.message, ((ErrorState) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorState) obj).message)) {
             return false;
         }
         return true;

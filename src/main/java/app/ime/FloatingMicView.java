@@ -13,7 +13,7 @@ import com.jallavia.ime.JallaViaImeService;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ranges.RangesKt;
-import a2.i_2;
+import stdlib.Intrinsics;
 /**
  * Round mic button that draws a surface disc, a ring whose look follows the mode, and a mic glyph
  * on top.
@@ -76,7 +76,7 @@ public final class FloatingMicView extends View {
     }
 
     public void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float cx = ((float) getWidth()) / 2.0f;
         float cy = ((float) getHeight()) / 2.0f;
         // 3.5dp in pixels; for example, density 2 gives a 7px stroke.
@@ -141,7 +141,7 @@ public final class FloatingMicView extends View {
     }
 
     public final void setColors(KeyboardColors value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.colors = value;
         invalidate();
     }
@@ -161,7 +161,7 @@ public final class FloatingMicView extends View {
      * Every other mode cancels it.
      */
     public final void setMode(RecognizerMode value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.mode = value;
         if (value == RecognizerMode.BUSY) {
             if (this.animator == null) {

@@ -37,7 +37,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         float level = this.level;
         KeyboardView keyboardView = this.keyboard;
         keyboardView.micButton.setLevel(level);
@@ -49,7 +49,7 @@ public final class LevelUpdateContinuation extends SuspendLambda implements Func
             float[] levels = waveformView.levels;
             System.arraycopy(levels, 1, levels, 0, levels.length - 1);
             // The newest sample goes last; index 0 holds the oldest.
-            levels[levels.length - 1] = c2.a_2.m(level, 0.0f, 1.0f);
+            levels[levels.length - 1] = RangesKt.coerceIn(level, 0.0f, 1.0f);
             waveformView.invalidate();
         }
         return Unit.INSTANCE;

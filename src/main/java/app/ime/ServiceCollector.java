@@ -45,7 +45,7 @@ public final class ServiceCollector implements FlowCollector {
                 jallaViaImeService.liveMetrics.record(resultState);
                 String text = resultState.text;
                 // Only push a new partial result into the composing region when it changed.
-                if (text.length() > 0 && !a2.i_2.a(text, jallaViaImeService.lastPartial)) {
+                if (text.length() > 0 && !stdlib.Intrinsics.areEqual(text, jallaViaImeService.lastPartial)) {
                     jallaViaImeService.lastPartial = text;
                     InputConnection currentInputConnection = jallaViaImeService.getCurrentInputConnection();
                     if (currentInputConnection != null) {

@@ -1,8 +1,7 @@
 package app.ime;
 
 import app.transcription.EngineKind;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * Equality and hash depend only on the engine, compared by reference. The engine is checked when
  * the state is built.
@@ -11,7 +10,7 @@ public final class TranscribingState implements RecognizerState {
     public final EngineKind engine;
 
     public TranscribingState(EngineKind engine) {
-        i_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 

@@ -43,8 +43,8 @@ public final class WindowClampRunnable implements Runnable {
                     maxY = 0;
                 }
                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.layoutParams;
-                int x = c2.a_2.n(layoutParams.x, 0, maxX);
-                int y = c2.a_2.n(layoutParams.y, 0, maxY);
+                int x = RangesKt.coerceIn(layoutParams.x, 0, maxX);
+                int y = RangesKt.coerceIn(layoutParams.y, 0, maxY);
                 // The layout is updated only when clamping changed the position.
                 if (x != layoutParams.x || y != layoutParams.y) {
                     layoutParams.x = x;
@@ -57,7 +57,7 @@ public final class WindowClampRunnable implements Runnable {
                         floatingMicController.windowManager.updateViewLayout(frameLayout, layoutParams);
                         return;
                     } catch (Throwable th) {
-                        c2.a_2.s(th);
+                        kotlin.ResultKt.createFailure(th);
                         return;
                     }
                 }

@@ -48,20 +48,20 @@ public final class ActionLambda implements Function2 {
                     (String)value,
                     enabled,
                     composer,
-                    I.d_2.R(1)
+                    compose.Runtime.updateChangedFlags(1)
             );
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)p1;
                 ComposableLambda content = (ComposableLambda)value;
-                AppTheme.Content(enabled, content, composer, I.d_2.R(49));
+                AppTheme.Content(enabled, content, composer, compose.Runtime.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
                 Feature feature = (Feature)p1;
                 Function0 action = (Function0)p2;
                 // Both arguments must be non-null before either branch runs.
-                a2.i_2.e(feature, "feature");
-                a2.i_2.e(action, "action");
+                stdlib.Intrinsics.checkNotNullParameter(feature, "feature");
+                stdlib.Intrinsics.checkNotNullParameter(action, "action");
                 // When enabled, action is returned as it is; otherwise feature and the state are
                 // wrapped in a new ShareAction with 5.
                 if (!enabled) {

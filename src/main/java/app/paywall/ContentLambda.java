@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // changedFlags always has its low bit set before it goes to R.
-        RedeemDialogKt.redeemDialog(feature, onPurchase, onRedeemKey, error, busy, onClose, trialAvailable, trialDays, onStartTrial, composer, I.d_2.R(changedFlags | 1));
+        RedeemDialogKt.redeemDialog(feature, onPurchase, onRedeemKey, error, busy, onClose, trialAvailable, trialDays, onStartTrial, composer, compose.Runtime.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.paywall;
 
-import F.V_2;
+import compose.Material3;
 import app.voice.VoiceTypingUi;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
@@ -63,8 +63,8 @@ public final class DialogContent implements Function2 {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     long cardColor = PaletteAccess.cardColor(composer);
                     float cardPadding = 20;
-                    Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
-                    Arrangement.HorizontalOrVertical cardSpacing = s.j_2.g(14);
+                    Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(fillWidth, cardColor, compose.Foundation.RoundedCornerShape(cardPadding)), cardPadding);
+                    Arrangement.HorizontalOrVertical cardSpacing = compose.Layout.spacedBy(14);
                     Alignment.Horizontal alignStart = Alignment.Companion.getStart();
                     MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(cardSpacing, alignStart, composer, 6);
                     int cardKey = composer.getCompoundKeyHash();
@@ -78,9 +78,9 @@ public final class DialogContent implements Function2 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    I.d_2.O(composer, setPolicy, cardPolicy);
+                    compose.Updater.set(composer, setPolicy, cardPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    I.d_2.O(composer, setLocals, cardLocals);
+                    compose.Updater.set(composer, setLocals, cardLocals);
                     Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The row below reuses setPolicy, setLocals, setKey and setModifier captured
                     // for the card. Both layouts share the same setters.
@@ -88,12 +88,12 @@ public final class DialogContent implements Function2 {
                         composer.updateRememberedValue(cardKey); composer.apply(cardKey, setKey);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    I.d_2.O(composer, setModifier, cardMaterialized);
-                    V_2.b("Remove the unlock from this phone?", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(19), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer, 199686, 6, 130002);
+                    compose.Updater.set(composer, setModifier, cardMaterialized);
+                    Material3.Text("Remove the unlock from this phone?", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(19), FontWeight.Companion.getBold(), 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer, 199686, 6, 130002);
                     String explanation = "The paid features go back to showing a price. Your key is not cancelled — keep the email and you can paste it back in at any time, here or on another phone.";
-                    V_2.b(explanation, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-                    V_2.b("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    Material3.Text(explanation, null, PaletteAccess.bodyColor(composer), compose.UiText.sp(14), null, 0L, null, compose.UiText.sp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    Material3.Text("Dictating with Tiny and Base is unaffected. It is free either way.", null, PaletteAccess.mutedColor(composer), compose.UiText.sp(12), null, 0L, null, compose.UiText.sp(16), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, plainModifier);
@@ -103,12 +103,12 @@ public final class DialogContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    I.d_2.O(composer, setPolicy, rowPolicy);
-                    I.d_2.O(composer, setLocals, rowLocals);
+                    compose.Updater.set(composer, setPolicy, rowPolicy);
+                    compose.Updater.set(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKey);
                     }
-                    I.d_2.O(composer, setModifier, rowMaterialized);
+                    compose.Updater.set(composer, setModifier, rowMaterialized);
                     // "Keep it" comes first and "Remove" second in the row. Both buttons pass the
                     // same flags, so neither is set apart here.
                     VoiceTypingUi.ChoiceButton("Keep it", false, null, (Function0) payload, composer, 6, 6);
@@ -130,8 +130,8 @@ public final class DialogContent implements Function2 {
                     // surface and error slots; every other slot keeps the library's dark or light
                     // token.
                     final ColorScheme scheme = (palette.isDark
-                            ? F.n_2.a(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error)
-                            : F.n_2.b(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error, -4579332));
+                            ? compose.Material3.darkColorScheme(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error)
+                            : compose.Material3.lightColorScheme(palette.accent, ColorKt.Color(0xFFFFFFFFL), palette.background, palette.textPrimary, palette.card, palette.textPrimary, palette.textSecondary, palette.error, -4579332));
 
                     MaterialThemeKt.MaterialTheme(scheme, null, null, (Function2) callback, themeComposer, 0, 6);
                 }

@@ -32,7 +32,7 @@ public final class DispatchingFunction2 implements Function2 {
                 RedeemDialogKt.captionText(
                     (Modifier) state,
                     composer,
-                    I.d_2.R(1)
+                    compose.Runtime.updateChangedFlags(1)
             );
                 return Unit.INSTANCE;
             }

@@ -18,8 +18,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import app.features.Feature;
 
-import F.V_2;
-
+import compose.Material3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,8 +67,8 @@ public abstract class RedeemDialogKt {
             final long color = checked ? PaletteAccess.accentColor(composer) : PaletteAccess.bodyColor(composer);
             final FontWeight weight = checked ? FontWeight.Companion.getSemiBold() : null;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (scope, rowComposer, flags) -> {
-                V_2.b(checked ? "\u2713  " : "\u2022  ", null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
-                V_2.b(label, null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
+                Material3.Text(checked ? "\u2713  " : "\u2022  ", null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
+                Material3.Text(label, null, color, TextUnitKt.getSp(14), weight, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 131026);
                 return Unit.INSTANCE;
             }, composer, 384, 0);
         }
@@ -85,7 +84,7 @@ public abstract class RedeemDialogKt {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            V_2.b("Working on it\u2026", modifier, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131056);
+            Material3.Text("Working on it\u2026", modifier, PaletteAccess.mutedColor(composer), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131056);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

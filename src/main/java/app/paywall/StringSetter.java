@@ -25,29 +25,29 @@ public final class StringSetter implements Function1 {
                 String newValue = (String)text;
                 // The argument must be a non-null String, or this call throws before state
                 // changes.
-                a2.i_2.e(newValue, "it");
+                stdlib.Intrinsics.checkNotNullParameter(newValue, "it");
                 // Reading the field forces RedeemDialogKt's class initialization
                 ProvidableCompositionLocal defaultLabelLocal = RedeemDialogKt.DefaultLabelLocal;
                 state.setValue(newValue);
                 break;
             case 1:
                 String word = (String)text;
-                a2.i_2.e(word, "it");
+                stdlib.Intrinsics.checkNotNullParameter(word, "it");
                 state.setValue(word);
                 break;
             case 2:
                 String query = (String)text;
-                a2.i_2.e(query, "it");
+                stdlib.Intrinsics.checkNotNullParameter(query, "it");
                 state.setValue(query);
                 break;
             case 3:
                 String address = (String)text;
-                a2.i_2.e(address, "it");
+                stdlib.Intrinsics.checkNotNullParameter(address, "it");
                 state.setValue(address);
                 break;
             default:
                 String model = (String)text;
-                a2.i_2.e(model, "it");
+                stdlib.Intrinsics.checkNotNullParameter(model, "it");
                 state.setValue(model);
                 break;
         }

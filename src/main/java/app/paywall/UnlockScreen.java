@@ -1,7 +1,6 @@
 package app.paywall;
 
-import F.V_2;
-
+import compose.Material3;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -87,8 +86,8 @@ public final class UnlockScreen implements Function2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             long cardColor = PaletteAccess.cardColor(composer);
             float cardPadding = 20;
-            Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillWidth, cardColor, y.e_2.a(cardPadding)), cardPadding);
-            Arrangement.HorizontalOrVertical cardSpacing = s.j_2.g(14);
+            Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(fillWidth, cardColor, compose.Foundation.RoundedCornerShape(cardPadding)), cardPadding);
+            Arrangement.HorizontalOrVertical cardSpacing = compose.Layout.spacedBy(14);
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(cardSpacing, alignStart, composer, 6);
             int cardKey = composer.getCompoundKeyHash();
@@ -102,9 +101,9 @@ public final class UnlockScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, cardPolicy);
+            compose.Updater.set(composer, setPolicy, cardPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, cardLocals);
+            compose.Updater.set(composer, setLocals, cardLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is written on the composer.inserting pass, or when the value read back differs from
             // cardKey; otherwise the write is skipped.
@@ -112,13 +111,13 @@ public final class UnlockScreen implements Function2 {
                 composer.updateRememberedValue(cardKey); composer.apply(cardKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, cardMaterialized);
+            compose.Updater.set(composer, setModifier, cardMaterialized);
 
             // Header: names the feature if there is one
-            V_2.b(
+            Material3.Text(
                 feature != null ? RedeemDialogKt.featureName(feature) + " is part of the unlock" : "Unlock everything in JallaVia", null,
                 PaletteAccess.titleColor(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null,
-                a.a_2.A(26), 0, false, 0, 0, null, composer, 199680, 6, 130002);
+                compose.UiText.sp(26), 0, false, 0, 0, null, composer, 199680, 6, 130002);
 
 
             // weight is fixed at 1.0, so this check never throws here. It stays as the rule for
@@ -128,7 +127,7 @@ public final class UnlockScreen implements Function2 {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             Modifier weightedScroll = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, weight, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            Arrangement.HorizontalOrVertical bodySpacing = s.j_2.g(12);
+            Arrangement.HorizontalOrVertical bodySpacing = compose.Layout.spacedBy(12);
             Alignment.Horizontal bodyAlign = Alignment.Companion.getStart();
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(bodySpacing, bodyAlign, composer, 6);
             int bodyKey = composer.getCompoundKeyHash();
@@ -141,29 +140,29 @@ public final class UnlockScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setBodyPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setBodyPolicy, bodyPolicy);
-            I.d_2.O(composer, setLocals, bodyLocals);
+            compose.Updater.set(composer, setBodyPolicy, bodyPolicy);
+            compose.Updater.set(composer, setLocals, bodyLocals);
             Function2 setBodyKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
                 composer.updateRememberedValue(bodyKey); composer.apply(bodyKey, setBodyKey);
             }
             Function2 setBodyModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setBodyModifier, bodyMaterialized);
+            compose.Updater.set(composer, setBodyModifier, bodyMaterialized);
 
             // Body.
             String pitch = "Dictating with the Tiny and Base models stays free, for as long as you use JallaVia. "
                     + "One payment of " + price + " adds everything else, for good:";
-            V_2.b(pitch, null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
-                    a.a_2.A(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+            Material3.Text(pitch, null, PaletteAccess.bodyColor(composer), compose.UiText.sp(14), null, 0L, null,
+                    compose.UiText.sp(20), 0, false, 0, 0, null, composer, 3072, 6, 130034);
 
             // The trial offer takes precedence. trialDaysLeft is read only when trialAvailable is
             // false, and a null count shows no trial line at all.
             if (trialAvailable) {
                 composer.startReplaceGroup(1565221141);
-                V_2.b(
+                Material3.Text(
                         "You can try all of it free for 14 days first. No card, nothing to cancel — when the fortnight is up, the paid features go back to showing a price and dictation carries on free.",
-                        null, PaletteAccess.bodyColor(composer), a.a_2.A(14), null, 0L, null,
-                        a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                        null, PaletteAccess.bodyColor(composer), compose.UiText.sp(14), null, 0L, null,
+                        compose.UiText.sp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endReplaceGroup();
             } else {
                 Integer daysLeft = trialDaysLeft;
@@ -175,8 +174,8 @@ public final class UnlockScreen implements Function2 {
                     String trialText = days > 1
                             ? "You are on the free trial — " + days + " days left."
                             : days == 1 ? "Last day of your free trial." : "Your free trial ends today.";
-                    V_2.b(trialText, null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, null,
-                            a.a_2.A(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
+                    Material3.Text(trialText, null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, null,
+                            compose.UiText.sp(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
                     composer.endReplaceGroup();
                 } else {
                     // This branch shows nothing but still keeps its own composer.startReplaceGroup /
@@ -187,7 +186,7 @@ public final class UnlockScreen implements Function2 {
                 }
             }
 
-            Arrangement.HorizontalOrVertical listSpacing = s.j_2.g(6);
+            Arrangement.HorizontalOrVertical listSpacing = compose.Layout.spacedBy(6);
             Alignment.Horizontal listAlign = Alignment.Companion.getStart();
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listSpacing, listAlign, composer, 6);
             int listKey = composer.getCompoundKeyHash();
@@ -200,15 +199,15 @@ public final class UnlockScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setListPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setListPolicy, listPolicy);
+            compose.Updater.set(composer, setListPolicy, listPolicy);
             Function2 setListLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setListLocals, listLocals);
+            compose.Updater.set(composer, setListLocals, listLocals);
             Function2 setListKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKey)) {
                 composer.updateRememberedValue(listKey); composer.apply(listKey, setListKey);
             }
             Function2 setListModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setListModifier, listMaterialized);
+            compose.Updater.set(composer, setListModifier, listMaterialized);
 
             // One row per feature; the current one is marked
             composer.startReplaceGroup(-876314150);
@@ -222,8 +221,8 @@ public final class UnlockScreen implements Function2 {
             // reverse order of opening.
             composer.endNode();
 
-            V_2.b("It is a one-off payment, not a subscription, and it stays with your account rather than this phone.",
-                    null, PaletteAccess.mutedColor(composer), a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0, false, 0,
+            Material3.Text("It is a one-off payment, not a subscription, and it stays with your account rather than this phone.",
+                    null, PaletteAccess.mutedColor(composer), compose.UiText.sp(12), null, 0L, null, compose.UiText.sp(16), 0, false, 0,
                     0, null, composer, 3078, 6, 130034);
 
             composer.startReplaceGroup(604743315);
@@ -233,13 +232,13 @@ public final class UnlockScreen implements Function2 {
             // showing is read here and again for the buttons. Both sections switch together on the
             // same state.
             if (((Boolean) showing.getValue()).booleanValue()) {
-                V_2.b("Paste the key from your email", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                Material3.Text("Paste the key from your email", null, PaletteAccess.titleColor(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 String keyText = (String) keyState.getValue();
-                TextStyle fieldStyle = C0.J_2.create(PaletteAccess.titleColor(composer), TextUnitKt.getSp(13));
-                Brush cursorBrush = b0.S_2.create(PaletteAccess.accentColor(composer));
+                TextStyle fieldStyle = compose.UiText.TextStyle(PaletteAccess.titleColor(composer), TextUnitKt.getSp(13));
+                Brush cursorBrush = compose.Graphics.SolidColor(PaletteAccess.accentColor(composer));
                 long fieldColor = PaletteAccess.fieldColor(composer);
                 float fieldPadding = 12;
-                Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), fieldColor, y.e_2.a(fieldPadding)), fieldPadding);
+                Modifier fieldModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), fieldColor, compose.Foundation.RoundedCornerShape(fieldPadding)), fieldPadding);
                 composer.startReplaceGroup(604754646);
                 Object onKeyChange = composer.rememberedValue();
                 // The setter is built only when the slot holds the empty marker, so later renders
@@ -255,8 +254,8 @@ public final class UnlockScreen implements Function2 {
                 // The error line appears only while key entry is open. With the entry closed,
                 // errorMessage is not shown.
                 if (error != null) {
-                    V_2.b(error, null, PaletteAccess.accentColor(composer), a.a_2.A(12), null, 0L, null,
-                            a.a_2.A(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                    Material3.Text(error, null, PaletteAccess.accentColor(composer), compose.UiText.sp(12), null, 0L, null,
+                            compose.UiText.sp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                 }
             }
             composer.endReplaceGroup();
@@ -300,7 +299,7 @@ public final class UnlockScreen implements Function2 {
                     // receives onUnlock without that condition.
                     VoiceTypingUi.ClickableLabel("Start my 14-day free trial", !checking, onStartTrial, composer, 6, 2);
                     VoiceTypingUi.ChoiceButton("Unlock now for " + price, false, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), onUnlock, composer, 384, 2);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, plainModifier);
@@ -310,13 +309,13 @@ public final class UnlockScreen implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     Function2 setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setRowKey);
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     VoiceTypingUi.ChoiceButton("Not now", false, null, onDismiss, composer, 6, 6);
                     composer.startReplaceGroup(604824897);
                     Object keyAction = composer.rememberedValue();
@@ -333,7 +332,7 @@ public final class UnlockScreen implements Function2 {
                 } else {
                     composer.startReplaceGroup(399646527);
                     VoiceTypingUi.ClickableLabel("Unlock for " + price, !checking, onUnlock, composer, 0, 2);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, plainModifier);
@@ -343,13 +342,13 @@ public final class UnlockScreen implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     Function2 setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setRowKey);
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                     VoiceTypingUi.ChoiceButton("Not now", false, null, onDismiss, composer, 6, 6);
                     composer.startReplaceGroup(604839169);
                     Object keyAction = composer.rememberedValue();

@@ -14,8 +14,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import I.W_2;
-
+import compose.Runtime;
 /**
  * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
  */
@@ -73,27 +72,27 @@ public final class ValueFactory implements Function0 {
                 List punctuationKeys = KeyboardView.punctuationKeys;
                 return Unit.INSTANCE;
             }
-            case 7: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 7: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
             // Returns a boxed Integer that is read at each call, so it tracks later changes to
             // pages.
             case 8: return GuideScreens.pages.size();
             // Kinds 7 and 9 and up, and negative kinds, all build the same value, each call a new
             // one.
-            case 9: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 10: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 11: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 12: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 13: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 14: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 15: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 16: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 17: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 18: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 19: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 20: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 21: return I.d_2.H(Boolean.FALSE, W_2.i);
-            case 22: return I.d_2.H(Boolean.FALSE, W_2.i);
-            default: return I.d_2.H(Boolean.FALSE, W_2.i);
+            case 9: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 10: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 11: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 12: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 13: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 14: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 15: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 16: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 17: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 18: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 19: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 20: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 21: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            case 22: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
+            default: return compose.Runtime.mutableStateOf(Boolean.FALSE, Runtime.StructuralEqualityPolicy);
         }
     }
 

@@ -15,7 +15,7 @@ public final class ActionButtonComposable implements Function2 {
     public final Modifier $style;
 
     /**
-     * The changed argument is not stored; invoke always passes I.d_2.R(1), whatever value was given
+     * The changed argument is not stored; invoke always passes compose.Runtime.updateChangedFlags(1), whatever value was given
      * here.
      */
     public ActionButtonComposable(int changed, Modifier style, Function0 onClick, String text, boolean enabled) {

@@ -40,7 +40,7 @@ public final class ApplySystemBars extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Window window = this.$activity.getWindow();
         // The compat controller picks its implementation for the platform level itself.
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, this.$view);

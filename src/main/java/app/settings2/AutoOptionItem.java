@@ -24,11 +24,11 @@ public final class AutoOptionItem implements Function3 {
         LazyItemScope itemScope = (LazyItemScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        a2.i_2.e(itemScope, "$this$item");
+        stdlib.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // The Automatic row counts as selected only when the stored choice is exactly the
             // string "auto".
-            boolean isAuto = a2.i_2.a(this.selected, "auto");
+            boolean isAuto = stdlib.Intrinsics.areEqual(this.selected, "auto");
             composer.startReplaceGroup(-1250138829);
             Function1 onSelect = this.onSelect;
             boolean selectChanged = composer.changed(onSelect);

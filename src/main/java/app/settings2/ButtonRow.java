@@ -28,7 +28,7 @@ public final class ButtonRow implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
-        int flags = I.d_2.R(this.changedFlags | 1);
+        int flags = compose.Runtime.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
         int defaultFlags = this.defaultFlags;
         LegalContent.getStartedScreen(this.onClick, enabled, composer, flags, defaultFlags);

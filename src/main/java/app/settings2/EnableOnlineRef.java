@@ -24,10 +24,10 @@ public final class EnableOnlineRef extends FunctionReferenceImpl implements Func
         String key = (String) p2;
         String model = (String) p3;
         // All four arguments must be non-null before anything is launched.
-        a2.i_2.e(provider, "p0");
-        a2.i_2.e(baseUrl, "p1");
-        a2.i_2.e(key, "p2");
-        a2.i_2.e(model, "p3");
+        stdlib.Intrinsics.checkNotNullParameter(provider, "p0");
+        stdlib.Intrinsics.checkNotNullParameter(baseUrl, "p1");
+        stdlib.Intrinsics.checkNotNullParameter(key, "p2");
+        stdlib.Intrinsics.checkNotNullParameter(model, "p3");
         SetupViewModel setupViewModel = (SetupViewModel) this.receiver;
         // The argument order differs from the parameters: model is passed before key to
         // SaveCloudSettingsCoroutine.

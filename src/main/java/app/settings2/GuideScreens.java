@@ -1,12 +1,12 @@
 package app.settings2;
 
-import layout.Spacing;
-import material.TextViews;
-import runtime.ComposeUpdates;
+import compose.Layout;
+import compose.Material3;
+import compose.Updater;
 import app.paywall.PaletteAccess;
 import app.paywall.DispatchingFunction2;
 import app.paywall.ValueFactory;
-import app.setup.SetupText;
+import compose.Foundation;
 import app.transcribe.ChoiceAction;
 import app.voice.VoiceTypingUi;
 
@@ -137,10 +137,10 @@ public abstract class GuideScreens {
             Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float sidePadding = 20;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.layout.b_2.e(scrollModifier, sidePadding, 0.0F, 2),
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(scrollModifier, sidePadding, 0.0F, 2),
                     0.0F, sidePadding, 0.0F, 8, 5);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(10), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -151,37 +151,37 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Locale.ROOT keeps the upper-casing the same on every device. A Turkish locale, for
             // example, would otherwise map "i" to a dotted capital.
             String stepLabel = page.step.toUpperCase(Locale.ROOT);
             long accent = PaletteAccess.getAccent(composer);
             long stepSize = TextUnitKt.getSp(13);
             FontWeight heading = FontWeight.Companion.getBold();
-            TextViews.Text(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            Material3.Text(stepLabel, null, accent, stepSize, heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             long titleColor = PaletteAccess.getHeading(composer);
             long titleSize = TextUnitKt.getSp(26);
             long titleLineHeight = TextUnitKt.getSp(32);
-            TextViews.Text(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
+            Material3.Text(page.title, null, titleColor, titleSize, heading, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130002);
             float gap = 2;
-            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gap));
             Painter painter = PainterResources_androidKt.painterResource(page.image, composer, 0);
             ContentScale scaling = ContentScale.Companion.getFit();
-            ImageKt.Image(painter, null, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(14)), null, scaling, 0.0F, null, composer, 24624, 104);
-            Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap));
+            ImageKt.Image(painter, null, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Foundation.RoundedCornerShape(14)), null, scaling, 0.0F, null, composer, 24624, 104);
+            Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, gap));
             // The loop emits a varying number of rows, so it sits in one replaceable group. A page
             // with more or fewer lines than last time only changes this group, and an empty lines
             // list leaves it empty.
             composer.startReplaceableGroup(-2015287490);
             // One bullet row per line of the page
             for (String line : (List<String>) page.lines) {
-                Modifier rowModifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, 0.0F, gap, 1);
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifierCompanion, 0.0F, gap, 1);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -193,18 +193,18 @@ public abstract class GuideScreens {
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setRowKeyHash);
                 }
-                ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 long bulletColor = PaletteAccess.getAccent(composer);
                 long bulletSize = TextUnitKt.getSp(17);
-                TextViews.Text("\u2022", androidx.compose.foundation.layout.c_2.j(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
+                Material3.Text("\u2022", androidx.compose.foundation.layout.SizeModifiers.width(22), bulletColor, bulletSize, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 3126, 0, 131056);
-                TextViews.Text(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
+                Material3.Text(line, null, PaletteAccess.getBody(composer), TextUnitKt.getSp(17), null, 0L, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, composer,
                         3072, 6, 130034);
                 // Closes this row node. The column is closed by the endNode() after the loop
                 // group.
@@ -257,7 +257,7 @@ public abstract class GuideScreens {
             // True only at index 5 of the six pages. It drives the Done label, the hidden Skip
             // button and the branch GuideNextAction takes.
             boolean isLastStep = currentPage == CollectionsKt.getLastIndex(guidePages);
-            Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.a_2.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+            Modifier rootModifier = WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.FoundationModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     PaletteAccess.getBackground(composer), RectangleShapeKt.getRectangleShape()));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -271,15 +271,15 @@ public abstract class GuideScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdates.set(composer, setLocals, columnLocals);
+            Updater.set(composer, setLocals, columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdates.set(composer, setModifier, columnMaterialized);
+            Updater.set(composer, setModifier, columnMaterialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
@@ -287,14 +287,14 @@ public abstract class GuideScreens {
             // the button row.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ComposableLambda pageContent = SetupComposables.pagerContent;
-            SetupText.Pager(pagerState, weight, null, null, 0.0F, null, null, false, null, pageContent, composer, 0);
+            Foundation.HorizontalPager(pagerState, weight, null, null, 0.0F, null, null, false, null, pageContent, composer, 0);
             // One dot per guide page, with the current page's dot highlighted.
             StepDots(pagerState.getCurrentPage(), guidePages.size(), composer, 0);
-            Modifier rowBase = androidx.compose.foundation.layout.b_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0F, 2);
+            Modifier rowBase = androidx.compose.foundation.layout.PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0F, 2);
             float rowGap = 12;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(rowBase, 0.0F, rowGap, 0.0F, 16, 5);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(rowBase, 0.0F, rowGap, 0.0F, 16, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(rowGap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(rowGap), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -304,12 +304,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeUpdates.set(composer, setLocals, rowLocals);
+            Updater.set(composer, setMeasurePolicy, rowPolicy);
+            Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, setModifier, rowMaterialized);
+            Updater.set(composer, setModifier, rowMaterialized);
             // Skip sits in its own replaceable group, so it can appear and disappear without
             // shifting the slots of the Next button after it.
             composer.startReplaceableGroup(1334933061);
@@ -331,12 +331,12 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            ComposeUpdates.set(composer, setLocals, boxLocals);
+            Updater.set(composer, setMeasurePolicy, boxPolicy);
+            Updater.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, setModifier, boxMaterialized);
+            Updater.set(composer, setModifier, boxMaterialized);
             String label = isLastStep ? "Done" : "Next";
             composer.startReplaceableGroup(-1444956305);
             // The action is rebuilt when the last-step flag, onDismiss, the scope or the pager
@@ -389,19 +389,19 @@ public abstract class GuideScreens {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             composer.startReplaceableGroup(-1638258339);
             // A stepCount of 0 draws an empty row. A currentIndex outside 0..stepCount-1 leaves
             // every dot small and track-coloured.
             for (int dot = 0; dot < stepCount; dot++) {
                 // The current page's dot is drawn larger
-                Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(Modifier.Companion,
+                Modifier modifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion,
                         4, 0.0F, 2), dot == currentIndex ? 9 : 7), RoundedCornerShapeKt.getCircleShape());
                 long color;
                 // The two colour reads sit in groups with different keys. Moving the highlight
@@ -414,7 +414,7 @@ public abstract class GuideScreens {
                     color = PaletteAccess.getTrack(composer);
                 }
                 composer.endReplaceGroup();
-                BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, color, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(modifier, color, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -39,7 +39,7 @@ public final class HandleSelectedUri extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Uri uri = this.$uri;
         // A null uri does nothing and leaves sharedUri as it is.
         if (uri != null) {

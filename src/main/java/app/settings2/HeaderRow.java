@@ -27,7 +27,7 @@ public final class HeaderRow implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         // A fixed 3511 is passed through on every call, whatever changed value arrives.
-        int flags = I.d_2.R(3511);
+        int flags = compose.Runtime.updateChangedFlags(3511);
         LegalContent.paragraphWithLink(this.text, this.linkText, this.linkTarget, this.trailingText, composer, flags);
         return Unit.INSTANCE;
     }

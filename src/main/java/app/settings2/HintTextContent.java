@@ -34,7 +34,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner = (Function2) innerArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    a2.i_2.e(inner, "inner");
+                    stdlib.Intrinsics.checkNotNullParameter(inner, "inner");
                     int dirty = changed;
                     // When bits 1–2 (mask 6) of changed are both clear, they are filled from
                     // changedInstance(inner): 4 if it returns true, 2 if it returns false.
@@ -50,7 +50,7 @@ public final class HintTextContent implements Function3 {
                         // fail.
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Add a word or name", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                            compose.Material3.Text("Add a word or name", null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
                         composer.endReplaceGroup();
                         // inner.invoke runs whether or not the hint is shown. It receives only bits
@@ -66,7 +66,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner = (Function2) innerArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    a2.i_2.e(inner, "inner");
+                    stdlib.Intrinsics.checkNotNullParameter(inner, "inner");
                     int dirty = changed;
                     if ((changed & 6) == 0) {
                         dirty |= composer.changedInstance(inner) ? 4 : 2;
@@ -75,7 +75,7 @@ public final class HintTextContent implements Function3 {
                         composer.startReplaceGroup(731047401);
                         boolean isEmpty = ((String) ((MutableState) state).getValue()).length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Search 100 languages", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                            compose.Material3.Text("Search 100 languages", null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
                         composer.endReplaceGroup();
                         inner.invoke(composer, dirty & 14);
@@ -89,7 +89,7 @@ public final class HintTextContent implements Function3 {
                     Function2 inner = (Function2) innerArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    a2.i_2.e(inner, "inner");
+                    stdlib.Intrinsics.checkNotNullParameter(inner, "inner");
                     int dirty = changed;
                     if ((changed & 6) == 0) {
                         dirty |= composer.changedInstance(inner) ? 4 : 2;
@@ -100,7 +100,7 @@ public final class HintTextContent implements Function3 {
                         // has length zero.
                         boolean isEmpty = ((SetupState) state).tryItText.length() == 0;
                         if (isEmpty) {
-                            F.V_2.b("Your words will appear here", null, PaletteAccess.getTextTertiary(composer), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                            compose.Material3.Text("Your words will appear here", null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         }
                         composer.endReplaceGroup();
                         inner.invoke(composer, dirty & 14);

@@ -46,14 +46,14 @@ public final class LegalScreenContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same call shape as kind 1, with only the title string different. Keep the
                     // styling arguments of the two in step if either changes.
-                    F.V_2.b("How it looks", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                    compose.Material3.Text("How it looks", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    F.V_2.b("Floating microphone", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                    compose.Material3.Text("Floating microphone", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipToGroupEnd();
                 }

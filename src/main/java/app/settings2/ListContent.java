@@ -35,7 +35,7 @@ public final class ListContent implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         LazyListScope scope = (LazyListScope) receiver;
-        a2.i_2.e(scope, "$this$LazyColumn");
+        stdlib.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         boolean queryBlank = StringsKt.isBlank((String) this.query.getValue());
         String selected = this.selected;
         Function1 onSelect = this.onSelect;

@@ -56,7 +56,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.$activity;
         MutableStateFlow stateFlow = TranscriptState.stateFlow;
         // Restore the last stored transcript only while nothing else is shown
@@ -112,7 +112,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                         // discarding the whole transcript.
                         engineOutcome = EngineKind.valueOf(engineName);
                     } catch (Throwable e) {
-                        engineOutcome = c2.a_2.s(e);
+                        engineOutcome = kotlin.ResultKt.createFailure(e);
                     }
                     EngineKind fallback = EngineKind.LOCAL;
                     EngineKind engine = (EngineKind) (engineOutcome instanceof Result.Failure ? fallback : engineOutcome);
@@ -120,7 +120,7 @@ public final class LoadTranscript extends SuspendLambda implements Function2<Obj
                     long durationMs = json.optLong("durationMs");
                     outcome = new DoneResult(fileName, segments, fullText, engine, durationMs);
                 } catch (Throwable e) {
-                    outcome = c2.a_2.s(e);
+                    outcome = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {

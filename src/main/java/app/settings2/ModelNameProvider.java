@@ -27,7 +27,7 @@ public final class ModelNameProvider implements Function0 {
                 if (name == null || StringsKt.isBlank(name) || CloudProvider.fromKey(this.$currentProvider) != CloudProvider.CUSTOM) {
                     name = null;
                 }
-                return I.d_2.H(name == null ? "" : name, I.W_2.i);
+                return compose.Runtime.mutableStateOf(name == null ? "" : name, compose.Runtime.StructuralEqualityPolicy);
             }
             default: {
                 String name;
@@ -38,7 +38,7 @@ public final class ModelNameProvider implements Function0 {
                 } else {
                     name = null;
                 }
-                return I.d_2.H(name == null ? "whisper-1" : name, I.W_2.i);
+                return compose.Runtime.mutableStateOf(name == null ? "whisper-1" : name, compose.Runtime.StructuralEqualityPolicy);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class OpenTranscribeEffect extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.$openTranscribe) {
             // Order: the transcribe screen is shown first, and then openTranscribe is set false.
             this.$showTranscribe.setValue(Boolean.TRUE);

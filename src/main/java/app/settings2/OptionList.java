@@ -45,7 +45,7 @@ public final class OptionList extends Lambda implements Function4 {
             String code = (String) option.getFirst();
             String label = (String) option.getSecond();
             // Selection is decided by comparing codes, never labels.
-            boolean isSelected = a2.i_2.a(this.selected, code);
+            boolean isSelected = stdlib.Intrinsics.areEqual(this.selected, code);
             composer.startReplaceGroup(-1250126686);
             Function1 onSelect = this.onSelect;
             // The code is part of the check, so a slot reused for a different option gets a new

@@ -29,7 +29,7 @@ public final class OptionRow implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is always set on the stored flags before they are passed on, so 6 becomes 7.
-        int flags = I.d_2.R(this.changedFlags | 1);
+        int flags = compose.Runtime.updateChangedFlags(this.changedFlags | 1);
         SetupInputs.LanguageDialog(this.text, this.onChange, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings2;
 
-import layout.Spacing;
-import runtime.ComposeUpdates;
+import compose.Layout;
+import compose.Updater;
 import app.http.SetupScreensKt;
 import app.transcribe.ServiceCommandAction;
 import app.voice.VoiceTypingUi;
@@ -53,7 +53,7 @@ public final class OverlayPermissionContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.HorizontalOrVertical verticalArrangement = s.j_2.g(10);
+            Arrangement.HorizontalOrVertical verticalArrangement = compose.Layout.spacedBy(10);
             Modifier modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -68,8 +68,8 @@ public final class OverlayPermissionContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not touched again.
@@ -77,7 +77,7 @@ public final class OverlayPermissionContent implements Function2 {
                     composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            ComposeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             SetupScreensKt.paragraph((
                             "Instead of the keyboard bar at the bottom, JallaVia shows a "
@@ -100,7 +100,7 @@ public final class OverlayPermissionContent implements Function2 {
                 // new branch. Every start here is matched by an endReplaceGroup().
                 composer.startReplaceableGroup(422408063);
                 float spacerHeight = 2;
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+                Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, spacerHeight));
 
                 SetupScreensKt.paragraph((
                                 "Your phone has to let JallaVia draw on top of other apps "
@@ -109,7 +109,7 @@ public final class OverlayPermissionContent implements Function2 {
                         ),
                         composer, 6);
 
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacerHeight));
+                Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, spacerHeight));
                 composer.startReplaceableGroup(567829575);
                 android.content.Context context = this.context;
                 // The open-settings action lives in a remembered slot. It is rebuilt only when the
@@ -127,7 +127,7 @@ public final class OverlayPermissionContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(423191309);
-                Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 2));
+                Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 2));
                 boolean isOverlayOn = this.isOverlayOn;
                 Function1 onToggleOverlay = this.onToggleOverlay;
                 Function0 onDismiss = this.onDismiss;

@@ -32,7 +32,7 @@ public final class PlaceholderTextComposable implements Function3 {
         // The placeholder is drawn only for an empty value; inner is called in every case, after
         // it.
         if (this.$value.length() == 0) {
-            F.V_2.b(this.$placeholder, null, PaletteAccess.getTextTertiary(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            compose.Material3.Text(this.$placeholder, null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
         composer.endReplaceGroup();
         // Only the bits under mask 14 are forwarded to inner.

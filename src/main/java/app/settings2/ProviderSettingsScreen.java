@@ -102,10 +102,10 @@ public final class ProviderSettingsScreen implements Function2 {
             // One base modifier is shared by the provider row, the key row, the Show/Hide toggle
             // and the button row.
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier card = androidx.compose.foundation.layout.b_2.c(
-                    androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                            PaletteAccess.getCard(composer), y.e_2.a(20f)), 20f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
+            Modifier card = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    androidx.compose.foundation.FoundationModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                            PaletteAccess.getCard(composer), compose.Foundation.RoundedCornerShape(20f)), 20f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(14f), Alignment.Companion.getStart(), composer, 6);
             int outerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
@@ -116,14 +116,14 @@ public final class ProviderSettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerKeyHash))) {
                 composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
-            F.V_2.b("Online AI", null, PaletteAccess.getTextPrimary(composer), a.a_2.A(21)
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            compose.Material3.Text("Online AI", null, PaletteAccess.getTextPrimary(composer), compose.UiText.sp(21)
                     , FontWeight.Companion.getBold(),
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
@@ -133,7 +133,7 @@ public final class ProviderSettingsScreen implements Function2 {
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, false);
             Modifier scrollModifier = ScrollKt.verticalScroll(weightModifier,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            MeasurePolicy scopePolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14f), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy scopePolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(14f), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             locals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -143,18 +143,18 @@ public final class ProviderSettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), scopePolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), scopePolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
-            F.V_2.b("Your speech is sent to the service below to be transcribed, so it leaves your phone and needs a connection. The keyboard shows \"Cloud\" whenever this is what ran.",
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
+            compose.Material3.Text("Your speech is sent to the service below to be transcribed, so it leaves your phone and needs a connection. The keyboard shows \"Cloud\" whenever this is what ran.",
 
-                    null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L,
-                    null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                    null, PaletteAccess.getTextSecondary(composer), compose.UiText.sp(14), null, 0L,
+                    null, compose.UiText.sp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
             AiSettingsComposablesKt.showLabel("Which service", composer, 6);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(8f), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(8f), Alignment.Companion.getTop(), composer, 6);
             keyHash = composer.getCompoundKeyHash();
             locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -164,12 +164,12 @@ public final class ProviderSettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             // This startReplaceGroup call is balanced by the endReplaceGroup() right after the loop. Each item opens and
             // balances its own startReplaceGroup/endReplaceGroup() pair inside.
             composer.startReplaceGroup(-1696567577);
@@ -199,20 +199,20 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.endNode();
             // The description always follows the current selection and sits below the whole
             // provider row.
-            F.V_2.b(((CloudProvider) selectedProvider.getValue()).description, null,
+            compose.Material3.Text(((CloudProvider) selectedProvider.getValue()).description, null,
 
-                    PaletteAccess.getTextSecondary(composer), a.a_2.A(12), null, 0L,
-                    null, a.a_2.A(16), 0, false, 0, 0, null,
+                    PaletteAccess.getTextSecondary(composer), compose.UiText.sp(12), null, 0L,
+                    null, compose.UiText.sp(16), 0, false, 0, 0, null,
                     composer, 3072, 6, 130034);
             composer.startReplaceGroup(-1776608140);
             // The cost card appears only if at least one of the three costs is non-null. Inside
             // it, each cost line is again shown only for its own non-null value, so a provider
             // with one price gets a card with one line.
             if (((CloudProvider) selectedProvider.getValue()).dictationCost != null || ((CloudProvider) selectedProvider.getValue()).recordingCost != null || ((CloudProvider) selectedProvider.getValue()).cleanupCost != null) {
-                Modifier costCard = androidx.compose.foundation.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                        PaletteAccess.getBackground(composer), y.e_2.a(12f));
-                Modifier costCardPadder = androidx.compose.foundation.layout.b_2.c(costCard, 12f);
-                MeasurePolicy costTextPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4f),
+                Modifier costCard = androidx.compose.foundation.FoundationModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                        PaletteAccess.getBackground(composer), compose.Foundation.RoundedCornerShape(12f));
+                Modifier costCardPadder = androidx.compose.foundation.layout.PaddingModifiers.padding(costCard, 12f);
+                MeasurePolicy costTextPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(4f),
                         Alignment.Companion.getStart(), composer, 6);
                 outerKeyHash = composer.getCompoundKeyHash();
                 locals = composer.getCurrentCompositionLocalMap();
@@ -223,17 +223,17 @@ public final class ProviderSettingsScreen implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), costTextPolicy);
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), costTextPolicy);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 setCostKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerKeyHash))) {
                     composer.updateRememberedValue(outerKeyHash); composer.apply(outerKeyHash, setCostKeyHash);
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), costTextModifier);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), costTextModifier);
 
 
                 // This heading names OpenAI for any provider that has cost fields.
-                F.V_2.b("What OpenAI charges you", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                compose.Material3.Text("What OpenAI charges you", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 String dictationCost = ((CloudProvider) selectedProvider.getValue()).dictationCost;
                 composer.startReplaceGroup(-1696517132);
                 if (dictationCost != null) {
@@ -253,9 +253,9 @@ public final class ProviderSettingsScreen implements Function2 {
                 }
                 composer.endReplaceGroup();
 
-                F.V_2.b("You are charged for audio you actually send. Having the keyboard open costs nothing. These are OpenAI's prices and they can change them.",
-                        null, PaletteAccess.getTextTertiary(composer), a.a_2.A(11), null, 0L,
-                        null, a.a_2.A(15), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                compose.Material3.Text("You are charged for audio you actually send. Having the keyboard open costs nothing. These are OpenAI's prices and they can change them.",
+                        null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(11), null, 0L,
+                        null, compose.UiText.sp(15), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -263,8 +263,8 @@ public final class ProviderSettingsScreen implements Function2 {
             composer.startReplaceGroup(-1776554041);
             if (note != null) {
 
-                F.V_2.b(note, null, PaletteAccess.getTextTertiary(composer),
-                        a.a_2.A(12), null, 0L, null, a.a_2.A(16), 0,
+                compose.Material3.Text(note, null, PaletteAccess.getTextTertiary(composer),
+                        compose.UiText.sp(12), null, 0L, null, compose.UiText.sp(16), 0,
                         false, 0, 0, null, composer, 3072, 6,
                         130034);
             }
@@ -316,12 +316,12 @@ public final class ProviderSettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), apiKeyRowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), apiKeyRowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), apiKeyRowModifier);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), apiKeyRowModifier);
             // The label is built from the provider's name, e.g. a name "X" gives "X API key".
             AiSettingsComposablesKt.showLabel(((CloudProvider) selectedProvider.getValue()).displayName.concat(" API key"), composer, 0);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
@@ -330,8 +330,8 @@ public final class ProviderSettingsScreen implements Function2 {
             // visible.
             String toggleLabel = ((Boolean) showKey.getValue()).booleanValue() ? "Hide" : "Show";
             long accent = PaletteAccess.getAccent(composer);
-            long toggleSize = a.a_2.A(13);
-            Modifier toggleClip = ClipKt.clip(baseModifier, y.e_2.a(8f));
+            long toggleSize = compose.UiText.sp(13);
+            Modifier toggleClip = ClipKt.clip(baseModifier, compose.Foundation.RoundedCornerShape(8f));
             composer.startReplaceGroup(-1696440885);
             boolean changedShowKey = composer.changed(showKey);
             Object rememberedToggle = composer.rememberedValue();
@@ -341,9 +341,9 @@ public final class ProviderSettingsScreen implements Function2 {
             }
             Function0 onToggleShowKey = (Function0) rememberedToggle;
             composer.endReplaceGroup();
-            Modifier toggleModifier = androidx.compose.foundation.layout.b_2.d(
-                    androidx.compose.foundation.a_2.c(7, toggleClip, onToggleShowKey, null, false), 8f, 4);
-            F.V_2.b(toggleLabel, toggleModifier, accent, toggleSize, null, 0L, null, 0L, 0,
+            Modifier toggleModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    androidx.compose.foundation.FoundationModifiers.clickable(7, toggleClip, onToggleShowKey, null, false), 8f, 4);
+            compose.Material3.Text(toggleLabel, toggleModifier, accent, toggleSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131056);
             composer.endNode();
             composer.startReplaceGroup(-1776498739);
@@ -380,10 +380,10 @@ public final class ProviderSettingsScreen implements Function2 {
                 // This is only a warning. canSave does not look at the prefix, so a key that trips
                 // it can still be saved, as the message says.
                 StringBuilder warning = new StringBuilder("That does not look like an API key for ").append(((CloudProvider) selectedProvider.getValue()).displayName).append(" — they start with \"");
-                F.V_2.b(warning.append(((CloudProvider) selectedProvider.getValue()).keyPrefix).append("\". Use Show to check what is in the box. You can still save it if you are sure.").toString(), null,
+                compose.Material3.Text(warning.append(((CloudProvider) selectedProvider.getValue()).keyPrefix).append("\". Use Show to check what is in the box. You can still save it if you are sure.").toString(), null,
 
                         ((AppPalette) composer.consume(AppTheme.localColors)).error, TextUnitKt.getSp(12), null, 0L,
-                        null, a.a_2.A(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                        null, compose.UiText.sp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             }
             composer.endReplaceGroup();
 
@@ -398,7 +398,7 @@ public final class ProviderSettingsScreen implements Function2 {
             // The styled part needs both values. If only one of prefix or restText is non-null,
             // neither is shown.
             if (prefix != null && restText != null) {
-                SpanStyle linkStyle = C0.B_2.a(PaletteAccess.getAccentQuiet(composer), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61434);
+                SpanStyle linkStyle = compose.UiText.SpanStyle(PaletteAccess.getAccentQuiet(composer), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61434);
                 TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
                 int linkIndex = sb.pushLink(new LinkAnnotation.Url(prefix, linkStyles, null));
                 // sb.pop(linkIndex) is in finally, so it runs even if sb.append(restText) throws. It uses
@@ -414,10 +414,10 @@ public final class ProviderSettingsScreen implements Function2 {
             AnnotatedString annotated = sb.toAnnotatedString();
 
             composer.endReplaceGroup();
-            F.V_2.c(annotated, null, PaletteAccess.getTextSecondary(composer), a.a_2.A(12), 0L, a.a_2.A(16), 0, false, 0, 0, null, null, null, composer, 3072, 261106);
-            F.V_2.b("The account is yours and the provider bills you directly — JallaVia takes no part in it and never sees the key. It is kept in this app's private storage in clear text, the same protection any app gives a key and no more.",
-                    null, PaletteAccess.getTextTertiary(composer), a.a_2.A(12), null, 0L,
-                    null, a.a_2.A(16), 0, false, 0, 0, null,
+            compose.Material3.Text(annotated, null, PaletteAccess.getTextSecondary(composer), compose.UiText.sp(12), 0L, compose.UiText.sp(16), 0, false, 0, 0, null, null, null, composer, 3072, 261106);
+            compose.Material3.Text("The account is yours and the provider bills you directly — JallaVia takes no part in it and never sees the key. It is kept in this app's private storage in clear text, the same protection any app gives a key and no more.",
+                    null, PaletteAccess.getTextTertiary(composer), compose.UiText.sp(12), null, 0L,
+                    null, compose.UiText.sp(16), 0, false, 0, 0, null,
                     composer, 3078, 6, 130034);
             composer.endNode();
 
@@ -442,7 +442,7 @@ public final class ProviderSettingsScreen implements Function2 {
             Function0 onUse = (Function0) rememberedSave;
             composer.endReplaceGroup();
             VoiceTypingUi.ClickableLabel(useLabel, canSave, onUse, composer, 0, 2);
-            MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10f),
+            MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(10f),
                     Alignment.Companion.getTop(), composer, 6);
             keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -453,12 +453,12 @@ public final class ProviderSettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonLocals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), buttonRowModifier);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), buttonRowModifier);
             // Cancel is always present, whatever canRemove is.
             VoiceTypingUi.ChoiceButton("Cancel", false, null, onCancel, composer, 6, 6);
 

@@ -41,8 +41,8 @@ public final class ProviderSettingsWrapper implements Function2 {
     @Override
     public final Object invoke(Object clickableLabel, Object clickCallback) {
         Composer composer = (Composer) clickableLabel;
-        // Bit 1 is always set in the stored flags before they are passed through I.d_2.R.
-        int updatedFlags = I.d_2.R(changedFlags | 1);
+        // Bit 1 is always set in the stored flags before they are passed through compose.Runtime.updateChangedFlags.
+        int updatedFlags = compose.Runtime.updateChangedFlags(changedFlags | 1);
         ReadAloudCardKt.ReadAloudCard(isEnabled, uiState, isBusy
                 , onSaveAction, onDismissAction,
                 onDeleteAction, onExtraAction, showHelp,

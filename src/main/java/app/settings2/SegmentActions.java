@@ -30,17 +30,17 @@ public final class SegmentActions implements Function2 {
         // falls through to the title-with-subtitle row.
         switch (variant) {
             case 0: {
-                int flags = I.d_2.R(55);
+                int flags = compose.Runtime.updateChangedFlags(55);
                 SetupScreensKt.markRow(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = I.d_2.R(55);
+                int flags = compose.Runtime.updateChangedFlags(55);
                 SetupScreensKt.markSpokenWord(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = I.d_2.R(7);
+                int flags = compose.Runtime.updateChangedFlags(7);
                 AiSettingsComposablesKt.showTitleWithSubtitle(this.title, this.subtitle, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -38,8 +38,8 @@ public final class SettingsRowComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        // Bit 0 is forced on before I.d_2.R is applied; e.g. a stored 6 becomes 7.
-        int flags = I.d_2.R(this.$$changed | 1);
+        // Bit 0 is forced on before compose.Runtime.updateChangedFlags is applied; e.g. a stored 6 becomes 7.
+        int flags = compose.Runtime.updateChangedFlags(this.$$changed | 1);
         AiSettingsComposablesKt.showApiKeyDialog(this.$label, this.$description, this.$preferenceKey, this.$extras, this.$checked, this.$onValueChange, this.$onConfirm, this.$onCancel, (Composer) composerArg, flags);
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class SettingsScreenContent implements Function2 {
         // Arguments follow WelcomeScreenContent's constructor order, not this class's field order;
         // the trailing 1 is passed as given.
         WelcomeScreenContent content = new WelcomeScreenContent(privacyState, termsState, welcomeState, viewModel, transcribeState, guideState, helpState, activity, uiState, 1);
-        AppTheme.Content(darkTheme, Q.f_2.b(1305679041, content, composer), composer, 48);
+        AppTheme.Content(darkTheme, compose.Runtime.rememberComposableLambda(1305679041, content, composer), composer, 48);
         return Unit.INSTANCE;
     }
 }

@@ -26,22 +26,22 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // Kinds 0–3 each pick a style, and any other value, negatives included, falls to
-        // bulletItem. Every branch passes I.d_2.R(7) and ignores changed.
+        // bulletItem. Every branch passes compose.Runtime.updateChangedFlags(7) and ignores changed.
         switch (kind) {
             case 0:
-                SetupWidgets.caption(this.text, composer, I.d_2.R(7));
+                SetupWidgets.caption(this.text, composer, compose.Runtime.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                SetupScreensKt.example(this.text, composer, I.d_2.R(7));
+                SetupScreensKt.example(this.text, composer, compose.Runtime.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                SetupScreensKt.bulletPoint(this.text, composer, I.d_2.R(7));
+                SetupScreensKt.bulletPoint(this.text, composer, compose.Runtime.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
-                LegalContent.sectionHeading(this.text, composer, I.d_2.R(7));
+                LegalContent.sectionHeading(this.text, composer, compose.Runtime.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                LegalContent.bulletItem(this.text, composer, I.d_2.R(7));
+                LegalContent.bulletItem(this.text, composer, compose.Runtime.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

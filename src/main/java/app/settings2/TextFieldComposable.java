@@ -31,7 +31,7 @@ public final class TextFieldComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        // Only $$changed gets bit 0 set and goes through I.d_2.R; $$default is passed unchanged.
+        // Only $$changed gets bit 0 set and goes through compose.Runtime.updateChangedFlags; $$default is passed unchanged.
         // E.g. changed 0 becomes 1.
         AiSettingsComposablesKt.showTextField(this.$text, this.$onValueChange, this.$hint, this.$maxLines, this.$singleLine, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package app.settings2;
 
-import lambdas.ComposableLambdaFactory;
+import compose.Runtime;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import java.util.Iterator;
 import java.util.List;
 
 import app.paywall.PaletteAccess;
-import material.Dialogs;
-
+import compose.Material3;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -54,8 +53,8 @@ public abstract class ThemeOptions {
             composer.skipToGroupEnd();
         } else {
             final long surface = PaletteAccess.surfaceColor(composer);
-            Dialogs.alertDialog(onDismiss, ComposableLambdaFactory.create(894359208, new ThemeScreenLambda(0, onDismiss), composer), null, (Function2) HowItLooksHolder.howItLooks,
-                    ComposableLambdaFactory.create(-1564346429, new ThemeOptionsLambda(current, onSelect, onDismiss, 0), composer), null, surface, 0L, 0L, 0L, 0.0f,
+            Material3.AlertDialog(onDismiss, Runtime.rememberComposableLambda(894359208, new ThemeScreenLambda(0, onDismiss), composer), null, (Function2) HowItLooksHolder.howItLooks,
+                    Runtime.rememberComposableLambda(-1564346429, new ThemeOptionsLambda(current, onSelect, onDismiss, 0), composer), null, surface, 0L, 0L, 0L, 0.0f,
                     null, composer, dirty >> 6 & 0xE | 0x1B0030);
         }
 
@@ -90,10 +89,10 @@ public abstract class ThemeOptions {
                 background = PaletteAccess.surfaceColor(composer);
             }
             composer.endReplaceGroup();
-            final Modifier clickable = androidx.compose.foundation.a_2.c(7, androidx.compose.foundation.a_2.b(fillWidth, background, y.e_2.a(12)), onClick,
+            final Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(7, androidx.compose.foundation.FoundationModifiers.background(fillWidth, background, compose.Foundation.RoundedCornerShape(12)), onClick,
                     null, false);
             final float padding = 14;
-            final Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(clickable, padding, padding);
+            final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(clickable, padding, padding);
             final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -105,23 +104,23 @@ public abstract class ThemeOptions {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             final long textColor = PaletteAccess.textColor(composer);
             final long fontSize = TextUnitKt.getSp(17);
             final FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-            // dirty & 0xE passes label's change bits on, because label is also AppText's first
+            // dirty & 0xE passes label's change bits on, because label is also Text's first
             // argument.
-            F.V_2.b(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
+            compose.Material3.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xE | 0xC00, 0, 131024);
             composer.startReplaceGroup(-368870274);
             // A bold trailing glyph in the accent color is shown only on the selected row.
             if (selected) {
-                F.V_2.b("\u2713", null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
+                compose.Material3.Text("\u2713", null, PaletteAccess.accentColor(composer), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131026);
             }
             composer.endReplaceGroup();

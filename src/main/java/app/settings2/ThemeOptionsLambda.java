@@ -56,7 +56,7 @@ public final class ThemeOptionsLambda implements Function2 {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
-                    final Arrangement.HorizontalOrVertical spacing = s.j_2.g(6);
+                    final Arrangement.HorizontalOrVertical spacing = compose.Layout.spacedBy(6);
                     final Modifier modifier = Modifier.Companion;
                     // Column spaced by 6 and start aligned, holding one row per entry of
                     // themeOptions.
@@ -71,13 +71,13 @@ public final class ThemeOptionsLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     composer.startReplaceGroup(1078023351);
                     for (final Pair option : (List<Pair>) ThemeOptions.themeOptions) {
                         final String value = (String) option.getFirst();

@@ -1,7 +1,7 @@
 package app.settings2;
 
-import lambdas.ComposableLambdaFactory;
-import runtime.ComposeUpdates;
+import compose.Runtime;
+import compose.Updater;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
@@ -86,7 +86,7 @@ public final class ThemeScreenLambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Arrangement.HorizontalOrVertical spacing = s.j_2.g(10);
+                        Arrangement.HorizontalOrVertical spacing = compose.Layout.spacedBy(10);
                         Modifier modifier = Modifier.Companion;
                         // Row spaced by 10 with top alignment, holding the single "Enable" button.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
@@ -102,15 +102,15 @@ public final class ThemeScreenLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when the remembered value
                         // differs, so an unchanged node gets no repeated update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                         }
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         VoiceTypingUi.ChoiceButton("Enable", false, null, (Function0) target, composer, 6, 6);
                         composer.endNode();
                     }
@@ -243,7 +243,7 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function2 loadBlock = (Function2) loadEffect;
                         composer.endReplaceGroup();
-                        ComposeUpdates.launchEffect(composer, loadBlock, unit);
+                        Runtime.LaunchedEffect(composer, loadBlock, unit);
                         Boolean openTranscribe = (Boolean) activity.openTranscribe.getValue();
                         boolean openTranscribeValue = openTranscribe;
                         composer.startReplaceGroup(1749515113);
@@ -259,7 +259,7 @@ public final class ThemeScreenLambda implements Function2 {
                         Function2 resetBlock = (Function2) resetEffect;
                         composer.endReplaceGroup();
                         // Keyed by the openTranscribe value, so a new value gives the effect a new key.
-                        ComposeUpdates.launchEffect(composer, resetBlock, openTranscribe);
+                        Runtime.LaunchedEffect(composer, resetBlock, openTranscribe);
                         Uri uri = (Uri) activity.sharedUri.getValue();
                         composer.startReplaceGroup(1749530471);
                         boolean uriChanged = composer.changedInstance(uri) | composer.changedInstance(activity)
@@ -272,7 +272,7 @@ public final class ThemeScreenLambda implements Function2 {
                         Function2 uriBlock = (Function2) uriEffect;
                         composer.endReplaceGroup();
                         // Keyed by the uri, which may be null.
-                        ComposeUpdates.launchEffect(composer, uriBlock, uri);
+                        Runtime.LaunchedEffect(composer, uriBlock, uri);
                         String theme = ((SetupState) settingsState.getValue()).theme;
                         composer.startReplaceGroup(1749546314);
                         // "system" follows the night mode bits of the current configuration
@@ -295,13 +295,13 @@ public final class ThemeScreenLambda implements Function2 {
                         }
                         Function2 barsBlock = (Function2) barsEffect;
                         composer.endReplaceGroup();
-                        ComposeUpdates.launchEffect(composer, barsBlock, darkKey);
+                        Runtime.LaunchedEffect(composer, barsBlock, darkKey);
                         ProvidableCompositionLocal priceLocal = RedeemDialogKt.DefaultLabelLocal;
                         String price = (String) priceState.getValue();
                         // When the price flow has no value yet, a fixed fallback price string is
                         // provided to the content.
                         CompositionLocalKt.CompositionLocalProvider(priceLocal.provides(price == null ? "\u00a34.99" : price),
-                                ComposableLambdaFactory.create(-1937046492,
+                                Runtime.rememberComposableLambda(-1937046492,
                                 new SettingsScreenContent(darkTheme, privacyState, termsState, welcomeState, viewModel,
                                         transcribeState, guideState, helpState, activity, settingsState), composer),
                                 composer, 56);

@@ -1,11 +1,10 @@
 package app.settings2;
 
-import material.AppText;
+import compose.Material3;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.paywall.PaletteAccess;
 import kotlin.jvm.functions.Function1;
-import material.ToggleDefaults;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -70,7 +69,7 @@ public final class ToggleCardContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AppText.text(
+                Material3.Text(
                         "Sends the finished text to an AI to fix punctuation, capitalisation and misheard words that simple rules can't catch. This is the layer that separates good dictation from great.",
                         null,
                         PaletteAccess.getTextSecondary(composer),
@@ -81,7 +80,7 @@ public final class ToggleCardContent implements Function2 {
                         TextUnitKt.getSp(20),
                         0,
                         false, 0, 0, null, composer, 3078, 6, 130034);
-                AppText.text(
+                Material3.Text(
                         "Your transcript leaves the phone when this is on — even if you transcribe offline. It adds about a second, and never changes your wording; if the result looks like anything other than a correction, it is discarded and your original text is used. It uses your own OpenAI key and costs a fraction of a penny each time — OpenAI bills you, not us.",
                         null,
                         PaletteAccess.getTextTertiary(composer),
@@ -105,24 +104,24 @@ public final class ToggleCardContent implements Function2 {
                     composer.createNode(nodeConstructor);
                 } else
                     composer.useNode();
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Avoids rewriting an unchanged key hash on every recomposition.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean isSelected = this.checked;
                 String label = isSelected ? "Cleanup is on" : "Cleanup is off";
                 long labelColor = PaletteAccess.getTextPrimary(composer);
                 long labelSize = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                AppText.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                Material3.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                 long checkedThumb = PaletteAccess.getTextPrimary(composer);
                 long checkedTrack = PaletteAccess.getAccent(composer);
                 long uncheckedTrack = PaletteAccess.getTrack(composer);
-                SwitchColors switchColors = ToggleDefaults.colors(checkedThumb, checkedTrack, uncheckedTrack, composer);
+                SwitchColors switchColors = Material3.switchColors(checkedThumb, checkedTrack, uncheckedTrack, composer);
                 SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, switchColors, null, composer, 0, 76);
                 // Closes the row node opened above. Anything emitted after this is a sibling of
                 // the row, not a child.
@@ -130,7 +129,7 @@ public final class ToggleCardContent implements Function2 {
                 // Shown only while the toggle is disabled, to say what must be set up before it
                 // can be turned on.
                 if (!this.enabled) {
-                    AppText.text(
+                    Material3.Text(
                             "Needs the API key from Online AI above. Set that up first — you can still transcribe offline and use cleanup only.",
                             null,
                             PaletteAccess.getAccent(composer),
@@ -152,7 +151,7 @@ public final class ToggleCardContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AppText.text(
+                Material3.Text(
                         "Shows your words as you speak, updating as JallaVia hears more, instead of waiting until you stop. The provisional text is underlined until it settles.",
                         null,
                         PaletteAccess.getTextSecondary(composer),
@@ -177,29 +176,29 @@ public final class ToggleCardContent implements Function2 {
                     composer.createNode(nodeConstructor);
                 } else
                     composer.useNode();
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-                I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean isSelected = this.checked;
                 String label = isSelected ? "Live typing is on" : "Live typing is off";
                 long labelColor = PaletteAccess.getTextPrimary(composer);
                 long labelSize = TextUnitKt.getSp(15);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                AppText.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                Material3.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                 long checkedThumb = PaletteAccess.getTextPrimary(composer);
                 long checkedTrack = PaletteAccess.getAccent(composer);
                 long uncheckedTrack = PaletteAccess.getTrack(composer);
-                SwitchColors switchColors = ToggleDefaults.colors(checkedThumb, checkedTrack, uncheckedTrack, composer);
+                SwitchColors switchColors = Material3.switchColors(checkedThumb, checkedTrack, uncheckedTrack, composer);
                 SwitchKt.Switch(isSelected, this.onCheckedChange, null, null, this.enabled, switchColors, null, composer, 0, 76);
                 composer.endNode();
                 // Shown only while disabled. This card has a single description text, where the
                 // cleanup card has two.
                 if (!this.enabled) {
-                    AppText.text(
+                    Material3.Text(
                             "Needs Online AI. On-device models cannot transcribe fast enough to keep up with speech, so live typing stays off for them.",
                             null,
                             PaletteAccess.getAccent(composer),

@@ -29,8 +29,8 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The caller's changedArg is read but ignored; floatingMicDialog always gets I.d_2.R(1).
-        int flags = I.d_2.R(1);
+        // The caller's changedArg is read but ignored; floatingMicDialog always gets compose.Runtime.updateChangedFlags(1).
+        int flags = compose.Runtime.updateChangedFlags(1);
         SetupWidgets.floatingMicDialog(this.isOn, this.isAlwaysOn, this.onValueChange, this.onToggle, composer, flags);
         return Unit.INSTANCE;
     }

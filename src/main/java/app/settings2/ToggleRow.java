@@ -30,7 +30,7 @@ public final class ToggleRow implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is always set on the stored flags, so 4 becomes 5.
-        int flags = I.d_2.R(this.changedFlags | 1);
+        int flags = compose.Runtime.updateChangedFlags(this.changedFlags | 1);
         boolean selected = this.selected;
         Function0 onClick = this.onClick;
         SetupInputs.OptionRow(this.title, this.subtitle, selected, onClick, composer, flags);

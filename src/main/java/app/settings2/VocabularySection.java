@@ -100,8 +100,8 @@ public final class VocabularySection implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        F.V_2.b("Names, jargon and acronyms JallaVia keeps getting wrong. Add them here and it will bias towards them while transcribing \u2014 and, if AI cleanup is on, correct near-misses to them afterwards.",
-                                null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer,
+                        compose.Material3.Text("Names, jargon and acronyms JallaVia keeps getting wrong. Add them here and it will bias towards them while transcribing \u2014 and, if AI cleanup is on, correct near-misses to them afterwards.",
+                                null, PaletteAccess.getTextSecondary(composer), compose.UiText.sp(14), null, 0L, null, compose.UiText.sp(20), 0, false, 0, 0, null, composer,
                                 3078, 6, 130034);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -122,9 +122,9 @@ public final class VocabularySection implements Function2 {
                             composer.useNode();
                         }
                         Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        I.d_2.O(composer, measurePolicySetter, measurePolicy);
+                        compose.Updater.set(composer, measurePolicySetter, measurePolicy);
                         Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        I.d_2.O(composer, localMapSetter, localMap);
+                        compose.Updater.set(composer, localMapSetter, localMap);
                         Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash setter runs when composer.inserting is set or when Intrinsics.areEqual fails for
                         // composer.rememberedValue() and compositeKeyHash. The same check repeats for every node
@@ -133,13 +133,13 @@ public final class VocabularySection implements Function2 {
                             composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, compositeKeyHashSetter);
                         }
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                        I.d_2.O(composer, modifierSetter, modifierMaterialize);
+                        compose.Updater.set(composer, modifierSetter, modifierMaterialize);
                         MutableState vocabInput = this.input;
                         String value = (String) vocabInput.getValue();
-                        TextStyle textStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
+                        TextStyle textStyle = compose.UiText.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
                                 null, 16777212);
-                        Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
-                        KeyboardOptions keyboardOptions = z.Y_2.a(0, 119);
+                        Brush cursorBrush = compose.Graphics.SolidColor(PaletteAccess.getAccent(composer));
+                        KeyboardOptions keyboardOptions = compose.Foundation.KeyboardOptions(0, 119);
                         // Each startReplaceGroup call in this method is matched by a later endReplaceGroup(). The one
                         // opened before the word loop is closed only after all the word rows.
                         composer.startReplaceGroup(-2041516874);
@@ -161,8 +161,8 @@ public final class VocabularySection implements Function2 {
                         float borderWidth = 1;
                         long borderColor = PaletteAccess.getBorder(composer);
                         float corner = 12;
-                        Modifier fieldModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(A2.l_2.l(rowWeight,
-                                borderWidth, borderColor, y.e_2.a(corner)), PaletteAccess.getCard(composer), y.e_2.a(corner)), corner, corner);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(compose.Foundation.border(rowWeight,
+                                borderWidth, borderColor, compose.Foundation.RoundedCornerShape(corner)), PaletteAccess.getCard(composer), compose.Foundation.RoundedCornerShape(corner)), corner, corner);
                         composer.startReplaceGroup(-2041530319);
                         // This StringSetter has no key check, so it keeps the vocabInput captured
                         // on the first pass.
@@ -177,9 +177,9 @@ public final class VocabularySection implements Function2 {
                         // disappears as soon as text is typed.
                         BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, Integer.MAX_VALUE, 1,
                                 VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
-                                Q.f_2.b(490151778, new HintTextContent(0, vocabInput), composer), composer, 102236208, 196608, 15896);
+                                compose.Runtime.rememberComposableLambda(490151778, new HintTextContent(0, vocabInput), composer), composer, 102236208, 196608, 15896);
                         float gap = 10;
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
+                        compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(gap));
                         composer.startReplaceGroup(-2041489814);
                         // The Add button's ClearableAction is keyed only on onAdd, like the
                         // keyboard action above, and captures vocabInput.
@@ -199,7 +199,7 @@ public final class VocabularySection implements Function2 {
                         // skipped, so the label never reads 0.
                         if (!words.isEmpty()) {
                             float spacing = 6;
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(spacing), Alignment.Companion.getStart(), composer, 6);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
                             int columnHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -209,13 +209,13 @@ public final class VocabularySection implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            I.d_2.O(composer, measurePolicySetter, columnPolicy);
-                            I.d_2.O(composer, localMapSetter, columnLocals);
+                            compose.Updater.set(composer, measurePolicySetter, columnPolicy);
+                            compose.Updater.set(composer, localMapSetter, columnLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, compositeKeyHashSetter);
                             }
-                            I.d_2.O(composer, modifierSetter, columnModifier);
-                            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y.e_2.a(gap));
+                            compose.Updater.set(composer, modifierSetter, columnModifier);
+                            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), compose.Foundation.RoundedCornerShape(gap));
                             composer.startReplaceGroup(-2041468059);
                             MutableState vocabListExpanded = (MutableState) expandedOrCancel;
                             // The BooleanToggleAction is rebuilt when changed(vocabListExpanded) returns
@@ -230,7 +230,7 @@ public final class VocabularySection implements Function2 {
                             composer.endReplaceGroup();
                             // The whole header row, both the count label and the arrow, responds
                             // to onToggle.
-                            Modifier headerModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.c(7,
+                            Modifier headerModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
                                     clipped, onToggle, null, false), 0.0F, spacing, 1);
                             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                             int headerHash = composer.getCompoundKeyHash();
@@ -242,33 +242,33 @@ public final class VocabularySection implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            I.d_2.O(composer, measurePolicySetter, headerPolicy);
-                            I.d_2.O(composer, localMapSetter, headerLocals);
+                            compose.Updater.set(composer, measurePolicySetter, headerPolicy);
+                            compose.Updater.set(composer, localMapSetter, headerLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                                 composer.updateRememberedValue(headerHash); composer.apply(headerHash, compositeKeyHashSetter);
                             }
-                            I.d_2.O(composer, modifierSetter, headerMaterialized);
+                            compose.Updater.set(composer, modifierSetter, headerMaterialized);
                             // The singular is used only for exactly one word. For example, 1 gives
                             // "1 saved word" and 3 gives "3 saved words".
                             String qtyLabel = words.size() == 1 ? "1 saved word" : words.size() + " saved words";
                             long labelColor = PaletteAccess.getTextSecondary(composer);
-                            long labelSize = a.a_2.A(14);
+                            long labelSize = compose.UiText.sp(14);
                             FontWeight labelWeight = FontWeight.Companion.getMedium();
                             Modifier labelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             Iterable wordList = words;
                             State expandedState = vocabListExpanded;
-                            F.V_2.b(qtyLabel, labelModifier, labelColor, labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                            compose.Material3.Text(qtyLabel, labelModifier, labelColor, labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                             // The arrow glyph follows the expanded flag, which is read again on
                             // every pass.
-                            F.V_2.b(((Boolean) expandedState.getValue()).booleanValue() ? "\u2304" : "\u203a", null, PaletteAccess.getTextTertiary(composer),
-                                    a.a_2.A(20), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                            compose.Material3.Text(((Boolean) expandedState.getValue()).booleanValue() ? "\u2304" : "\u203a", null, PaletteAccess.getTextTertiary(composer),
+                                    compose.UiText.sp(20), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.endNode();
                             composer.startReplaceGroup(-2041444374);
                             // Words are listed only while expanded, in the order of items.
                             if ((Boolean) expandedState.getValue()) {
                                 for (String word : (Iterable<String>) wordList) {
-                                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(A2.l_2.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                                            borderWidth, PaletteAccess.getBorder(composer), y.e_2.a(gap)), corner, gap);
+                                    Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(compose.Foundation.border(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                                            borderWidth, PaletteAccess.getBorder(composer), compose.Foundation.RoundedCornerShape(gap)), corner, gap);
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                                     int rowHash = composer.getCompoundKeyHash();
                                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -280,20 +280,20 @@ public final class VocabularySection implements Function2 {
                                     } else {
                                         composer.useNode();
                                     }
-                                    I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                                    I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                                     Function2 rowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                         composer.updateRememberedValue(rowHash); composer.apply(rowHash, rowHashSetter);
                                     }
-                                    I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                                    compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                                     long wordColor = PaletteAccess.getTextPrimary(composer);
-                                    long wordSize = a.a_2.A(15);
-                                    F.V_2.b(word, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
+                                    long wordSize = compose.UiText.sp(15);
+                                    compose.Material3.Text(word, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), wordColor, wordSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072,
                                             3120, 120816);
-                                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(gap));
+                                    compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(gap));
                                     long color = PaletteAccess.getTextTertiary(composer);
-                                    long fontSize = a.a_2.A(13);
+                                    long fontSize = compose.UiText.sp(13);
                                     composer.startReplaceGroup(607844851);
                                     Function1 onRemove = (Function1) removeOrSelected;
                                     // The action is keyed on both onRemove and word, so the
@@ -307,7 +307,7 @@ public final class VocabularySection implements Function2 {
                                     }
                                     Function0 onClick = (Function0) rememberedRemove;
                                     composer.endReplaceGroup();
-                                    F.V_2.b("Remove", androidx.compose.foundation.a_2.c(7, modifierCompanion, onClick, null, false), color,
+                                    compose.Material3.Text("Remove", androidx.compose.foundation.FoundationModifiers.clickable(7, modifierCompanion, onClick, null, false), color,
                                             fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                                     composer.endNode();
                                 }
@@ -331,11 +331,11 @@ public final class VocabularySection implements Function2 {
                         long surface = PaletteAccess.getSurface(composer);
                         // 20 serves both as the background corner radius and as the panel padding.
                         float padding = 20;
-                        Modifier panelModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(fillMaxWidth, surface,
-                                y.e_2.a(padding)), padding);
+                        Modifier panelModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(fillMaxWidth, surface,
+                                compose.Foundation.RoundedCornerShape(padding)), padding);
                         // 12 is the column gap and also the field's corner radius and padding.
                         float spacing = 12;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(spacing), Alignment.Companion.getStart(), composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -346,25 +346,25 @@ public final class VocabularySection implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, compositeKeyHashSetter);
                         }
-                        I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
-                        F.V_2.b("Dictation language", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false,
+                        compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
+                        compose.Material3.Text("Dictation language", null, PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(21), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 199686, 0, 131026);
-                        F.V_2.b("Leave this on Automatic unless JallaVia keeps guessing wrong. It detects the language itself from the first few seconds.",
-                                null, PaletteAccess.getTextSecondary(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer,
+                        compose.Material3.Text("Leave this on Automatic unless JallaVia keeps guessing wrong. It detects the language itself from the first few seconds.",
+                                null, PaletteAccess.getTextSecondary(composer), compose.UiText.sp(14), null, 0L, null, compose.UiText.sp(20), 0, false, 0, 0, null, composer,
                                 3078, 6, 130034);
                         MutableState query = this.input;
                         String value = (String) query.getValue();
-                        TextStyle textStyle = C0.J_2.a((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
+                        TextStyle textStyle = compose.UiText.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), PaletteAccess.getTextPrimary(composer), TextUnitKt.getSp(15), null, null, 0L, 0L,
                                 null, 16777212);
-                        Brush cursorBrush = b0.S_2.a(PaletteAccess.getAccent(composer));
-                        Modifier fieldModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(A2.l_2.l(fillMaxWidth,
-                                1, PaletteAccess.getBorder(composer), y.e_2.a(spacing)), PaletteAccess.getCard(composer), y.e_2.a(spacing)), spacing, spacing);
+                        Brush cursorBrush = compose.Graphics.SolidColor(PaletteAccess.getAccent(composer));
+                        Modifier fieldModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(compose.Foundation.border(fillMaxWidth,
+                                1, PaletteAccess.getBorder(composer), compose.Foundation.RoundedCornerShape(spacing)), PaletteAccess.getCard(composer), compose.Foundation.RoundedCornerShape(spacing)), spacing, spacing);
                         composer.startReplaceGroup(878979860);
                         Object remembered = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -378,9 +378,9 @@ public final class VocabularySection implements Function2 {
                         composer.endReplaceGroup();
                         BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, true, false, textStyle, KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), true, Integer.MAX_VALUE, 1,
                                 VisualTransformation.Companion.getNone(), layout -> Unit.INSTANCE, null, cursorBrush,
-                                Q.f_2.b(278945974, new HintTextContent(1, query), composer), composer, 100663344, 196608, 16088);
-                        Modifier listModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.0F, 340, 1);
-                        Arrangement.HorizontalOrVertical listArrangement = s.j_2.g(2);
+                                compose.Runtime.rememberComposableLambda(278945974, new HintTextContent(1, query), composer), composer, 100663344, 196608, 16088);
+                        Modifier listModifier = androidx.compose.foundation.layout.SizeModifiers.heightIn(modifierCompanion, 0.0F, 340, 1);
+                        Arrangement.HorizontalOrVertical listArrangement = compose.Layout.spacedBy(2);
                         composer.startReplaceGroup(879017150);
                         String selected = (String) removeOrSelected;
                         // The list content is rebuilt when any of selected, onSelect, onCancel or

@@ -13,8 +13,7 @@ import app.transcribe.TranscribeScreenKt;
 
 import app.callbacks.OneArgFunctionRef;
 
-import F.O_2;
-
+import compose.Material3;
 import com.jallavia.app.MainActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -29,8 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import a2.i_2;
-
+import stdlib.Intrinsics;
 /**
  * Composable body of the setup flow. Kind 0 picks the screen to show from the dialog flags and the
  * setup state; any other kind wraps a kind 0 instance in a full-size surface.
@@ -171,7 +169,7 @@ public final class WelcomeScreenContent implements Function2 {
                                     // action only when Intrinsics.areEqual holds for welcomeSeen against
                                     // Boolean.FALSE. Its trailing 0 and 2 differ from the 48 and 0
                                     // that the welcome branch passes to the same screen.
-                                    boolean welcomeNotSeen = i_2.a(welcomeSeen, Boolean.FALSE);
+                                    boolean welcomeNotSeen = Intrinsics.areEqual(welcomeSeen, Boolean.FALSE);
                                     SetupViewModel setupViewModel = viewModel;
                                     if (welcomeNotSeen) {
                                         composer.startReplaceGroup(-829498376);
@@ -643,9 +641,9 @@ public final class WelcomeScreenContent implements Function2 {
                         // ComposableLambdaKt.rememberComposableLambda together with a fixed number and this composer.
                         Function2 content = ComposableLambdaKt.rememberComposableLambda(282411590, true, screenPicker, composer, 0);
                         // The Modifier, a null, the background, 0.0f and the wrapped content
-                        // are passed to O_2.a in this order, along with the composer and a fixed
+                        // are passed to Material3.Surface in this order, along with the composer and a fixed
                         // flag value.
-                        O_2.a(fillMaxSize, null, background, 0.0f, content, composer, 122);
+                        Material3.Surface(fillMaxSize, null, background, 0.0f, content, composer, 122);
                     }
                     return Unit.INSTANCE;
                 }

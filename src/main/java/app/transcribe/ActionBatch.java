@@ -34,7 +34,7 @@ public final class ActionBatch implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int key = I.d_2.R(1);
+        int key = compose.Runtime.updateChangedFlags(1);
         final DoneResult completed = this.completed;
         final String statusMessage = this.statusMessage;
         final Function0 onCopy = this.onCopy;

@@ -41,36 +41,36 @@ public final class ActionHandler implements Function2 {
         String text = this.text;
         switch (kind) {
             case 0:
-                int changed = I.d_2.R(this.number | 1);
+                int changed = compose.Runtime.updateChangedFlags(this.number | 1);
                 TranscribeScreenKt.Message(text, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = I.d_2.R(this.number | 1);
+                int changed2 = compose.Runtime.updateChangedFlags(this.number | 1);
                 SetupScreensKt.paragraph(text, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
-                int changed3 = I.d_2.R(this.number | 1);
+                int changed3 = compose.Runtime.updateChangedFlags(this.number | 1);
                 SetupScreensKt.sectionHeading(text, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
                 // Here number is shown as content, so the flags come from the fixed 55 rather than
                 // from number.
-                int changed4 = I.d_2.R(55);
+                int changed4 = compose.Runtime.updateChangedFlags(55);
                 int stepNumber = this.number;
                 SetupScreensKt.numbered(stepNumber, text, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
-                int changed5 = I.d_2.R(55);
+                int changed5 = compose.Runtime.updateChangedFlags(55);
                 int itemNumber = this.number;
                 LegalContent.numberedItem(itemNumber, text, composer, changed5);
                 return Unit.INSTANCE;
             case 5:
-                int changed6 = I.d_2.R(this.number | 1);
+                int changed6 = compose.Runtime.updateChangedFlags(this.number | 1);
                 LegalContent.bodyText(text, composer, changed6);
                 return Unit.INSTANCE;
             default:
                 int flags = this.number;
-                int changed7 = I.d_2.R(flags | 1);
+                int changed7 = compose.Runtime.updateChangedFlags(flags | 1);
                 AiSettingsComposablesKt.showLabel(text, composer, changed7);
                 return Unit.INSTANCE;
         }

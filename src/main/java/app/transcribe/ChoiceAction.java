@@ -31,23 +31,23 @@ public final class ChoiceAction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                int key = I.d_2.R(1);
+                int key = compose.Runtime.updateChangedFlags(1);
                 TranscribeScreenKt.PickRecording(this.action, composer, key);
                 break;
             case 1:
-                int key2 = I.d_2.R(1);
+                int key2 = compose.Runtime.updateChangedFlags(1);
                 TranscribeScreenKt.TranscribeDialog(this.action, composer, key2);
                 break;
             case 2:
-                int key3 = I.d_2.R(1);
+                int key3 = compose.Runtime.updateChangedFlags(1);
                 GuideScreens.GuideDialog(this.action, composer, key3);
                 break;
             case 3:
-                int key4 = I.d_2.R(1);
+                int key4 = compose.Runtime.updateChangedFlags(1);
                 LegalContent.termsOfUseDialog(this.action, composer, key4);
                 break;
             default:
-                int key5 = I.d_2.R(1);
+                int key5 = compose.Runtime.updateChangedFlags(1);
                 LegalContent.privacyNoticeDialog(this.action, composer, key5);
                 break;
         }

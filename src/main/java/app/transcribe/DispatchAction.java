@@ -47,19 +47,19 @@ public final class DispatchAction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                int key = I.d_2.R(1);
+                int key = compose.Runtime.updateChangedFlags(1);
                 TranscribeScreenKt.ErrorContent((FailedResult) this.value, (Function0) this.callback, composer, key);
                 return Unit.INSTANCE;
             case 1:
-                int key2 = I.d_2.R(1);
+                int key2 = compose.Runtime.updateChangedFlags(1);
                 TranscribeScreenKt.ProgressContent((WorkingResult) this.value, (Function0) this.callback, composer, key2);
                 return Unit.INSTANCE;
             case 2:
-                int key3 = I.d_2.R(49);
+                int key3 = compose.Runtime.updateChangedFlags(49);
                 RedeemDialogKt.ActionButtons((Function0) this.callback, (Function0) this.value, composer, key3);
                 return Unit.INSTANCE;
             default:
-                int key4 = I.d_2.R(9);
+                int key4 = compose.Runtime.updateChangedFlags(9);
                 SetupInputs.TryItField((SetupState) this.value, (Function1) this.callback, composer, key4);
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ public final class DoneResult implements UiState {
     public final String text;
 
     public DoneResult(String fileName, List segments, String text, EngineKind engine, long durationMs) {
-        a2.i_2.e(engine, "engine");
+        stdlib.Intrinsics.checkNotNullParameter(engine, "engine");
         this.fileName = fileName;
         this.segments = segments;
         this.text = text;
@@ -33,13 +33,13 @@ public final class DoneResult implements UiState {
             return false;
         }
         DoneResult doneResult = (DoneResult) other;
-        if (!a2.i_2.a(this.fileName, doneResult.fileName)) {
+        if (!stdlib.Intrinsics.areEqual(this.fileName, doneResult.fileName)) {
             return false;
         }
-        if (!a2.i_2.a(this.segments, doneResult.segments)) {
+        if (!stdlib.Intrinsics.areEqual(this.segments, doneResult.segments)) {
             return false;
         }
-        if (!a2.i_2.a(this.text, doneResult.text)) {
+        if (!stdlib.Intrinsics.areEqual(this.text, doneResult.text)) {
             return false;
         }
         // Engine is compared by reference, not with equals.

@@ -18,7 +18,7 @@ public final class FailedResult implements UiState {
             return false;
         }
         FailedResult failedResult = (FailedResult) other;
-        return a2.i_2.a(this.fileName, failedResult.fileName) && a2.i_2.a(this.message, failedResult.message);
+        return stdlib.Intrinsics.areEqual(this.fileName, failedResult.fileName) && stdlib.Intrinsics.areEqual(this.message, failedResult.message);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.transcribe;
 
+import kotlin.text.CharsKt;
 import android.app.NotificationManager;
 
 import app.progress.ProgressState;
@@ -58,9 +59,9 @@ public final class FuzzyMatchCallback implements Function1 {
                 // Returns the replacement for one regex match: a candidate's spelling if it is
                 // close enough, otherwise the matched text unchanged.
                 MatchResult match = (MatchResult) value;
-                a2.i_2.e(match, "match");
+                stdlib.Intrinsics.checkNotNullParameter(match, "match");
                 String group = match.getValue();
-                a2.i_2.d(group, "group(...)");
+                stdlib.Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 ArrayList candidates = (ArrayList) state;
                 int size = candidates.size();
                 // The best match changes only on a strictly smaller distance, so among candidates
@@ -85,15 +86,15 @@ public final class FuzzyMatchCallback implements Function1 {
                     }
                     // Only candidates within two characters of the match's length that start with
                     // the same letter, ignoring case, are measured.
-                    if (Math.abs(group.length() - candidate.length()) <= 2 && A2.l_2.s(group.charAt(0), candidate.charAt(0), true)) {
+                    if (Math.abs(group.length() - candidate.length()) <= 2 && CharsKt.equals(group.charAt(0), candidate.charAt(0), true)) {
                         // Candidates of up to 6 characters allow one edit and longer ones allow
                         // two; "colour" against "color" gives 1 and is accepted.
                         int maxDistance = candidate.length() <= 6 ? 1 : 2;
                         Locale locale = Locale.ROOT;
                         String lowerGroup = group.toLowerCase(locale);
-                        a2.i_2.d(lowerGroup, "toLowerCase(...)");
+                        stdlib.Intrinsics.checkNotNullExpressionValue(lowerGroup, "toLowerCase(...)");
                         String lowerCandidate = candidate.toLowerCase(locale);
-                        a2.i_2.d(lowerCandidate, "toLowerCase(...)");
+                        stdlib.Intrinsics.checkNotNullExpressionValue(lowerCandidate, "toLowerCase(...)");
                         // Edit distance, cut short once every row exceeds maxDistance
                         int distance;
                         if (Math.abs(lowerGroup.length() - lowerCandidate.length()) > maxDistance) {
@@ -141,7 +142,7 @@ public final class FuzzyMatchCallback implements Function1 {
                 // both keep the original text.
                 if (result == null) {
                     result = match.getValue();
-                    a2.i_2.d(result, "group(...)");
+                    stdlib.Intrinsics.checkNotNullExpressionValue(result, "group(...)");
                 }
                 return result;
             case 3:

@@ -23,7 +23,7 @@ public final class ServiceCommandAction implements Function0 {
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                a2.i_2.e(context, "context");
+                stdlib.Intrinsics.checkNotNullParameter(context, "context");
                 // The service must recognise this action string; the intent carries nothing else.
                 context.startService(new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE_CANCEL"));
                 return unit;

@@ -39,12 +39,12 @@ public final class ShareAction implements Function0 {
                 // The intent is plain text with the finished transcript as the extra, and a
                 // chooser is shown each time.
                 Intent intent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", text);
-                a2.i_2.d(intent, "putExtra(...)");
+                stdlib.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 // Failures while starting the chooser are caught here.
                 try {
                     context.startActivity(Intent.createChooser(intent, "Share these words"));
                 } catch (Throwable failure) {
-                    c2.a_2.s(failure);
+                    kotlin.ResultKt.createFailure(failure);
                 }
                 return unit;
             case 1:

@@ -69,7 +69,7 @@ public final class TranscribeCallback implements Function1 {
                 return unit;
             default:
                 String newValue = (String) value;
-                a2.i_2.e(newValue, "it");
+                stdlib.Intrinsics.checkNotNullParameter(newValue, "it");
                 CloudProvider provider = (CloudProvider) ((MutableState) second).getValue();
                 ((SnapshotStateMap) first).put(provider, newValue);
                 return unit;

@@ -12,9 +12,7 @@ import app.voice.VoiceTypingUi;
 import app.export.OutputFormat;
 import app.progress.ProgressState;
 
-import F.E_2;
-import F.V_2;
-
+import compose.Material3;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -102,7 +100,7 @@ public abstract class TranscribeScreenKt {
             $composer.skipToGroupEnd();
         } else {
             String shownName = completed.fileName;
-            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+            Material3.Text(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Integer division drops the remainder. For example, 125400 ms gives 125 s, shown as
             // "2 min 5 sec". 45000 ms shows only "45 sec", and anything under 1000 ms shows "0
@@ -114,8 +112,8 @@ public abstract class TranscribeScreenKt {
             // Only CLOUD reads as "online AI". Every other engine kind is described as running on
             // the phone.
             String where = completed.engine == EngineKind.CLOUD ? "online AI" : "on this phone";
-            V_2.b(duration + " of sound \u00b7 " + where, null, PaletteAccess.getTextTertiary($composer),
-                    a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+            Material3.Text(duration + " of sound \u00b7 " + where, null, PaletteAccess.getTextTertiary($composer),
+                    compose.UiText.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
             String result = completed.text;
             boolean blank = StringsKt.isBlank(result);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -128,12 +126,12 @@ public abstract class TranscribeScreenKt {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1394175105);
-                Modifier bounded = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 120,
+                Modifier bounded = androidx.compose.foundation.layout.SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 120,
                         320);
                 long cardBackground = PaletteAccess.getCard($composer);
                 float cornerRadius = 16;
-                Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(VoiceTypingUi.verticalScroll(
-                        androidx.compose.foundation.a_2.b(bounded, cardBackground, y.e_2.a(cornerRadius)),
+                Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(VoiceTypingUi.verticalScroll(
+                        androidx.compose.foundation.FoundationModifiers.background(bounded, cardBackground, compose.Foundation.RoundedCornerShape(cornerRadius)),
                         VoiceTypingUi.rememberScrollState($composer)), cornerRadius);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = $composer.getCompoundKeyHash();
@@ -147,19 +145,19 @@ public abstract class TranscribeScreenKt {
                     $composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                I.d_2.O($composer, setMeasurePolicy, boxPolicy);
+                compose.Updater.set($composer, setMeasurePolicy, boxPolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                I.d_2.O($composer, setLocals, boxLocals);
+                compose.Updater.set($composer, setLocals, boxLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKey)) {
                     $composer.updateRememberedValue(boxKey); $composer.apply(boxKey, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                I.d_2.O($composer, setModifier, boxModifier);
-                V_2.b(result, null, PaletteAccess.getTextPrimary($composer), a.a_2.A(15), null, 0L, null,
-                        a.a_2.A(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
+                compose.Updater.set($composer, setModifier, boxModifier);
+                Material3.Text(result, null, PaletteAccess.getTextPrimary($composer), compose.UiText.sp(15), null, 0L, null,
+                        compose.UiText.sp(22), 0, false, 0, 0, null, $composer, 3072, 6, 130034);
                 $composer.endNode();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(s.j_2.g(10), Alignment.Companion.getTop(), $composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(compose.Layout.spacedBy(10), Alignment.Companion.getTop(), $composer, 6);
                 int rowKey = $composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -169,12 +167,12 @@ public abstract class TranscribeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                I.d_2.O($composer, setMeasurePolicy, rowPolicy);
-                I.d_2.O($composer, setLocals, rowLocals);
+                compose.Updater.set($composer, setMeasurePolicy, rowPolicy);
+                compose.Updater.set($composer, setLocals, rowLocals);
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                     $composer.updateRememberedValue(rowKey); $composer.apply(rowKey, setKeyHash);
                 }
-                I.d_2.O($composer, setModifier, rowModifier);
+                compose.Updater.set($composer, setModifier, rowModifier);
                 // onCopy's bits (256/128) shifted left by 3 land on 2048/1024, inside 0x1c00, the
                 // group ChoiceButton reads for its handler. Moving onCopy to another parameter
                 // slot means changing this shift.
@@ -182,9 +180,9 @@ public abstract class TranscribeScreenKt {
                 // onShare already sits at 2048/1024, so its bits pass through unshifted.
                 VoiceTypingUi.ChoiceButton("Share", false, null, onShare, $composer, $dirty & 0x1c00 | 6, 6);
                 $composer.endNode();
-                V_2.b("Save to your phone", null, PaletteAccess.getTextSecondary($composer), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(),
+                Material3.Text("Save to your phone", null, PaletteAccess.getTextSecondary($composer), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(),
                         0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(8), Alignment.Companion.getStart(), $composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(8), Alignment.Companion.getStart(), $composer, 6);
                 int columnKey = $composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -194,12 +192,12 @@ public abstract class TranscribeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                I.d_2.O($composer, setMeasurePolicy, columnPolicy);
-                I.d_2.O($composer, setLocals, columnLocals);
+                compose.Updater.set($composer, setMeasurePolicy, columnPolicy);
+                compose.Updater.set($composer, setLocals, columnLocals);
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                     $composer.updateRememberedValue(columnKey); $composer.apply(columnKey, setKeyHash);
                 }
-                I.d_2.O($composer, setModifier, columnModifier);
+                compose.Updater.set($composer, setModifier, columnModifier);
                 // Each export choice is remembered until onFormat changes.
                 $composer.startReplaceGroup(1113141794);
                 // This is onFormat's group. All three choices below are rebuilt only when it
@@ -244,11 +242,11 @@ public abstract class TranscribeScreenKt {
             // This is the message passed in by the caller, separate from completed.fileName above.
             // Nothing is drawn while it is null.
             if (statusMessage != null) {
-                V_2.b(statusMessage, null, PaletteAccess.getAccentQuiet($composer), a.a_2.A(14), null, 0L, null, 0L, 0,
+                Material3.Text(statusMessage, null, PaletteAccess.getAccentQuiet($composer), compose.UiText.sp(14), null, 0L, null, 0L, 0,
                         false, 0, 0, null, $composer, 3072, 0, 131058);
             }
             $composer.endReplaceGroup();
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
+            compose.Layout.Spacer($composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 4));
             // onAnother's bits (131072/65536) shifted right by 6 land on 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Do another recording", false, onAnother, $composer,
                     $dirty >> 6 & 0x1c00 | 6, 6);
@@ -271,14 +269,14 @@ public abstract class TranscribeScreenKt {
             $composer.skipToGroupEnd();
         } else {
             String shownName = currentState.fileName;
-            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+            Material3.Text(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             long errorColor = ((AppPalette) $composer.consume(AppTheme.localColors)).error;
-            long fontSize = a.a_2.A(15);
-            long lineHeight = a.a_2.A(21);
-            V_2.b(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
+            long fontSize = compose.UiText.sp(15);
+            long lineHeight = compose.UiText.sp(21);
+            Material3.Text(currentState.message, null, errorColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null,
                     $composer, 3072, 6, 130034);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
+            compose.Layout.Spacer($composer, androidx.compose.foundation.layout.SizeModifiers.height(Modifier.Companion, 4));
             // onRetry's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Try another recording", false, onRetry, $composer,
                     $dirty << 6 & 0x1c00 | 6, 6);
@@ -299,7 +297,7 @@ public abstract class TranscribeScreenKt {
                     $composer, 6);
             Message("You can pick a voice memo, a music file, or a video. A long recording takes a while \u2014 roughly as long as the recording itself. You can close the app and come back; it keeps going.",
                     $composer, 6);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
+            compose.Layout.Spacer($composer, androidx.compose.foundation.layout.SizeModifiers.height(Modifier.Companion, 4));
             // onPick's bits (4/2) shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ClickableLabel("Choose a recording", false, onPick, $composer, $dirty << 9 & 0x1c00 | 6, 6);
         }
@@ -323,7 +321,7 @@ public abstract class TranscribeScreenKt {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            V_2.b(text, null, PaletteAccess.getTextSecondary($composer), a.a_2.A(15), null, 0L, null, a.a_2.A(22), 0,
+            Material3.Text(text, null, PaletteAccess.getTextSecondary($composer), compose.UiText.sp(15), null, 0L, null, compose.UiText.sp(22), 0,
                     false, 0, 0, null, $composer, $dirty & 0xe | 0xc00, 6, 130034);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -337,7 +335,7 @@ public abstract class TranscribeScreenKt {
      * error. A Back button is always shown at the bottom.
      */
     public static final void TranscribeDialog(Function0 onDismiss, Composer $composer, int $changed) {
-        a2.i_2.e(onDismiss, "onDismiss");
+        stdlib.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         $composer.startRestartGroup(-289574973);
         int $dirty = $changed | ($composer.changedInstance(onDismiss) ? 4 : 2);
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
@@ -355,7 +353,7 @@ public abstract class TranscribeScreenKt {
             // Created only on the first pass. The chosen export format starts as TXT and persists
             // across recompositions.
             if (formatSlot == empty) {
-                formatSlot = I.d_2.H(OutputFormat.TXT, policy);
+                formatSlot = compose.Runtime.mutableStateOf(OutputFormat.TXT, policy);
                 $composer.updateRememberedValue(formatSlot);
             }
             MutableState format$delegate = (MutableState) formatSlot;
@@ -364,7 +362,7 @@ public abstract class TranscribeScreenKt {
             Object messageSlot = $composer.rememberedValue();
             if (messageSlot == empty) {
                 // Starts as null, so TranscriptResult shows no status-message line until this is set.
-                messageSlot = I.d_2.H(null, policy);
+                messageSlot = compose.Runtime.mutableStateOf(null, policy);
                 $composer.updateRememberedValue(messageSlot);
             }
             MutableState message$delegate = (MutableState) messageSlot;
@@ -408,7 +406,7 @@ public abstract class TranscribeScreenKt {
             ManagedActivityResultLauncher postLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(requestPermission, onPermissionResult, $composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillElement,
+            Modifier backgroundModifier = androidx.compose.foundation.FoundationModifiers.background(fillElement,
                     PaletteAccess.getBackground($composer), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = $composer.getCompoundKeyHash();
@@ -422,20 +420,20 @@ public abstract class TranscribeScreenKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O($composer, setMeasurePolicy, boxPolicy);
+            compose.Updater.set($composer, setMeasurePolicy, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O($composer, setLocals, boxLocals);
+            compose.Updater.set($composer, setLocals, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKey)) {
                 $composer.updateRememberedValue(boxKey); $composer.apply(boxKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O($composer, setModifier, boxModifier);
+            compose.Updater.set($composer, setModifier, boxModifier);
             Modifier scrolled = VoiceTypingUi.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(fillElement),
                     VoiceTypingUi.rememberScrollState($composer));
             float padding = 20;
-            Modifier padded = androidx.compose.foundation.layout.b_2.d(scrolled, padding, padding);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(14), Alignment.Companion.getStart(), $composer, 6);
+            Modifier padded = androidx.compose.foundation.layout.PaddingModifiers.padding(scrolled, padding, padding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(14), Alignment.Companion.getStart(), $composer, 6);
             int columnKey = $composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, padded);
@@ -445,13 +443,13 @@ public abstract class TranscribeScreenKt {
             } else {
                 $composer.useNode();
             }
-            I.d_2.O($composer, setMeasurePolicy, columnPolicy);
-            I.d_2.O($composer, setLocals, columnLocals);
+            compose.Updater.set($composer, setMeasurePolicy, columnPolicy);
+            compose.Updater.set($composer, setLocals, columnLocals);
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 $composer.updateRememberedValue(columnKey); $composer.apply(columnKey, setKeyHash);
             }
-            I.d_2.O($composer, setModifier, columnModifier);
-            V_2.b("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), a.a_2.A(26),
+            compose.Updater.set($composer, setModifier, columnModifier);
+            Material3.Text("Turn a recording into words", null, PaletteAccess.getTextPrimary($composer), compose.UiText.sp(26),
                     FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131026);
             // Exactly four state types are handled. Any other UiState subtype reaches the throw
             // below, so a new subtype needs its own branch here.
@@ -549,7 +547,7 @@ public abstract class TranscribeScreenKt {
                 ErrorContent(failedState, onRetry, $composer, 0);
                 $composer.endReplaceGroup();
             }
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6));
+            compose.Layout.Spacer($composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 6));
             // onDismiss's bits shifted left by 9 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Back", false, null, onDismiss, $composer, $dirty << 9 & 0x1c00 | 6, 6);
             $composer.endNode();
@@ -585,7 +583,7 @@ public abstract class TranscribeScreenKt {
             $composer.skipToGroupEnd();
         } else {
             String shownName = currentState.fileName;
-            V_2.b(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
+            Material3.Text(StringsKt.isBlank(shownName) ? "Your recording" : shownName, null, PaletteAccess.getTextPrimary($composer),
                     TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // partsDone is zero-based. Index 0 of 3 parts reads "Part 1 of 3". A partsTotal of 0 or
             // 1 shows the plain message without part numbers.
@@ -596,7 +594,7 @@ public abstract class TranscribeScreenKt {
             Message(message, $composer, 0);
             long progressColor = PaletteAccess.getAccent($composer);
             long progressTrack = PaletteAccess.getTrack($composer);
-            Modifier barModifier = androidx.compose.foundation.layout.c_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
+            Modifier barModifier = androidx.compose.foundation.layout.SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
             $composer.startReplaceGroup(228825143);
             boolean stateChanged = ($dirty & 0xe) == 4;
             Object fractionSlot = $composer.rememberedValue();
@@ -606,9 +604,9 @@ public abstract class TranscribeScreenKt {
             }
             Function0 fraction = (Function0) fractionSlot;
             $composer.endReplaceGroup();
-            E_2.a(fraction, barModifier, progressColor, progressTrack, 0, 0.0F, null, $composer, 48);
+            Material3.LinearProgressIndicator(fraction, barModifier, progressColor, progressTrack, 0, 0.0F, null, $composer, 48);
             Message("You can leave this screen. It will carry on in the background.", $composer, 6);
-            s.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 4));
+            compose.Layout.Spacer($composer, androidx.compose.foundation.layout.SizeModifiers.height(Modifier.Companion, 4));
             // onStop's bits (32/16) shifted left by 6 become 2048/1024 inside 0x1c00.
             VoiceTypingUi.ChoiceButton("Stop", false, null, onStop, $composer, 6 | $dirty << 6 & 0x1c00, 6);
         }
@@ -620,8 +618,8 @@ public abstract class TranscribeScreenKt {
 
     // Falls back to the last path segment when it looks like a file name.
     public static final String getDisplayName(Context context, Uri uri) {
-        a2.i_2.e(context, "context");
-        a2.i_2.e(uri, "uri");
+        stdlib.Intrinsics.checkNotNullParameter(context, "context");
+        stdlib.Intrinsics.checkNotNullParameter(uri, "uri");
         // Only the display-name column is asked for, so it is always column 0 below.
         String[] projection = {"_display_name"};
         try {
@@ -633,7 +631,7 @@ public abstract class TranscribeScreenKt {
                     // is used.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         name = cursor.getString(0);
-                        a2.i_2.d(name, "getString(...)");
+                        stdlib.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     }
                 } catch (Throwable failure) {
                     // The cursor is closed on the throwing path too before the throwable is
@@ -649,7 +647,7 @@ public abstract class TranscribeScreenKt {
         } catch (Throwable failure) {
             // Any throw from querying or reading is caught here, and the name falls back to the
             // path segment.
-            c2.a_2.s(failure);
+            kotlin.ResultKt.createFailure(failure);
         }
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment == null || !StringsKt.contains((CharSequence) lastPathSegment, '.', false)) {
@@ -682,9 +680,9 @@ public abstract class TranscribeScreenKt {
                     .put("segments", array);
             File file = new File(context.getFilesDir(), "last-transcript.json");
             String json = object.toString();
-            a2.i_2.d(json, "toString(...)");
+            stdlib.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             Charset charset = Charsets.UTF_8;
-            a2.i_2.e(charset, "charset");
+            stdlib.Intrinsics.checkNotNullParameter(charset, "charset");
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 stream.write(json.getBytes(charset));
@@ -697,7 +695,7 @@ public abstract class TranscribeScreenKt {
             stream.close();
             result = Unit.INSTANCE;
         } catch (Throwable failure) {
-            result = c2.a_2.s(failure);
+            result = kotlin.ResultKt.createFailure(failure);
         }
         Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Only a failure is logged. The caller is never told whether the save worked.
@@ -711,8 +709,8 @@ public abstract class TranscribeScreenKt {
      * both as intent data and as the "uri" extra, with the display name in "name".
      */
     public static void startTranscription(Context context, Uri uri, String displayName) {
-        a2.i_2.e(context, "context");
-        a2.i_2.e(uri, "uri");
+        stdlib.Intrinsics.checkNotNullParameter(context, "context");
+        stdlib.Intrinsics.checkNotNullParameter(uri, "uri");
         // Importance 2 is NotificationManager.IMPORTANCE_LOW. The channel is created before the
         // service starts so it already exists when the service needs it.
         NotificationChannel channel = new NotificationChannel("transcribe", "Transcribing files", NotificationManager.IMPORTANCE_LOW);
@@ -723,12 +721,12 @@ public abstract class TranscribeScreenKt {
             // allows.
             context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (Throwable th) {
-            c2.a_2.s(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // addFlags(1) passes read access for the data URI on to the service.
         Intent serviceIntent = new Intent(context, TranscribeService.class).setAction("com.jallavia.app.TRANSCRIBE")
                 .setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("uri", uri.toString()).putExtra("name", displayName);
-        a2.i_2.d(serviceIntent, "putExtra(...)");
+        stdlib.Intrinsics.checkNotNullExpressionValue(serviceIntent, "putExtra(...)");
         // A service started this way must go to the foreground shortly after starting, or the
         // platform stops the app.
         context.startForegroundService(serviceIntent);

@@ -73,7 +73,7 @@ public final class TranscriptSaver implements Function1 {
                 if (doneResult != null && uri != null) {
                     OutputFormat outputFormat = (OutputFormat) this.formatRef.getValue();
                     List segments = doneResult.segments;
-                    a2.i_2.e(outputFormat, "format");
+                    stdlib.Intrinsics.checkNotNullParameter(outputFormat, "format");
                     int ordinal = outputFormat.ordinal();
                     String text;
                     // Ordinal 0 gives plain text, 1 numbered SRT cues, 2 WebVTT; any other ordinal
@@ -110,7 +110,7 @@ public final class TranscriptSaver implements Function1 {
                                 sb.append("\n\n");
                             }
                             String string = sb.toString();
-                            a2.i_2.d(string, "toString(...)");
+                            stdlib.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             text = string;
                         } else {
                             StringBuilder sb = new StringBuilder();
@@ -141,7 +141,7 @@ public final class TranscriptSaver implements Function1 {
                                 i = next;
                             }
                             String string = sb.toString();
-                            a2.i_2.d(string, "toString(...)");
+                            stdlib.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             text = string;
                         }
                     } else {
@@ -157,7 +157,7 @@ public final class TranscriptSaver implements Function1 {
                         } else {
                             try {
                                 byte[] bytes = text.getBytes(Charsets.UTF_8);
-                                a2.i_2.d(bytes, "getBytes(...)");
+                                stdlib.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 stream.write(bytes);
                             } catch (Throwable error) {
                                 // On a write failure the stream and error go to kotlin.io.closeFinally, then the
@@ -171,7 +171,7 @@ public final class TranscriptSaver implements Function1 {
                     } catch (Throwable failure) {
                         // Any failure, including opening the stream, ends in the retry message
                         // instead of propagating.
-                        c2.a_2.s(failure);
+                        kotlin.ResultKt.createFailure(failure);
                         saved = false;
                     }
                     ((MutableState) this.target).setValue(saved ? "Saved." : "That file could not be saved. Try somewhere else on your phone.");
@@ -180,7 +180,7 @@ public final class TranscriptSaver implements Function1 {
             }
             default: {
                 OutputFormat chosen = (OutputFormat) p;
-                a2.i_2.e(chosen, "format");
+                stdlib.Intrinsics.checkNotNullParameter(chosen, "format");
                 ((MutableState) this.valueRef).setValue(chosen);
                 // Clears the message left by any earlier save before a new one starts.
                 this.formatRef.setValue(null);
@@ -189,7 +189,7 @@ public final class TranscriptSaver implements Function1 {
                 int dot = baseName.lastIndexOf('.');
                 if (dot != -1) {
                     baseName = baseName.substring(0, dot);
-                    a2.i_2.d(baseName, "substring(...)");
+                    stdlib.Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
                 }
                 // A name such as ".m4a" leaves nothing after the cut and falls back to
                 // "transcript".

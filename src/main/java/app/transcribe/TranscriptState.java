@@ -21,7 +21,7 @@ public abstract class TranscriptState {
 
     // Returns to the initial state and deletes the saved transcript, unless a transcription is running.
     public static void deleteLastTranscript(Context context) {
-        a2.i_2.e(context, "context");
+        stdlib.Intrinsics.checkNotNullParameter(context, "context");
         MutableStateFlow flow = stateFlow;
         Object uiState = flow.getValue();
         // A running transcription is never interrupted: the state stays as it is and the saved
@@ -35,7 +35,7 @@ public abstract class TranscriptState {
         try {
             new File(context.getFilesDir(), "last-transcript.json").delete();
         } catch (Throwable e) {
-            c2.a_2.s(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

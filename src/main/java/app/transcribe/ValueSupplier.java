@@ -15,8 +15,7 @@ import tts.Progress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
-import I.W_2;
-
+import compose.Runtime;
 /**
  * Each kind casts source to a different type; passing the wrong one throws ClassCastException.
  */
@@ -36,7 +35,7 @@ public final class ValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 // Clamped to 0..1 so out-of-range progress never reaches the caller.
-                return c2.a_2.m(((WorkingResult) source).fraction, 0.0f, 1.0f);
+                return RangesKt.coerceIn(((WorkingResult) source).fraction, 0.0f, 1.0f);
             case 1:
                 ((KeyboardView) source).onBackspace.invoke();
                 return Unit.INSTANCE;
@@ -57,7 +56,7 @@ public final class ValueSupplier implements Function0 {
                 return fraction;
             case 5:
                 // True while the setup cannot transcribe yet.
-                return I.d_2.H(!((SetupState) source).canTranscribe(), W_2.i);
+                return compose.Runtime.mutableStateOf(!((SetupState) source).canTranscribe(), Runtime.StructuralEqualityPolicy);
             default:
                 DownloadProgress downloadProgress = (DownloadProgress) source;
                 long totalBytes = downloadProgress.totalBytes;

@@ -31,7 +31,7 @@ public final class WorkingResult implements UiState {
         }
         WorkingResult workingResult = (WorkingResult) other;
         // Float.compare makes a NaN fraction equal to itself and keeps 0.0 and -0.0 apart.
-        return a2.i_2.a(this.fileName, workingResult.fileName) && this.phase == workingResult.phase && Float.compare(this.fraction, workingResult.fraction) == 0 && this.partsDone == workingResult.partsDone && this.partsTotal == workingResult.partsTotal;
+        return stdlib.Intrinsics.areEqual(this.fileName, workingResult.fileName) && this.phase == workingResult.phase && Float.compare(this.fraction, workingResult.fraction) == 0 && this.partsDone == workingResult.partsDone && this.partsTotal == workingResult.partsTotal;
     }
 
     @Override

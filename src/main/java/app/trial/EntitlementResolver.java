@@ -40,7 +40,7 @@ public final class EntitlementResolver extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c2.a_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable entryList = (List) this.entries;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entryList, 10));
         LinkedHashMap settings = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

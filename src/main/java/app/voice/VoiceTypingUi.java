@@ -62,11 +62,9 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.saveable.Saver;
-import F.V_2;
-import b0.K_2;
-import s.M_2;
-import b0.v_2;
-
+import compose.Material3;
+import compose.Graphics;
+import compose.Layout;
 /**
  * Static helpers for packed layout constraints, bounds checks, platform compatibility, text spans
  * and the setup screen's composables. Every member is static.
@@ -260,7 +258,7 @@ public abstract class VoiceTypingUi {
         // Collections.singletonList is fixed at one element, so add or remove on the result throws
         // UnsupportedOperationException.
         List singletonList = Collections.singletonList(value);
-        a2.i_2.d(singletonList, "singletonList(...)");
+        stdlib.Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
@@ -273,7 +271,7 @@ public abstract class VoiceTypingUi {
             initial = (Function0) () -> new ScrollState(0);
             composer.updateRememberedValue(initial);
         }
-        return (ScrollState) A2.l_2.H(inputs, saver, (Function0) initial, composer, 0, 4);
+        return (ScrollState) compose.Runtime.rememberSaveable(inputs, saver, (Function0) initial, composer, 0, 4);
     }
 
     /**
@@ -282,7 +280,7 @@ public abstract class VoiceTypingUi {
      * onToggle in 6, and they are compared on every call.
      */
     public static final void ModelOptionCard(String summary, ProgressState state, boolean expanded, Function0 onToggle, ComposableLambda content, Composer composer, int changed) {
-        a2.i_2.e(onToggle, "onToggle");
+        stdlib.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.startRestartGroup(-246081462);
         int dirty = changed | (composer.changed(summary) ? 2048 : 1024) | (composer.changed(state) ? 16384 : 8192) | (composer.changed(expanded) ? 131072 : 65536)
                 | (composer.changedInstance(onToggle) ? 1048576 : 524288);
@@ -292,10 +290,10 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float padding = 16;
-            Modifier cardModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth, y.e_2.a(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape());
-            Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(12);
+            Modifier cardModifier = androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(fillMaxWidth, compose.Foundation.RoundedCornerShape(padding)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape());
+            Arrangement.HorizontalOrVertical columnSpacing = compose.Layout.spacedBy(12);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -309,17 +307,17 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, columnPolicy);
+            compose.Updater.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
+            compose.Updater.set(composer, setModifier, materialized);
             Alignment.Vertical rowAlignment = expanded ? Alignment.Companion.getTop() : Alignment.Companion.getCenterVertically();
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.c(7, fillMaxWidth, onToggle, null, false), padding);
+            Modifier headerModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7, fillMaxWidth, onToggle, null, false), padding);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -330,19 +328,19 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, rowPolicy);
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setPolicy, rowPolicy);
+            compose.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, rowMaterialized);
+            compose.Updater.set(composer, setModifier, rowMaterialized);
             int shiftedDirty = dirty >> 9;
             // Shifting by 9 moves state's slot into StepIndicator's second slot. The 6 marks the
             // literal step number as static.
             StepIndicator(3, state, composer, 6 | shiftedDirty & 0x70);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            Modifier weightModifier = M_2.a();
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4), startAlignment, composer, 6);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(14));
+            Modifier weightModifier = Layout.weight();
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(4), startAlignment, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -352,37 +350,37 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, textPolicy);
-            I.d_2.O(composer, setLocals, textLocals);
+            compose.Updater.set(composer, setPolicy, textPolicy);
+            compose.Updater.set(composer, setLocals, textLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, textMaterialized);
-            F.V_2.b("Choose a speech model", null, PaletteAccess.getText(composer), TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            compose.Updater.set(composer, setModifier, textMaterialized);
+            compose.Material3.Text("Choose a speech model", null, PaletteAccess.getText(composer), TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             // The expanded card shows the fixed explanation. A collapsed card shows summary only
             // when it is non-null, and the empty group keeps the group structure the same across
             // branches.
             if (expanded) {
                 composer.startReplaceGroup(-368676474);
-                V_2.b("You have a choice: run the AI offline on your phone, or use the online AI version. Offline models download once over Wi-Fi.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+                Material3.Text("You have a choice: run the AI offline on your phone, or use the online AI version. Offline models download once over Wi-Fi.", null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(14), null, 0L, null, compose.UiText.sp(20), 0, false, 0, 0, null, composer, 3078, 6, 130034);
                 composer.endReplaceGroup();
             } else if (summary != null) {
                 composer.startReplaceGroup(-368407115);
-                V_2.b(summary, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 0, 131058);
+                Material3.Text(summary, null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-368305249);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8));
-            V_2.b(expanded ? "⌄" : "›", null, PaletteAccess.getMutedText(composer), a.a_2.A(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(8));
+            Material3.Text(expanded ? "⌄" : "›", null, PaletteAccess.getMutedText(composer), compose.UiText.sp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // Content is composed only while expanded, inside a group that is always opened and
             // closed so the groups stay balanced.
             composer.startReplaceGroup(1438907459);
             if (expanded) {
-                Modifier contentModifier = androidx.compose.foundation.layout.b_2.f(modifierCompanion, padding, 0.0f, padding, padding, 2);
+                Modifier contentModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
                 MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                 int contentKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -393,12 +391,12 @@ public abstract class VoiceTypingUi {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.O(composer, setPolicy, contentPolicy);
-                I.d_2.O(composer, setLocals, contentLocals);
+                compose.Updater.set(composer, setPolicy, contentPolicy);
+                compose.Updater.set(composer, setLocals, contentLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                     composer.updateRememberedValue(contentKeyHash); composer.apply(contentKeyHash, setKeyHash);
                 }
-                I.d_2.O(composer, setModifier, contentMaterialized);
+                compose.Updater.set(composer, setModifier, contentMaterialized);
                 content.invoke(composer, 6);
                 composer.endNode();
             }
@@ -452,7 +450,7 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ActionButton(String title, Function0 onClick, Composer composer, int changed) {
-        a2.i_2.e(onClick, "onClick");
+        stdlib.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-599031893);
         int dirty;
         if ((changed & 6) == 0) {
@@ -467,10 +465,10 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float padding = 16;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
-                    androidx.compose.foundation.a_2.b(a.a_2.q(fillMaxWidth, y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), onClick, null,
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
+                    androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(fillMaxWidth, compose.Foundation.RoundedCornerShape(padding)), PaletteAccess.getCard(composer), Graphics.RectangleShape), onClick, null,
                     false), padding, 18);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -483,21 +481,21 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The indicator always shows as complete. 54 marks both of its slots as static.
             StepIndicator(0, ProgressState.COMPLETE, composer, 54);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(14));
             long textColor = PaletteAccess.getText(composer);
-            long fontSize = a.a_2.A(17);
+            long fontSize = compose.UiText.sp(17);
             FontWeight weight = FontWeight.Companion.getMedium();
-            V_2.b(title, M_2.a(), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
-            V_2.b("›", null, PaletteAccess.getMutedText(composer), a.a_2.A(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            Material3.Text(title, Layout.weight(), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
+            Material3.Text("›", null, PaletteAccess.getMutedText(composer), compose.UiText.sp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -510,8 +508,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ClickableLabel(String text, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
-        a2.i_2.e(text, "text");
-        a2.i_2.e(onClick, "onClick");
+        stdlib.Intrinsics.checkNotNullParameter(text, "text");
+        stdlib.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-838096902);
         int dirty;
         if ((changed & 6) == 0) {
@@ -538,13 +536,13 @@ public abstract class VoiceTypingUi {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 58), y.e_2.a(16));
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 58), compose.Foundation.RoundedCornerShape(16));
             composer.startReplaceGroup(-818107800);
             // A disabled label uses the inactive color, does not react to clicks and draws its
             // text at 0.55 alpha.
-            Brush brush = enabled ? PeekoGradients.AccentGradient : b0.S_2.a(PaletteAccess.getInactive(composer));
+            Brush brush = enabled ? PeekoGradients.AccentGradient : compose.Graphics.SolidColor(PaletteAccess.getInactive(composer));
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.c(6, BackgroundKt.background(clipped, brush, RectangleShapeKt.getRectangleShape(), 1.0F), onClick, null, enabled);
+            Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(6, BackgroundKt.background(clipped, brush, RectangleShapeKt.getRectangleShape(), 1.0F), onClick, null, enabled);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -556,16 +554,16 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(1854197386);
             composer.endReplaceGroup();
-            F.V_2.b(text, null, enabled ? b0.v_2.c : b0.v_2.b(b0.v_2.c, 0.55f), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
+            compose.Material3.Text(text, null, enabled ? compose.Graphics.White : compose.Graphics.copy(compose.Graphics.White, 0.55f), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
             composer.endNode();
         }
         boolean enabledValue = enabled;
@@ -584,8 +582,8 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier chipModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
-                    androidx.compose.foundation.a_2.b(ClipKt.clip(Modifier.Companion, y.e_2.a(20)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape()), onClick, null,
+            Modifier chipModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
+                    androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(Modifier.Companion, compose.Foundation.RoundedCornerShape(20)), PaletteAccess.getCard(composer), RectangleShapeKt.getRectangleShape()), onClick, null,
                     false), 14, 9);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -598,16 +596,16 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            F.V_2.b("?", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(6));
-            V_2.b("Help", null, PaletteAccess.getText(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Material3.Text("?", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(6));
+            Material3.Text("Help", null, PaletteAccess.getText(composer), compose.UiText.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -632,8 +630,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void JallaViaNotice(Function0 onSwitch, Function0 onDismiss, Composer composer, int changed) {
-        a2.i_2.e(onSwitch, "onSwitch");
-        a2.i_2.e(onDismiss, "onDismiss");
+        stdlib.Intrinsics.checkNotNullParameter(onSwitch, "onSwitch");
+        stdlib.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1244093061);
         int dirty;
         if ((changed & 6) == 0) {
@@ -645,12 +643,12 @@ public abstract class VoiceTypingUi {
         if ((dirtyAll & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(10);
+            Arrangement.HorizontalOrVertical columnSpacing = compose.Layout.spacedBy(10);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float padding = 16;
-            Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(A2.l_2.l(androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth,
-                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), 1, PaletteAccess.DarkAccent, y.e_2.a(padding)), padding);
+            Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(compose.Foundation.border(androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(fillMaxWidth,
+                    compose.Foundation.RoundedCornerShape(padding)), PaletteAccess.getCard(composer), Graphics.RectangleShape), 1, PaletteAccess.DarkAccent, compose.Foundation.RoundedCornerShape(padding)), padding);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -664,18 +662,18 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, columnPolicy);
+            compose.Updater.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
-            F.V_2.b("JallaVia is not your keyboard at the moment", null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            V_2.b("Your phone goes back to its usual keyboard whenever JallaVia updates. Nothing is broken, and none of your settings are lost.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(15), null, 0L, null, a.a_2.A(22), 0, false, 0, 0, null, composer, 3078, 6, 130034);
-            MeasurePolicy buttonPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(8), startAlignment, composer, 6);
+            compose.Updater.set(composer, setModifier, materialized);
+            compose.Material3.Text("JallaVia is not your keyboard at the moment", null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            Material3.Text("Your phone goes back to its usual keyboard whenever JallaVia updates. Nothing is broken, and none of your settings are lost.", null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(15), null, 0L, null, compose.UiText.sp(22), 0, false, 0, 0, null, composer, 3078, 6, 130034);
+            MeasurePolicy buttonPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(8), startAlignment, composer, 6);
             int buttonKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -685,12 +683,12 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, buttonPolicy);
-            I.d_2.O(composer, setLocals, buttonLocals);
+            compose.Updater.set(composer, setPolicy, buttonPolicy);
+            compose.Updater.set(composer, setLocals, buttonLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                 composer.updateRememberedValue(buttonKeyHash); composer.apply(buttonKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, buttonMaterialized);
+            compose.Updater.set(composer, setModifier, buttonMaterialized);
             // dirtyAll << 9 moves onSwitch's slot into ChoiceButton's onClick slot (7168).
             // Defaults 4 takes the default modifier.
             ChoiceButton("Switch back to JallaVia", true, null, onSwitch, composer, ((dirtyAll << 9) & 7168) | 54, 4);
@@ -714,9 +712,9 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void SettingsRow(String name, String detail, boolean selected, boolean downloaded, Function0 onClick, boolean loading, Composer composer, int changed) {
-        a2.i_2.e(name, "name");
-        a2.i_2.e(detail, "detail");
-        a2.i_2.e(onClick, "onClick");
+        stdlib.Intrinsics.checkNotNullParameter(name, "name");
+        stdlib.Intrinsics.checkNotNullParameter(detail, "detail");
+        stdlib.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-446972059);
         // detail, selected, onClick and loading are compared on every call. Only name and
         // downloaded honor the caller's changed bits.
@@ -727,9 +725,9 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float padding = 14;
-            Modifier clipped = ClipKt.clip(fillMaxWidth, y.e_2.a(padding));
+            Modifier clipped = ClipKt.clip(fillMaxWidth, compose.Foundation.RoundedCornerShape(padding));
             long background;
             if (selected) {
                 composer.startReplaceGroup(1560112648);
@@ -739,15 +737,15 @@ public abstract class VoiceTypingUi {
                 background = PaletteAccess.getCard(composer);
             }
             composer.endReplaceGroup();
-            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape());
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, RectangleShapeKt.getRectangleShape());
             // The selected state gets a 1.5 border in the default palette color, and other states
             // get a 1 border.
             float borderWidth = selected ? (float) 1.5 : 1;
             composer.startReplaceGroup(1560117082);
             long borderColor = selected ? PaletteAccess.DarkAccent : PaletteAccess.getBorder(composer);
             composer.endReplaceGroup();
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7,
-                    A2.l_2.l(withBackground, borderWidth, borderColor, y.e_2.a(padding)), onClick, null, false), padding, padding);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7,
+                    compose.Foundation.border(withBackground, borderWidth, borderColor, compose.Foundation.RoundedCornerShape(padding)), onClick, null, false), padding, padding);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -760,20 +758,20 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, rowPolicy);
+            compose.Updater.set(composer, setPolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
+            compose.Updater.set(composer, setModifier, materialized);
             // Shifting by 6 moves selected's slot into SwitchIndicator's only slot.
             SwitchIndicator(selected, composer, (dirtyAll >> 6) & 14);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(padding));
-            Modifier weightModifier = M_2.a();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(2), Alignment.Companion.getStart(), composer, 6);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(padding));
+            Modifier weightModifier = Layout.weight();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(2), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -783,14 +781,14 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, columnPolicy);
-            I.d_2.O(composer, setLocals, columnLocals);
+            compose.Updater.set(composer, setPolicy, columnPolicy);
+            compose.Updater.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, columnMaterialized);
-            F.V_2.b(name, null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
-            V_2.b(detail, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
+            compose.Updater.set(composer, setModifier, columnMaterialized);
+            compose.Material3.Text(name, null, PaletteAccess.getText(composer), TextUnitKt.getSp(17), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
+            Material3.Text(detail, null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
             // The trailing item goes in priority order. Loading wins, then the badge for a
             // selected and downloaded row, then "Download" for a row that is not downloaded. A row
@@ -805,7 +803,7 @@ public abstract class VoiceTypingUi {
                 composer.endReplaceGroup();
             } else if (!downloaded) {
                 composer.startReplaceGroup(-530226328);
-                F.V_2.b("Download", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                compose.Material3.Text("Download", null, PaletteAccess.getPrimary(composer), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743029191);
@@ -832,11 +830,11 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             long textColor = PaletteAccess.getText(composer);
-            long fontSize = a.a_2.A(13);
+            long fontSize = compose.UiText.sp(13);
             FontWeight weight = FontWeight.Companion.getMedium();
-            V_2.b("In use",
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(ClipKt.clip(Modifier.Companion,
-                    y.e_2.a(20)), v_2.b(PaletteAccess.getPrimary(composer), 0.28f), K_2.a), 14, 7), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
+            Material3.Text("In use",
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(Modifier.Companion,
+                    compose.Foundation.RoundedCornerShape(20)), Graphics.copy(PaletteAccess.getPrimary(composer), 0.28f), Graphics.RectangleShape), 14, 7), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131024);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -855,9 +853,9 @@ public abstract class VoiceTypingUi {
         } else {
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 22);
+            Modifier sized = androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 22);
             Shape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier clipped = a.a_2.q(sized, circle);
+            Modifier clipped = ClipKt.clip(sized, circle);
             float borderWidth = 2;
             long borderColor;
             if (selected) {
@@ -868,7 +866,7 @@ public abstract class VoiceTypingUi {
                 borderColor = PaletteAccess.getBorder(composer);
             }
             composer.endReplaceGroup();
-            Modifier bordered = A2.l_2.l(clipped, borderWidth, borderColor, circle);
+            Modifier bordered = compose.Foundation.border(clipped, borderWidth, borderColor, circle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -880,18 +878,18 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1720042342);
             if (selected) {
                 // The inner 10-wide dot is drawn only when selected, inside the 22-wide ring.
-                BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10), circle),
-                        PaletteAccess.getPrimary(composer), K_2.a), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 10), circle),
+                        PaletteAccess.getPrimary(composer), Graphics.RectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -910,8 +908,8 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void ChoiceButton(String text, boolean primary, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
-        a2.i_2.e(text, "text");
-        a2.i_2.e(onClick, "onClick");
+        stdlib.Intrinsics.checkNotNullParameter(text, "text");
+        stdlib.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1614369751);
         int dirty;
         if ((changed & 6) == 0) {
@@ -952,27 +950,27 @@ public abstract class VoiceTypingUi {
                 modifierValue = modifierCompanion;
             }
             composer.startReplaceGroup(1508387477);
-            long textColor = primary ? v_2.c : PaletteAccess.getPrimary(composer);
+            long textColor = primary ? Graphics.White : PaletteAccess.getPrimary(composer);
             composer.endReplaceGroup();
-            long fontSize = a.a_2.A(15);
+            long fontSize = compose.UiText.sp(15);
             FontWeight weight = primary ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
             float cornerRadius = 12;
-            Modifier clipped = ClipKt.clip(modifierValue, y.e_2.a(cornerRadius));
+            Modifier clipped = ClipKt.clip(modifierValue, compose.Foundation.RoundedCornerShape(cornerRadius));
             Modifier decoration;
             // A primary button is filled with the primary color. Other buttons get a 1-wide border
             // in the border color.
             if (primary) {
                 composer.startReplaceGroup(1508396452);
-                decoration = androidx.compose.foundation.a_2.b(modifierCompanion, PaletteAccess.getPrimary(composer), K_2.a);
+                decoration = androidx.compose.foundation.FoundationModifiers.background(modifierCompanion, PaletteAccess.getPrimary(composer), Graphics.RectangleShape);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1508398433);
-                decoration = A2.l_2.l(modifierCompanion, 1, PaletteAccess.getBorder(composer), y.e_2.a(cornerRadius));
+                decoration = compose.Foundation.border(modifierCompanion, 1, PaletteAccess.getBorder(composer), compose.Foundation.RoundedCornerShape(cornerRadius));
                 composer.endReplaceGroup();
             }
-            F.V_2.b(text,
-                    androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(7, clipped.then(decoration), onClick, null,
-                    false), 18, cornerRadius), textColor, fontSize, weight, 0L, new N0.g_2(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00, 0,
+            compose.Material3.Text(text,
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.clickable(7, clipped.then(decoration), onClick, null,
+                    false), 18, cornerRadius), textColor, fontSize, weight, 0L, new compose.TextAlign(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00, 0,
                     130512);
         }
         boolean primaryValue = primary;
@@ -987,7 +985,7 @@ public abstract class VoiceTypingUi {
     }
 
     public static final void VoiceTypingSetup(Function0 onHelp, Composer composer, int changed) {
-        a2.i_2.e(onHelp, "onHelp");
+        stdlib.Intrinsics.checkNotNullParameter(onHelp, "onHelp");
         composer.startRestartGroup(434208163);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1004,7 +1002,7 @@ public abstract class VoiceTypingUi {
         if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(6);
+            Arrangement.HorizontalOrVertical columnSpacing = compose.Layout.spacedBy(6);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -1018,17 +1016,17 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, columnPolicy);
+            compose.Updater.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
+            compose.Updater.set(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1039,25 +1037,25 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, rowPolicy);
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setPolicy, rowPolicy);
+            compose.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, rowMaterialized);
+            compose.Updater.set(composer, setModifier, rowMaterialized);
             Painter logo = PainterResources_androidKt.painterResource(2130968590, composer, 0);
-            Modifier logoSize = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 44);
+            Modifier logoSize = androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 44);
             float cornerRadius = 12;
-            ImageKt.Image(logo, null, ClipKt.clip(logoSize, y.e_2.a(cornerRadius)), null, null, 0.0f, null, composer, 48, 120);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(cornerRadius));
-            F.V_2.b("JallaVia", null, PaletteAccess.getText(composer), TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            s.c_2.a(composer, M_2.a());
+            ImageKt.Image(logo, null, ClipKt.clip(logoSize, compose.Foundation.RoundedCornerShape(cornerRadius)), null, null, 0.0f, null, composer, 48, 120);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(cornerRadius));
+            compose.Material3.Text("JallaVia", null, PaletteAccess.getText(composer), TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            compose.Layout.Spacer(composer, Layout.weight());
             // Shifting by 6 moves onHelp's slot into HelpSection's only slot.
             HelpSection(onHelp, composer, (dirtyAll >> 6) & 14);
             composer.endNode();
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
-            F.V_2.b("Set up voice typing", null, PaletteAccess.getText(composer), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
-            V_2.b("Complete these steps to start dictating.", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 10));
+            compose.Material3.Text("Set up voice typing", null, PaletteAccess.getText(composer), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
+            Material3.Text("Complete these steps to start dictating.", null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1078,11 +1076,11 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             float padding = 16;
-            Modifier cardModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth,
-                    y.e_2.a(padding)), PaletteAccess.getCard(composer), K_2.a), padding);
-            Arrangement.HorizontalOrVertical columnSpacing = s.j_2.g(12);
+            Modifier cardModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(ClipKt.clip(fillMaxWidth,
+                    compose.Foundation.RoundedCornerShape(padding)), PaletteAccess.getCard(composer), Graphics.RectangleShape), padding);
+            Arrangement.HorizontalOrVertical columnSpacing = compose.Layout.spacedBy(12);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -1096,15 +1094,15 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, columnPolicy);
+            compose.Updater.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
+            compose.Updater.set(composer, setModifier, materialized);
             Alignment.Vertical topAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -1116,17 +1114,17 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, rowPolicy);
-            I.d_2.O(composer, setLocals, rowLocals);
+            compose.Updater.set(composer, setPolicy, rowPolicy);
+            compose.Updater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, rowMaterialized);
+            compose.Updater.set(composer, setModifier, rowMaterialized);
             int shiftedDirty = dirty >> 6;
             // Shifting by 6 moves state's slot into StepIndicator's second slot.
             StepIndicator(number, state, composer, 6 | shiftedDirty & 0x70);
-            s.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(14));
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(s.j_2.g(4), startAlignment, composer, 6);
+            compose.Layout.Spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(14));
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(compose.Layout.spacedBy(4), startAlignment, composer, 6);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1136,15 +1134,15 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, textPolicy);
-            I.d_2.O(composer, setLocals, textLocals);
+            compose.Updater.set(composer, setPolicy, textPolicy);
+            compose.Updater.set(composer, setLocals, textLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, textMaterialized);
-            F.V_2.b(title, null, PaletteAccess.getText(composer), TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            compose.Updater.set(composer, setModifier, textMaterialized);
+            compose.Material3.Text(title, null, PaletteAccess.getText(composer), TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(-406278133);
-            V_2.b(description, null, PaletteAccess.getSecondaryText(composer), a.a_2.A(14), null, 0L, null, a.a_2.A(20), 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 6, 130034);
+            Material3.Text(description, null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(14), null, 0L, null, compose.UiText.sp(20), 0, false, 0, 0, null, composer, shiftedDirty & 0xe | 0xc00, 6, 130034);
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
@@ -1166,7 +1164,7 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier circleModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 34), RoundedCornerShapeKt.getCircleShape());
+            Modifier circleModifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.size(Modifier.Companion, 34), RoundedCornerShapeKt.getCircleShape());
             // The colors depend on declaration order: ordinal 0 gets the primary color, 1 the fill
             // gradient and 2 the inactive color. Any other ordinal throws, so reordering or adding
             // ProgressState constants changes this mapping.
@@ -1180,7 +1178,7 @@ public abstract class VoiceTypingUi {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-751733117);
-                    brush = b0.S_2.a(PaletteAccess.getInactive(composer));
+                    brush = compose.Graphics.SolidColor(PaletteAccess.getInactive(composer));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-751734708);
@@ -1189,7 +1187,7 @@ public abstract class VoiceTypingUi {
                 }
             } else {
                 composer.startReplaceGroup(-751737500);
-                brush = b0.S_2.a(PaletteAccess.getPrimary(composer));
+                brush = compose.Graphics.SolidColor(PaletteAccess.getPrimary(composer));
                 composer.endReplaceGroup();
             }
             Modifier backgroundModifier = BackgroundKt.background(circleModifier, brush, RectangleShapeKt.getRectangleShape(), 1.0F);
@@ -1204,18 +1202,18 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            I.d_2.O(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            compose.Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // COMPLETE shows a check mark. CURRENT shows the number in the text color, and every
             // other state shows it muted.
             if (state == ProgressState.COMPLETE) {
                 composer.startReplaceGroup(1264255273);
-                V_2.b("✓", null, PaletteAccess.getText(composer), a.a_2.A(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                Material3.Text("✓", null, PaletteAccess.getText(composer), compose.UiText.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1264350691);
@@ -1230,7 +1228,7 @@ public abstract class VoiceTypingUi {
                     color = PaletteAccess.getMutedText(composer);
                     composer.endReplaceGroup();
                 }
-                F.V_2.b(label, null, color, TextUnitKt.getSp(15), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                compose.Material3.Text(label, null, color, TextUnitKt.getSp(15), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1251,8 +1249,8 @@ public abstract class VoiceTypingUi {
             composer.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical rowSpacing = s.j_2.g(12);
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Arrangement.HorizontalOrVertical rowSpacing = compose.Layout.spacedBy(12);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.FillWholeMaxWidth;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1265,17 +1263,17 @@ public abstract class VoiceTypingUi {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            I.d_2.O(composer, setPolicy, rowPolicy);
+            compose.Updater.set(composer, setPolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            I.d_2.O(composer, setLocals, localMap);
+            compose.Updater.set(composer, setLocals, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            I.d_2.O(composer, setModifier, materialized);
-            Arrangement.HorizontalOrVertical dotSpacing = s.j_2.g(8);
-            Modifier weightModifier = M_2.a();
+            compose.Updater.set(composer, setModifier, materialized);
+            Arrangement.HorizontalOrVertical dotSpacing = compose.Layout.spacedBy(8);
+            Modifier weightModifier = Layout.weight();
             MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(dotSpacing, Alignment.Companion.getTop(), composer, 6);
             int dotsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
@@ -1286,18 +1284,18 @@ public abstract class VoiceTypingUi {
             } else {
                 composer.useNode();
             }
-            I.d_2.O(composer, setPolicy, dotsPolicy);
-            I.d_2.O(composer, setLocals, dotsLocals);
+            compose.Updater.set(composer, setPolicy, dotsPolicy);
+            compose.Updater.set(composer, setLocals, dotsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dotsKeyHash)) {
                 composer.updateRememberedValue(dotsKeyHash); composer.apply(dotsKeyHash, setKeyHash);
             }
-            I.d_2.O(composer, setModifier, dotsMaterialized);
+            compose.Updater.set(composer, setModifier, dotsMaterialized);
             composer.startReplaceGroup(-1273374352);
             // Exactly 4 dots are drawn, matching the "of 4" label. A completed count above 4 still
             // fills only 4 dots while the label shows the raw number, and a negative count fills
             // none.
             for (int index = 0; index < 4; index++) {
-                Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 6), RoundedCornerShapeKt.getCircleShape());
+                Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 6), RoundedCornerShapeKt.getCircleShape());
                 composer.startReplaceGroup(-1273366102);
                 Brush brush;
                 if (index < completed) {
@@ -1306,14 +1304,14 @@ public abstract class VoiceTypingUi {
                     // or the modulo throws ArithmeticException.
                     brush = (Brush) gradients.get(index % gradients.size());
                 } else {
-                    brush = b0.S_2.a(PaletteAccess.getInactive(composer));
+                    brush = compose.Graphics.SolidColor(PaletteAccess.getInactive(composer));
                 }
                 composer.endReplaceGroup();
                 BoxKt.Box(BackgroundKt.background(dotModifier, brush, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            V_2.b(completed + " of 4 complete", null, PaletteAccess.getSecondaryText(composer), a.a_2.A(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            Material3.Text(completed + " of 4 complete", null, PaletteAccess.getSecondaryText(composer), compose.UiText.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

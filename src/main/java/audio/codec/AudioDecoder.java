@@ -61,7 +61,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(final Object resumeValue) {
         try {
-            c2.a_2.U(resumeValue);
+            kotlin.ResultKt.throwOnFailure(resumeValue);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MediaExtractor mediaExtractor = new MediaExtractor();
 
@@ -259,7 +259,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                         if (durationUs > 0L) {
                             // The fraction of the duration reached. For example, 5,000,000 µs of
                             // 20,000,000 µs gives 0.25.
-                            float fraction = c2.a_2.m((float) bufferInfo.presentationTimeUs / durationUs, 0.0F, 1.0F);
+                            float fraction = RangesKt.coerceIn((float) bufferInfo.presentationTimeUs / durationUs, 0.0F, 1.0F);
                             progress.invoke(fraction);
                         }
 

@@ -49,7 +49,7 @@ public final class Resampler {
             if (end <= start) {
                 // When upsampling, a span can be empty. The nearest buffered sample is then
                 // repeated, for example at ratio 0.5 for output 0.
-                writer.invoke(window[c2.a_2.n(start, 0, filled - 1)]);
+                writer.invoke(window[RangesKt.coerceIn(start, 0, filled - 1)]);
 
             } else {
                 float sum = 0.0F;

@@ -1,6 +1,6 @@
 package com.jallavia.app;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -119,10 +119,10 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         Uri uri = null;
-        // From API 33 the stream is read through IntentExtras.getStream. Below that, the untyped
+        // From API 33 the stream is read through IntentCompat.getParcelableExtra. Below that, the untyped
         // extra is read and anything that is not a Uri is dropped.
         if (Build.VERSION.SDK_INT >= 33) {
-            uri = (Uri) IntentExtras.getStream(intent);
+            uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             if (parcelableExtra instanceof Uri) {
