@@ -63,7 +63,7 @@ public abstract class GuideScreens {
             new GuidePage(
                     "Welcome",
                     "Talk instead of type",
-                    2130968578,
+                    R.drawable.guide_welcome,
                     CollectionsKt.listOf(new String[]{
                             "JallaVia writes down what you say.",
                             "There are four things to set up. It takes a few minutes, and you only do it once.",

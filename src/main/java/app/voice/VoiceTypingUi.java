@@ -1,5 +1,6 @@
 package app.voice;
 
+import com.jallavia.app.R;
 import app.paywall.ProgressState;
 import app.paywall.PaletteAccess;
 import app.paywall.PeekoGradients;
@@ -1043,7 +1044,7 @@ public abstract class VoiceTypingUi {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             compose.Updater.set(composer, setModifier, rowMaterialized);
-            Painter logo = PainterResources_androidKt.painterResource(2130968590, composer, 0);
+            Painter logo = PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0);
             Modifier logoSize = androidx.compose.foundation.layout.SizeModifiers.size(modifierCompanion, 44);
             float cornerRadius = 12;
             ImageKt.Image(logo, null, ClipKt.clip(logoSize, compose.Foundation.RoundedCornerShape(cornerRadius)), null, null, 0.0f, null, composer, 48, 120);

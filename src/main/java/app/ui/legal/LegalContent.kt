@@ -1,5 +1,6 @@
 package app.ui.legal
 
+import com.jallavia.app.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -269,7 +270,7 @@ abstract class LegalContent {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
-                    painter = painterResource(2130968605),
+                    painter = painterResource(R.drawable.get_started_banner),
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth,
