@@ -24,7 +24,7 @@ public final class FloatingMicView extends View {
     public LinearGradient gradient;
     public final Paint iconPaint;
     public final Paint ringPaint;
-    public final Paint fillPaint = new Paint(1);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float level;
     public float arcStart;
     public RecognizerMode mode = RecognizerMode.IDLE;
@@ -36,14 +36,14 @@ public final class FloatingMicView extends View {
 
     public FloatingMicView(JallaViaImeService ime) {
         super(ime);
-        Paint ring = new Paint(1);
+        Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
         ring.setStyle(Paint.Style.STROKE);
         ringPaint = ring;
-        Paint icon = new Paint(1);
-        icon.setColor(-1);
+        Paint icon = new Paint(Paint.ANTI_ALIAS_FLAG);
+        icon.setColor(Color.WHITE);
         iconPaint = icon;
-        Paint arc = new Paint(1);
-        arc.setColor(-1);
+        Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
+        arc.setColor(Color.WHITE);
         arc.setStyle(Paint.Style.STROKE);
         arc.setStrokeCap(Paint.Cap.ROUND);
         arcPaint = arc;

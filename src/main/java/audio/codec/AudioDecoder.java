@@ -1,5 +1,6 @@
 package audio.codec;
 
+import android.media.AudioFormat;
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
@@ -150,7 +151,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                 boolean sawOutputEOS = false;
 
                 // pcm encoding of the decoder output: 2 = 16-bit, 4 = float
-                int pcmEncoding = 2;
+                int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
                 while (!sawOutputEOS) {
                     JobKt.ensureActive(coroutineScope.getCoroutineContext());
                     if (!sawInputEOS) {
@@ -183,7 +184,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                             pcmEncoding = outputFormat.getInteger("pcm-encoding");
                         } catch (Throwable throwable) {
                             // A format without this key is taken as 16-bit.
-                            pcmEncoding = 2;
+                            pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
                         }
 
                         int sampleRate = outputFormat.getInteger("sample-rate");
@@ -212,7 +213,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
 
                             // mix down to mono, pushing whenever the buffer is full
                             int filled = 0;
-                            if (pcmEncoding == 4) {
+                            if (pcmEncoding == AudioFormat.ENCODING_PCM_FLOAT) {
                                 FloatBuffer floatBuffer = outputBuffer.asFloatBuffer();
                                 // Each frame of channelCount samples is averaged into one sample.
                                 // A trailing partial frame is dropped.
@@ -223,9 +224,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                                     }
                                     buffer[filled] = sample / (float) channelCount;
                                     filled = filled + 1;
-                                    // 8192 must equal bufferSize, or the buffer index runs past
-                                    // the end.
-                                    if (filled == 8192) {
+                                    if (filled == bufferSize) {
                                         resampler.push(buffer, filled, sampleWriter);
                                         filled = 0;
                                     }
@@ -241,7 +240,7 @@ public final class AudioDecoder extends SuspendLambda implements Function2<Objec
                                     }
                                     buffer[filled] = sample / (float) channelCount;
                                     filled = filled + 1;
-                                    if (filled == 8192) {
+                                    if (filled == bufferSize) {
                                         resampler.push(buffer, filled, sampleWriter);
                                         filled = 0;
                                     }

@@ -1,5 +1,6 @@
 package com.jallavia.app.transcribe;
 
+import android.content.pm.ServiceInfo;
 import app.transcribe.ServiceHelper;
 import transcribe.TranscribeCoroutine;
 import app.transcribe.TranscriptState;
@@ -141,13 +142,13 @@ public final class TranscribeService extends Service {
                         String name = nameExtra == null ? "" : nameExtra;
                         if (uri == null) {
                             stopSelf();
-                            return 2;
+                            return START_NOT_STICKY;
                         }
                         Job activeJob = this.transcribeJob;
                         // A second TRANSCRIBE while a job is active is ignored. The running job is
                         // neither replaced nor stopped.
                         if (activeJob != null && activeJob.isActive()) {
-                            return 2;
+                            return START_NOT_STICKY;
                         }
                         MutableStateFlow stateFlow = TranscriptState.stateFlow;
                         progressState = ProgressState.READING;
@@ -156,11 +157,11 @@ public final class TranscribeService extends Service {
                         TranscriptState.publish(new WorkingResult(name, progressState, 0.0f, 0, 0));
                         Notification notification = buildProgressNotification(name, progressState, 0, 0, 0);
                         try {
-                            // Foreground service type: 8192 (media processing) from API 35, 1 (data sync) before.
-                            int serviceType = 1;
+                            // Foreground service type: media processing from API 35, data sync before.
+                            int serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
                             int sdk = Build.VERSION.SDK_INT;
                             if (sdk >= 35) {
-                                serviceType = 8192;
+                                serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROCESSING;
                             } else if (sdk < 29) {
                                 // The typed startForeground call needs API 29. Below that, the
                                 // type is 0 and the two-argument form is used.
@@ -183,7 +184,7 @@ public final class TranscribeService extends Service {
                         }
                         AppContainer container = AppContainer.Companion.getInstance(this, ClientKind.APP);
                         this.transcribeJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscribeCoroutine(container, uri, name, this, null));
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case -1246899558:
@@ -194,12 +195,12 @@ public final class TranscribeService extends Service {
                             runningJob.cancel(null);
                         }
                         stopSelf();
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
             }
         }
         stopSelf();
-        return 2;
+        return START_NOT_STICKY;
     }
 }
