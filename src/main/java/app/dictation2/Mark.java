@@ -2,6 +2,7 @@ package app.dictation2;
 
 import java.util.List;
 import stdlib.Intrinsics;
+
 /**
  * One punctuation mark: the phrases that speak it, the text inserted, and how the surrounding
  * spaces are handled.

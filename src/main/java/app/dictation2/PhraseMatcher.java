@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Locale;
 import stdlib.Intrinsics;
+
 public abstract class PhraseMatcher {
     public static final Regex WORD_PATTERN = new Regex("[\\p{L}\\p{N}]+");
 

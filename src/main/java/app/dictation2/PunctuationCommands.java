@@ -19,6 +19,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 import stdlib.Intrinsics;
+
 public abstract class PunctuationCommands {
     public static final List marks;
     public static final Regex markSplitPattern;

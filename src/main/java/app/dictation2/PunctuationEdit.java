@@ -1,6 +1,7 @@
 package app.dictation2;
 
 import stdlib.Intrinsics;
+
 /**
  * Holds a count of characters and a non-null string. Note the constructor takes insert first, the
  * reverse of the field and toString order.

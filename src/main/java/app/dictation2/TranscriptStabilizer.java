@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import stdlib.Intrinsics;
+
 /**
  * Turns successive partial hypotheses into output whose word count never drops. It emits the words
  * agreed with the previous hypothesis, or all but the last two.

@@ -9,6 +9,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import stdlib.Intrinsics;
+
 public final class VocabularyCorrector {
     public static final VocabularyCorrector INSTANCE = new VocabularyCorrector();
     /**

@@ -1,6 +1,7 @@
 package app.dictation2;
 
 import stdlib.Intrinsics;
+
 /**
  * Pairs text with a delete flag. The constructor takes text first, and equality and hashing cover
  * both fields.

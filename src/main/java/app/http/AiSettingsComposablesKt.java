@@ -48,6 +48,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose.Runtime;
 import compose.Material3;
 import compose.Layout;
+
 public abstract class AiSettingsComposablesKt {
     public static final void showAiCleanupToggle(final boolean enabled,
                                                  final boolean hasApiKey,

@@ -50,6 +50,7 @@ import androidx.compose.ui.graphics.Brush;
 import compose.Runtime;
 import compose.Material3;
 import compose.Layout;
+
 public abstract class SetupInputs {
     /**
      * Composable wrapper that filters the language list against a remembered query. Each parameter

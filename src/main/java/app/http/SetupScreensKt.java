@@ -78,6 +78,7 @@ import tts.Progress;
 import compose.Material3;
 import compose.Layout;
 import compose.Runtime;
+
 public abstract class SetupScreensKt {
     public static final void paragraph(String text, Composer composer, int changed) {
         composer.startRestartGroup(-2146123232);

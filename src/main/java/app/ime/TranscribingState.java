@@ -2,6 +2,7 @@ package app.ime;
 
 import app.transcription.EngineKind;
 import stdlib.Intrinsics;
+
 /**
  * Equality and hash depend only on the engine, compared by reference. The engine is checked when
  * the state is built.

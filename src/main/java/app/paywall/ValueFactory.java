@@ -15,6 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import compose.Runtime;
+
 /**
  * kind picks which value a() builds; cases 2 to 5 build a new object on every call.
  */

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import stdlib.Intrinsics;
+
 /**
  * Composable body of the setup flow. Kind 0 picks the screen to show from the dialog flags and the
  * setup state; any other kind wraps a kind 0 instance in a full-size surface.

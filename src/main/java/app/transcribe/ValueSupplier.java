@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 import compose.Runtime;
+
 /**
  * Each kind casts source to a different type; passing the wrong one throws ClassCastException.
  */

@@ -66,6 +66,7 @@ import androidx.compose.runtime.saveable.Saver;
 import compose.Material3;
 import compose.Graphics;
 import compose.Layout;
+
 /**
  * Static helpers for packed layout constraints, bounds checks, platform compatibility, text spans
  * and the setup screen's composables. Every member is static.
