@@ -6,4 +6,4 @@ import app.voice.VoiceTypingUi
 
 /** The legal screens' full-width button: the setup guide's ClickableLabel, always enabled. */
 @Composable
-fun ButtonRow(text: String, skip: () -> Unit) = VoiceTypingUi.ClickableLabel(text, true, skip, currentComposer, 0, 0)
+fun ButtonRow(text: String, onClick: () -> Unit) = VoiceTypingUi.ClickableLabel(text, true, onClick, currentComposer, 0, 0)

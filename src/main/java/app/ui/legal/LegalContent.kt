@@ -130,7 +130,7 @@ abstract class LegalContent {
                 Spacer(Modifier.height(4.dp))
                 content()
                 Spacer(Modifier.height(20.dp))
-                ButtonRow("Close", skip = onDismiss)
+                ButtonRow("Close", onClick = onDismiss)
                 Spacer(Modifier.height(8.dp))
             }
         }
@@ -314,7 +314,7 @@ abstract class LegalContent {
                     Spacer(Modifier.height(2.dp))
                     // The same button either finishes the first run or closes the re-opened
                     // notice, and both call onContinue.
-                    ButtonRow(if (showIntro) "Get started" else "Close", skip = onContinue)
+                    ButtonRow(if (showIntro) "Get started" else "Close", onClick = onContinue)
                     if (showIntro) {
                         Text(
                             "You can read all of this again at any time from Help.",
