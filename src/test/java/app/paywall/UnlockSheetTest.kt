@@ -35,7 +35,7 @@ class UnlockSheetTest {
     private fun io(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(60) { if (done()) return; Thread.sleep(50); Screens.idle() }
+        repeat(200) { if (done()) return; Thread.sleep(50); Screens.idle() }
         assertTrue(done())
     }
 

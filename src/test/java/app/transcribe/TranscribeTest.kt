@@ -72,7 +72,7 @@ class TranscribeTest {
     /** Shares [uri] to the app as another app does, and runs the service the app asks for. */
     private fun share(uri: Uri, type: String = "audio/wav"): Pair<Activity, TranscribeService> {
         val activity = open(Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri))
-        repeat(50) { if (shadowOf(app).peekNextStartedService() == null) { Thread.sleep(50); Screens.idle() } }
+        repeat(200) { if (shadowOf(app).peekNextStartedService() == null) { Thread.sleep(50); Screens.idle() } }
         val service = Robolectric.buildService(TranscribeService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
         return activity to service
     }

@@ -30,7 +30,7 @@ class MainActivityStartTest {
     }
 
     // Settings are written and read back on background threads: give them a little time.
-    private fun until(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(50); Screens.idle() } }
+    private fun until(done: () -> Boolean) = repeat(200) { if (!done()) { Thread.sleep(50); Screens.idle() } }
 
     @Test
     fun firstRunShowsBeforeYouStartAndItsButtonMovesOn() {

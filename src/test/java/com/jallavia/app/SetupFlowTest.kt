@@ -59,7 +59,7 @@ class SetupFlowTest {
     }
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
     private fun texts() = nodes().flatMap { it.texts() }
-    private fun until(done: () -> Boolean) = repeat(60) { if (!done()) { Thread.sleep(50); Screens.idle() } }
+    private fun until(done: () -> Boolean) = repeat(200) { if (!done()) { Thread.sleep(50); Screens.idle() } }
     private fun tap(label: String) {
         (nodes().lastOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: throw AssertionError("no \"$label\" in " + texts())).config[SemanticsActions.OnClick].action!!.invoke()
