@@ -9,7 +9,6 @@ import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
@@ -44,8 +43,8 @@ object Material3 {
     // 14 minLines, 16 style).
     @JvmStatic
     fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-          textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-          style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
+             textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
         val d = { i: Int -> defaults and (1 shl i) != 0 }
         val content: @Composable () -> Unit = {
             Text(text, if (d(1) || modifier == null) Modifier else modifier,
@@ -67,8 +66,8 @@ object Material3 {
      */
     @JvmStatic
     fun Text(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
-          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
-          style: TextStyle?, composer: Composer, changed: Int, defaults: Int) {
+             overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+             style: TextStyle?, composer: Composer, changed: Int, defaults: Int) {
         val content: @Composable () -> Unit = {
             Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), UiText.textUnit(fontSize),
                 letterSpacing = UiText.textUnit(letterSpacing), lineHeight = UiText.textUnit(lineHeight), overflow = overflow(overflow),
@@ -81,7 +80,7 @@ object Material3 {
     /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); 0 and null mean the default. */
     @JvmStatic @JvmName("LinearProgressIndicator")
     fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier?, color: Color, trackColor: Color, strokeCap: Int, gapSize: Float,
-          drawStopIndicator: Any?, composer: Composer, changed: Int) {
+                                drawStopIndicator: Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             LinearProgressIndicator(progress, modifier ?: Modifier, color, trackColor)
         }
@@ -91,7 +90,7 @@ object Material3 {
 
     @JvmStatic
     fun Surface(modifier: Modifier?, shape: Shape?, color: Long, tonalElevation: Float, content: Function2<Composer, Int, Unit>,
-          composer: Composer, changed: Int) {
+                composer: Composer, changed: Int) {
         val surface: @Composable () -> Unit = {
             Surface(modifier ?: Modifier, shape ?: RectangleShape, Color(color.toULong()), tonalElevation = tonalElevation.dp) {
                 content(currentComposer, 0)
@@ -105,7 +104,7 @@ object Material3 {
     // eight).
     @JvmStatic
     fun lightColorScheme(primary: Long, onPrimary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
-          onSurfaceVariant: Long, error: Long, mask: Int): ColorScheme = lightColorScheme(
+                         onSurfaceVariant: Long, error: Long, mask: Int): ColorScheme = lightColorScheme(
         primary = Color(primary.toULong()), onPrimary = Color(onPrimary.toULong()),
         background = Color(background.toULong()), onBackground = Color(onBackground.toULong()),
         surface = Color(surface.toULong()), onSurface = Color(onSurface.toULong()),
@@ -113,7 +112,7 @@ object Material3 {
 
     @JvmStatic
     fun darkColorScheme(primary: Long, onPrimary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
-          onSurfaceVariant: Long, error: Long): ColorScheme = darkColorScheme(
+                        onSurfaceVariant: Long, error: Long): ColorScheme = darkColorScheme(
         primary = Color(primary.toULong()), onPrimary = Color(onPrimary.toULong()),
         background = Color(background.toULong()), onBackground = Color(onBackground.toULong()),
         surface = Color(surface.toULong()), onSurface = Color(onSurface.toULong()),
